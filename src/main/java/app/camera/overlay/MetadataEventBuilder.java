@@ -1,0 +1,154 @@
+package app.camera.overlay;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.Unit;
+
+import nl.galtatia.analytics.AnalyticsManager;
+import nl.galtatia.analytics.models.DocumentMetadataQuery;
+import nl.galtatia.analytics.models.MetadataRetrievedData;
+import nl.galtatia.analytics.models.MetadataRetrievedEvent;
+import nl.galtatia.mrtd.model.DocumentMetadata;
+
+/**
+ * Mode 0 draws a bitmap shifted by colorState's offset. Any other mode builds a metadata-retrieved
+ * analytics event.
+ */
+public final class MetadataEventBuilder implements W9.c_2 {
+    public final int mode;
+    public final Object source;
+    public final long timestamp;
+    public final Object details;
+    public final Object parser;
+
+    public MetadataEventBuilder(q1.c_2 colorState, X9.t_2 painterHolder,
+                               long timestamp, r1.k_2 parameters) {
+        mode = 0;
+        this.source = colorState;
+        this.details = painterHolder;
+        this.timestamp = timestamp;
+        this.parser = parameters;
+    }
+
+    public MetadataEventBuilder(DocumentMetadata.Source source, long timestamp, Va.a_2 details, ya.b_2 mrzDate) {
+        mode = 1;
+        this.source = source;
+        this.timestamp = timestamp;
+        this.details = details;
+        this.parser = mrzDate;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (mode) {
+            case 0 -> {
+                q1.c_2 colorState = (q1.c_2) this.source;
+                X9.t_2 painterHolder = (X9.t_2) this.details;
+                long j = timestamp;
+                r1.k_2 parameters = (r1.k_2) this.parser;
+                K1.H_2 drawModifier = (K1.H_2) obj;
+
+                drawModifier.b();
+                float offsetX = colorState.a;
+                float offsetY = colorState.b;
+                t1.b_2 drawScope = drawModifier.a;
+                ((k5.e_2) drawScope.b.b).J(offsetX, offsetY);
+                try {
+                    t1.d_2.h(drawModifier, (r1.e_2) painterHolder.a, j, 0L, 0.0f, parameters, 0, 890);
+                } finally {
+                    ((k5.e_2) drawScope.b.b).J(-offsetX, -offsetY);
+                }
+                return Unit.INSTANCE;
+            }
+            default -> {
+                DocumentMetadata.Source source = (DocumentMetadata.Source) this.source;
+                Va.a_2 details = (Va.a_2) this.details;
+                ya.b_2 mrzDate = (ya.b_2) this.parser;
+                AnalyticsManager.SessionEventData sessionEventData = (AnalyticsManager.SessionEventData) obj;
+
+                // Both calls throw NullPointerException if the event data or the source is null.
+                sessionEventData.getClass();
+                source.getClass();
+                String documentNumber = details.d;
+                String formattedDate;
+                // A date is only present when mrzDate exists and its a returns non-null. Null
+                // inputs are passed on as null.
+                if (mrzDate != null) {
+                    String rawValue = details.c;
+                    Date date = mrzDate.a(rawValue != null ? bb.f_2.a(0, rawValue) : null,
+                            documentNumber != null ? bb.f_2.a(70, documentNumber) : null);
+                    if (date != null) {
+                        // Eight digits, year first. Locale.ROOT keeps the digits independent of
+                        // the device locale.
+                        formattedDate = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(date);
+                    } else {
+                        formattedDate = null;
+                    }
+                } else {
+                    formattedDate = null;
+                }
+                DocumentMetadataQuery query = new DocumentMetadataQuery(documentNumber, details.e, details.a, details.b);
+                byte[] mrzBytes;
+                // Null whenever mrzDate or its m bytes are missing. The secondary value below
+                // follows the same rule with l and 7.
+                String primaryHex = mrzDate != null && (mrzBytes = mrzDate.m) != null
+                        ? O5.i3_2.a(I9.l_2.t(mrzBytes), (short) 6)
+                        : null;
+                Boolean flag = mrzDate != null ? mrzDate.f : null;
+                String description = mrzDate != null ? mrzDate.b : null;
+                // Maps the NFC support status to its analytics label.
+                String nfcSupport;
+                if (mrzDate != null) {
+                    int status = mrzDate.d;
+                    // Status 0 means no value and gives null. A nonzero status outside the four
+                    // mapped cases throws A5.b_2.
+                    if (status != 0) {
+                        switch (bb.a_2.a[K.w_2.c(status)]) {
+                            case 1:
+                                nfcSupport = "SUPPORTED";
+                                break;
+                            case 2:
+                                nfcSupport = "UNSUPPORTED";
+                                break;
+                            case 3:
+                                nfcSupport = "NO_NFC_CHIP";
+                                break;
+                            case 4:
+                                nfcSupport = "UNKNOWN";
+                                break;
+                            default:
+                                throw new A5.b_2();
+                        }
+                    } else {
+                        nfcSupport = null;
+                    }
+                } else {
+                    nfcSupport = null;
+                }
+                String secondaryHex = null;
+                if (mrzDate != null) {
+                    byte[] secondaryBytes = mrzDate.l;
+                    if (secondaryBytes != null) {
+                        secondaryHex = O5.i3_2.a(I9.l_2.t(secondaryBytes), (short) 7);
+                    }
+                }
+                // The enum constant's name is sent as is, so renaming a constant changes the
+                // reported value.
+                String sourceName = source.name();
+                nl.galtatia.analytics.models.DocumentMetadata metadata = new nl.galtatia.analytics.models.DocumentMetadata(
+                        primaryHex,
+                        timestamp,
+                        formattedDate,
+                        flag,
+                        description,
+                        nfcSupport,
+                        secondaryHex,
+                        query,
+                        sourceName);
+                return new MetadataRetrievedEvent(sessionEventData, new MetadataRetrievedData(metadata));
+            }
+        }
+    }
+}

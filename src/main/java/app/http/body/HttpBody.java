@@ -1,0 +1,14 @@
+package app.http.body;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Map;
+
+/**
+ * A request body whose headers describe the bytes that writeTo emits.
+ */
+public interface HttpBody {
+    Map headers();
+
+    void writeTo(OutputStream out) throws IOException;
+}

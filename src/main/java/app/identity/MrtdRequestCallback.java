@@ -1,0 +1,173 @@
+package app.identity;
+
+import android.util.Log;
+
+import com.pelmelin.core.results.DeviceNFCLocation;
+import com.pelmelin.core.results.NFCChipSupport;
+import com.pelmelin.interop.extensions.DeviceNFCLocationKt;
+import com.pelmelin.interop.extensions.ErrorResponseKt;
+import com.pelmelin.interop.extensions.NFCChipSupportKt;
+import com.pelmelin.interop.extensions.StateKt;
+import com.pelmelin.nfc.utils.NFCInfoProvider;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+import nl.galtatia.iddoc.connector.api.orchestration.RetrieveIProovVerifyTokenCallback;
+import nl.galtatia.iddoc.connector.api.orchestration.VerifyOnfidoCallback;
+import nl.galtatia.iddoc.connector.data.orchestration.ErrorResponse;
+import nl.galtatia.iddoc.connector.data.orchestration.ErrorResponseError;
+import nl.galtatia.iddoc.connector.data.orchestration.IProovResponse;
+import nl.galtatia.iddoc.connector.data.orchestration.IProovResult;
+import nl.galtatia.iddoc.connector.data.orchestration.OnfidoCheck;
+import nl.galtatia.iddoc.connector.data.orchestration.OnfidoReport;
+import nl.galtatia.iddoc.connector.data.orchestration.OnfidoResponse;
+import nl.galtatia.iddoc.connector.data.orchestration.OrchestrationResult;
+import nl.galtatia.iddoc.connector.data.orchestration.VerifyOnfidoResponse;
+import nl.galtatia.mrtd.util.ErrorHandler;
+import nl.galtatia.nfcjmrtd.MRTDReadRequest;
+import nl.galtatia.nfcjmrtd.MRTDReadRequestBuilder;
+
+/**
+ * Unified callback for MRTDReadRequest callbacks, DeviceNFCLocation callbacks,
+ * and IProov/Onfido verification callbacks.
+ */
+public final class MrtdRequestCallback implements
+        ErrorHandler, RetrieveIProovVerifyTokenCallback, VerifyOnfidoCallback,
+        NFCInfoProvider.DeviceNFCLocationResultCallback, NFCInfoProvider.ResultCallback,
+        MRTDReadRequestBuilder.ResultCallback {
+    public final L9.i mContinuation;
+    /**
+     * Only affects logging in onError: 0 logs a challenge request failure and 1 a config request
+     * failure. Every kind fails the continuation with the same throwable.
+     */
+    public final int errorKind;
+
+    public MrtdRequestCallback(L9.i continuation, int i) {
+        this.errorKind = i;
+        mContinuation = continuation;
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        switch (this.errorKind) {
+            case 0:
+                Log.e("MRTDSessionManager", "requestChallenge error: " + throwable.getMessage(), throwable);
+                this.mContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(throwable)));
+                return;
+            case 1:
+                Log.e("MRTDSessionManager", "requestConfig error: " + throwable.getMessage(), throwable);
+                this.mContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(throwable)));
+                return;
+            case 2:
+                this.mContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(throwable)));
+                return;
+            default:
+                this.mContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(throwable)));
+                return;
+        }
+    }
+
+    @Override
+    public final void onRetrieveIProovVerifyTokenError(Throwable throwable) {
+        this.mContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(throwable)));
+    }
+
+    /**
+     * Any orchestration error fails the request, even with a non-error state, using the first
+     * error's message or a fixed one when the list is empty. A state of ERROR without an error
+     * object also fails. Only the remaining cases build a map.
+     */
+    @Override
+    public final void onRetrieveIProovVerifyTokenResult(IProovResult iProovResult) {
+        Object responseMap;
+        if (iProovResult.getOrchestrationError() != null) {
+            Object firstOrNull = I9.n_2.A(iProovResult.getOrchestrationError().getErrors());
+            if (firstOrNull != null) {
+                this.mContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new IllegalStateException(((ErrorResponseError) firstOrNull).getMessage()))));
+                return;
+            }
+            this.mContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new IllegalStateException("Illegal response from iProov"))));
+            return;
+        }
+        if (iProovResult.getState() == OrchestrationResult.State.ERROR) {
+            this.mContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new IllegalStateException("Illegal response from iProov"))));
+            return;
+        }
+        OrchestrationResult.State state = iProovResult.getState();
+        String stateName = (String) StateKt.a.get(StateKt.b.indexOf(state));
+        H9.h_2 statePair = new H9.h_2("state", stateName);
+        ErrorResponse orchestrationError = iProovResult.getOrchestrationError();
+        H9.h_2 errorPair = new H9.h_2("error", orchestrationError != null ? ErrorResponseKt.a(orchestrationError) : null);
+        IProovResponse iproovResponse = iProovResult.getIproovResponse();
+        if (iproovResponse == null) {
+            responseMap = null;
+        } else {
+            // A missing iProov response yields "response" set to null, with the state still
+            // reported.
+            responseMap = I9.y_2.e(new H9.h_2("verifyToken", iproovResponse.getVerifyToken()), new H9.h_2("attemptsLeft", iproovResponse.getAttemptsLeft()));
+        }
+        Object result = I9.y_2.e(statePair, errorPair, new H9.h_2("response", responseMap));
+        this.mContinuation.resumeWith(Result.constructor_impl(result));
+    }
+
+    @Override
+    public final void onVerifyOnfidoError(Throwable throwable) {
+        this.mContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(throwable)));
+    }
+
+    /**
+     * Always resumes with a success map, even for an error state. The orchestration error goes
+     * under "errorResponse", not "error" as in the Veriff and iProov token maps, so readers must
+     * match these keys.
+     */
+    @Override
+    public final void onVerifyOnfidoResult(VerifyOnfidoResponse verifyOnfidoResponse) {
+        Object onfidoResponseMap;
+        Object checkMap;
+        OrchestrationResult.State state = verifyOnfidoResponse.getState();
+        String stateName = (String) StateKt.a.get(StateKt.b.indexOf(state));
+        H9.h_2 statePair = new H9.h_2("state", stateName);
+        OnfidoResponse onfidoResponse = verifyOnfidoResponse.getOnfidoResponse();
+        if (onfidoResponse == null) {
+            onfidoResponseMap = null;
+        } else {
+            OnfidoCheck check = onfidoResponse.getCheck();
+            if (check == null) {
+                checkMap = null;
+            } else {
+                checkMap = I9.y_2.e(new H9.h_2("status", check.getStatus()), new H9.h_2("result", check.getResult()));
+            }
+            H9.h_2 checkPair = new H9.h_2("onfidoCheck", checkMap);
+            OnfidoReport report = onfidoResponse.getReport();
+            // A missing check or report becomes a null value under its key.
+            onfidoResponseMap = I9.y_2.e(checkPair, new H9.h_2("onfidoReport", report == null ? null : I9.y_2.e(new H9.h_2("status", report.getStatus()), new H9.h_2("result", report.getResult()))));
+        }
+        H9.h_2 onfidoResponsePair = new H9.h_2("onfidoResponse", onfidoResponseMap);
+        ErrorResponse orchestrationError = verifyOnfidoResponse.getOrchestrationError();
+        Object result = I9.y_2.e(statePair, onfidoResponsePair, new H9.h_2("errorResponse", orchestrationError != null ? ErrorResponseKt.a(orchestrationError) : null));
+        this.mContinuation.resumeWith(Result.constructor_impl(result));
+    }
+
+    @Override
+    public final void onResult(DeviceNFCLocation deviceNFCLocation) {
+        String name = (String) DeviceNFCLocationKt.a.get(DeviceNFCLocationKt.b.indexOf(deviceNFCLocation));
+        Object result = I9.y_2.d(new H9.h_2("deviceNFCLocation", name));
+        this.mContinuation.resumeWith(Result.constructor_impl(result));
+    }
+
+    @Override
+    public final void onResult(NFCChipSupport chipSupport) {
+        String name = (String) NFCChipSupportKt.a.get(NFCChipSupportKt.b.indexOf(chipSupport));
+        Object result = I9.y_2.d(new H9.h_2("chipSupport", name));
+        this.mContinuation.resumeWith(Result.constructor_impl(result));
+    }
+
+    /**
+     * The built request is passed through unchanged.
+     */
+    @Override
+    public final void onResult(MRTDReadRequest request) {
+        this.mContinuation.resumeWith(Result.constructor_impl(request));
+    }
+}

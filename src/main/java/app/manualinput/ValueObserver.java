@@ -1,0 +1,85 @@
+package app.manualinput;
+
+import androidx.lifecycle.E_2;
+
+// Observer adapter around a function reference
+public final class ValueObserver implements E_2, X9.f_2 {
+    /**
+     * Kind changes nothing here; every branch behaves the same.
+     */
+    public final int kind;
+    public final X9.h_2 source;
+
+    /**
+     * The function is cast when the object is built, so a function of the wrong type fails here
+     * instead of at the first emission.
+     */
+    public ValueObserver(int i, W9.c_2 function) {
+        this.kind = i;
+        switch (i) {
+            case 1:
+                this.source = (X9.h_2) function;
+                return;
+            default:
+                this.source = (X9.h_2) function;
+                return;
+        }
+    }
+
+    /**
+     * Equal when both wrap an equal function, whatever their kind; hashCode follows the same rule.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        switch (this.kind) {
+            case 0:
+            default:
+                if (!(other instanceof E_2) || !(other instanceof X9.f_2)) {
+                    return false;
+                }
+                return this.source.equals(((X9.f_2) other).a());
+            case 1:
+                if (!(other instanceof E_2) || !(other instanceof X9.f_2)) {
+                    return false;
+                }
+                return this.source.equals(((X9.f_2) other).a());
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        switch (this.kind) {
+            case 0:
+            default:
+                return this.source.hashCode();
+            case 1:
+                return this.source.hashCode();
+        }
+    }
+
+    /**
+     * Casts the source back to a callable function and passes it the emitted value.
+     */
+    @Override
+    public final void b(Object obj) {
+        switch (this.kind) {
+            case 0:
+            default:
+                ((W9.c_2) this.source).a(obj);
+                return;
+            case 1:
+                ((W9.c_2) this.source).a(obj);
+                return;
+        }
+    }
+
+    @Override
+    public final H9.c_2 a() {
+        switch (this.kind) {
+            case 0:
+                return this.source;
+            default:
+                return this.source;
+        }
+    }
+}

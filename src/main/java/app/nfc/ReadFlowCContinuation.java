@@ -1,0 +1,24 @@
+package app.nfc;
+
+import coroutines.CaptureStep;
+
+public final class ReadFlowCContinuation extends CaptureStep {
+   public boolean restartRequested;
+   public Object result;
+   public int label;
+   public final NfcViewModel owner;
+
+   public ReadFlowCContinuation(NfcViewModel owner, CaptureStep completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public Object resume(Object result) {
+      this.result = result;
+      // Sets the sign bit of label to mark a resumption, then re-enters resetNfcState with this
+      // continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.resetNfcState(false, this);
+   }
+}

@@ -1,0 +1,354 @@
+package app.nfc3
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import buffer.FixedSizeBuffer
+import com.pelmelin.core.ServiceLocator
+import com.pelmelin.core.configuration.UIResources
+import com.pelmelin.core.events.NFCAnimationFinished
+import com.pelmelin.core.events.NFCFinished
+import com.pelmelin.core.events.NFCVerificationProcessFinished
+import com.pelmelin.core.events.NFCVerificationProcessStarted
+import com.pelmelin.core.events.ReadIDEvent
+import com.pelmelin.core.flows.base.Flow
+import com.pelmelin.core.flows.base.NFCFlowInterface
+import com.pelmelin.core.flows.base.NFCOnlyFlowInterface
+import com.pelmelin.core.flows.base.VIZFlowInterface
+import com.pelmelin.core.results.FailureReason
+import com.pelmelin.core.results.NFCChipSupport
+import com.pelmelin.core.results.Screen
+import com.pelmelin.core.utils.LogUtils
+import com.pelmelin.core.utils.NavigationRequest
+import com.pelmelin.core.utils.SessionError
+import com.pelmelin.core.viewmodels.NavigableViewModel
+import com.pelmelin.nfc.results.NFCResult
+import imageloading.ImageDownloader
+import app.readid.session.BitmapPair
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
+import app.nfc.NfcAnimationViewData
+import nfcview.PageTypeAnimations
+import nl.galtatia.iddoc.connector.api.Committable
+import nl.galtatia.logging.data.Orientation
+import nl.galtatia.mrtd.model.ReadIDSession
+import nl.galtatia.nfclocation.DocNFCLocation
+import reader.CaptureStep
+import social.julia.notbot.app.R
+
+class NfcReadViewModel : NavigableViewModel() {
+
+    private var readAttempts = 0
+    private var pendingCount = 0
+    private var lastResultCode = 0
+    private var preventChipSupportDialog = false
+    private var orientationListener: PageTypeAnimations? = null
+    private var animationJob: Job? = null
+    private var readJob: Job? = null
+
+    private val dataRepository = ServiceLocator.getReadIDDataRepository()
+    private val failureRepository = ServiceLocator.getFailureRepository()
+    private val fragmentClassRepository = ServiceLocator.getFragmentClassRepository()
+    private val instructionsRepository = ServiceLocator.getInstructionsRepository()
+    private val loggingRepository = ServiceLocator.getLoggingRepository()
+    private val nfcInfoRepository = ServiceLocator.getNFCInfoRepository()
+    private val sessionRepository = ServiceLocator.getSessionRepository()
+    private val imageDownloader = ImageDownloader()
+    private val mrtdRequestBuilder = CaptureStep(ServiceLocator.getApplicationContext())
+    private val buffer = FixedSizeBuffer(16)
+    private val computeDispatcher = Dispatchers.Default
+
+    private val ioDispatcher = Dispatchers.IO
+
+    var entryOrientation: Orientation? = null
+    var exitOrientation: Orientation? = null
+
+
+    private val instructionData = MutableLiveData<NfcAnimationViewData>()
+    val instructionView: LiveData<NfcAnimationViewData> = instructionData
+
+    private val stateData = MutableLiveData<ReadUiState>()
+    val stateView: LiveData<ReadUiState> = stateData
+
+
+    private var waitingForCommit = false
+    private var committing = false
+    private var instructionJob: Job? = null
+
+
+    /**
+     * These properties are read once, when the view model is built; a null flow yields the
+     * defaults. They must stay above the init block, which reads them through createUiState.
+     */
+    private val uiResources = dataRepository.flow?.uIResources ?: UIResources()
+    private val showInstructions = dataRepository.flow?.let {
+        instructionsRepository.shouldShowNfcInstructions(
+            it, dataRepository.internalDocumentType
+        )
+    } ?: false
+    private val instructionCount = dataRepository.flow?.instructionsPlayCount ?: 0
+    private val showInstructionCarousel = dataRepository.flow?.let { flow ->
+        flow is NFCFlowInterface && flow.shouldShowInstructionCarousel()
+    } ?: false
+
+    init {
+        // Only an NFC-only flow can turn the chip support dialog off; any other flow leaves it
+        // allowed.
+        preventChipSupportDialog =
+            (dataRepository.flow as? NFCOnlyFlowInterface)?.preventChipSupportDialog == true
+        val initialStep = if (showInstructions) {
+            NfcReadUiStep.ANIMATION
+        } else {
+            NfcReadUiStep.NFC_READ
+        }
+        // No instruction data exists yet, so the first state always gets the default waiting
+        // title.
+        setState(ReadUiState(step = initialStep, uiState = createUiState()))
+        loggingRepository.logNFCUXRedesign(false)
+        // This listener is disabled again in onCleared.
+        orientationListener = PageTypeAnimations(
+            ServiceLocator.getApplicationContext(), this, 1
+        ).also { it.enable() }
+    }
+
+    private fun currentState(): ReadUiState {
+        // Falls back to a fresh default state if no state has been set yet.
+        return stateData.value ?: ReadUiState(uiState = createUiState())
+    }
+
+    private fun setState(state: ReadUiState) {
+        // Equal states are not posted again, so observers are not triggered twice for the same
+        // state.
+        if (stateData.value != state) {
+            stateData.value = state
+        }
+    }
+
+    fun finishAnimation(auto: Boolean) {
+        val trigger = if (auto) "auto" else "button"
+        val flow = dataRepository.flow
+        if (flow != null) {
+            trackEvent(flow, NFCAnimationFinished("succeeded", trigger))
+        }
+        // The step moves to NFC_READ even when there is no flow to track the event on.
+        setState(currentState().copy(step = NfcReadUiStep.NFC_READ))
+    }
+
+    // Returns true when the chip can be read; otherwise records the failure and shows the chip support state.
+    private suspend fun checkChipSupport(session: ReadIDSession): Boolean {
+        // A negative attempt limit means skipping is never offered on these screens.
+        val hasAttemptBasedSkip = (dataRepository.flow as? NFCFlowInterface)
+            ?.allowSkipReadingAfterAttempts()
+            ?.let { it >= 0 } ?: false
+
+        val chipSupport = nfcInfoRepository
+            .getChipSupport(session, dataRepository.documentInfo)
+        val unsupportedState = when (chipSupport) {
+            NFCChipSupport.NO_CHIP -> NoChipState(hasAttemptBasedSkip)
+            NFCChipSupport.UNSUPPORTED -> UnsupportedState(hasAttemptBasedSkip)
+            else -> return true
+        }
+        val failureReason = if (unsupportedState is NoChipState) {
+            FailureReason.NO_CHIP
+        } else {
+            FailureReason.UNSUPPORTED_DOCUMENT
+        }
+        // The failure is recorded against the screen the user is currently on.
+        val screen = if (currentState().step == NfcReadUiStep.ANIMATION) {
+            Screen.NFC_ANIMATION
+        } else {
+            Screen.NFC_READ
+        }
+        failureRepository.updateFailure(failureReason, screen, readAttempts)
+        val allowSkipAfterAttempts = (dataRepository.flow as? NFCFlowInterface)
+            ?.allowSkipReadingAfterAttempts() ?: -1
+        // -1 hides skip, 0 always shows it, and any other limit shows it once the attempts exceed
+        // it. With a limit of 2, skip appears from attempt 3.
+        val showSkip = allowSkipAfterAttempts != -1 && (allowSkipAfterAttempts == 0 || readAttempts > allowSkipAfterAttempts)
+        setState(
+            currentState().copy(
+                uiState = NfcReadUiStateData(0, showSkip, showInstructionCarousel),
+                chipSupportState = unsupportedState
+            )
+        )
+        return false
+    }
+
+    fun downloadImagesAndStoreResult() {
+        // Flow and session are read before the coroutine starts. A retry calls this method again
+        // and reads them afresh.
+        val currentFlow = dataRepository.flow
+        val readSession = dataRepository.readIDSession
+        viewModelScope.launch {
+            val images = try {
+                if (
+                    currentFlow is NFCFlowInterface && currentFlow.shouldReadImages()
+                ) {
+                    imageDownloader.downloadImages(readSession)
+                } else {
+                    // When the flow does not ask for images, the result is still stored, with both
+                    // images null.
+                    BitmapPair(null, null)
+                }
+            } catch (e: Exception) {
+                navigateTo(
+                    NavigationRequest.ErrorOnSession(
+                        SessionError.DOWNLOAD_IMAGES,
+                        e,
+                        ::downloadImagesAndStoreResult,
+                        readAttempts
+                    )
+                )
+                return@launch
+            }
+            // The result is stored before the state changes to completed, so observers of that
+            // state can find it.
+            dataRepository.setResult(
+                NFCResult(readSession, images.first, images.second)
+            )
+
+            setState(
+                currentState().copy(
+                    uiState = NfcReadCompleted
+                )
+            )
+        }
+    }
+
+    private suspend fun startCommit(flow: Flow, canRetry: () -> Unit): Boolean {
+        val session = dataRepository.readIDSession
+
+        // The remote verification events are sent only for committable sessions, while NFCFinished
+        // is always sent.
+        if(session is Committable) {
+            trackEvent(flow, NFCVerificationProcessStarted("remote"))
+        }
+
+        // Orientation is logged before the commit, so it is recorded even when the commit fails.
+        loggingRepository.logNFCDeviceOrientationOnScreenExit(
+            entryOrientation,
+            exitOrientation
+        )
+        try {
+            sessionRepository.commitSession(session, flow)
+        } catch (e: Exception) {
+            trackEvent(flow, NFCVerificationProcessFinished("failed", "remote"))
+            trackEvent(flow, NFCFinished("failed"))
+
+            navigateTo(
+                NavigationRequest.ErrorOnSession(
+                    SessionError.COMMIT,
+                    e,
+                    canRetry,
+                    readAttempts
+                )
+            )
+            // False means the error screen has already been requested, with canRetry as its retry
+            // action.
+            return false
+        }
+
+        if(session is Committable) {
+            trackEvent(flow, NFCVerificationProcessFinished("succeeded", "remote"))
+        }
+
+        trackEvent(flow, NFCFinished("succeeded"))
+        return true
+    }
+
+    private suspend fun startRead(readSession: ReadIDSession) {
+        val currentFlow = dataRepository.flow
+        val accessKey = dataRepository.nfcAccessKey
+
+        if (currentFlow == null || accessKey == null) {
+            // When both are missing, the message names the flow.
+            val missingVariable = if (currentFlow == null) "flow" else "nfcAccessKey"
+            LogUtils.w(
+                "NFCViewModel",
+                "Unable to create MRTDReadRequest, " +
+                        "because of $missingVariable is null!"
+            )
+
+            navigateTo(
+                NavigationRequest.CancelWithFailure(FailureReason.SESSION_EXPIRED, readAttempts = readAttempts)
+            )
+            // Analytics are restarted for every flow except VIZ flows, including when the flow is
+            // null.
+            val shouldRestartAnalytics = currentFlow !is VIZFlowInterface
+            if (shouldRestartAnalytics) {
+                loggingRepository.restartAnalytics(readSession)
+            }
+
+            return
+        }
+
+        val documentInfo = dataRepository.documentInfo
+
+        val mrtdRequest = mrtdRequestBuilder.createReadRequest(
+            readSession, currentFlow, accessKey, documentInfo
+        )
+
+        setState(
+            currentState().copy(
+                uiState = createUiState(),
+                mrtdReadRequest = mrtdRequest
+            )
+        )
+    }
+
+    // Cancels the animation and read jobs; the flag shows progress in the state while this runs.
+    private suspend fun resetAnimation(resetAttempts: Boolean) {
+        if (resetAttempts) {
+            setState(
+                currentState().copy(
+                    showProgress = true
+                )
+            )
+        }
+
+        committing = true
+        // The animation job is awaited, but the read job is only cancelled and may still be
+        // finishing after this returns.
+        animationJob?.cancelAndJoin()
+        animationJob = null
+        readJob?.cancel()
+        readJob = null
+        waitingForCommit = false
+        committing = false
+        if (resetAttempts) {
+            setState(
+                currentState().copy(
+                    showProgress = false
+                )
+            )
+        }
+    }
+
+    private fun createUiState(): NfcReadUiStateData {
+        val activeViewData = instructionData.value
+        // Chips placed on the last passport page get their own title. With no instruction data,
+        // the default title is used.
+        val titleRes = if (activeViewData?.readInstruction?.location == DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE)
+            R.string.readid_waiting_for_chip_passport_last_page
+        else
+            R.string.readid_waiting_for_chip
+
+        val allowSkipAfterAttempts = (dataRepository.flow as? NFCFlowInterface)
+            ?.allowSkipReadingAfterAttempts() ?: -1
+        val showSkip = allowSkipAfterAttempts != -1 && (allowSkipAfterAttempts == 0 || readAttempts > allowSkipAfterAttempts)
+
+        return NfcReadUiStateData(titleRes, showSkip, showInstructionCarousel)
+    }
+
+    private fun trackEvent(flow: Flow?, event: ReadIDEvent) {
+        flow?.readIDTracker?.trackEvent(event)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        orientationListener?.disable()
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.resultpage;
+
+import A4.BaseViewHolder;
+
+import U7.TitleTextBinding;
+
+/**
+ * Holder that uses a view of the binding as its item view and keeps the binding for later binds.
+ */
+public final class SeparatorRowHolder extends BaseViewHolder {
+    public final TitleTextBinding binding;
+
+    public SeparatorRowHolder(TitleTextBinding titleTextBinding) {
+        super(titleTextBinding.a);
+        this.binding = titleTextBinding;
+    }
+}

@@ -1,0 +1,85 @@
+package app.sqltypes;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.sql.Date;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.TimeZone;
+
+/**
+ * Reads and writes java.sql.Date as text in the "MMM d, yyyy" pattern.
+ */
+public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
+    public static final TypeAdapterFactory FACTORY =
+            new TypeAdapterFactory() {
+                @SuppressWarnings("unchecked")
+                @Override
+                public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+                    // Matches only the exact raw type; each call makes a new adapter with its own
+                    // format.
+                    return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateTypeAdapter() : null;
+                }
+            };
+
+    /**
+     * SimpleDateFormat is not thread-safe, so every use is guarded by this adapter's lock. Month
+     * names follow the default locale.
+     */
+    public final SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy");
+
+    private SqlDateTypeAdapter() {}
+
+    @Override
+    public Date read(JsonReader reader) throws IOException {
+        // A JSON null is consumed and read as null.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
+            return null;
+        }
+
+        String s = reader.nextString();
+        synchronized (this) {
+            // Parsing may change the format's time zone, so it is restored afterwards.
+            TimeZone originalTimeZone = format.getTimeZone();
+            try {
+                java.util.Date utilDate = format.parse(s);
+                // Only date fields are parsed, so the millis are midnight in the format's time
+                // zone.
+                return new Date(utilDate.getTime());
+            } catch (ParseException e) {
+                // The message carries the failed text and the JSON path.
+                throw new JsonSyntaxException(
+                        "Failed parsing '"
+                                + s
+                                + "' as SQL Date; at path "
+                                + reader.getPreviousPath(),
+                        e);
+            } finally {
+                format.setTimeZone(originalTimeZone);
+            }
+        }
+    }
+
+    @Override
+    public void write(JsonWriter writer, Date date) throws IOException {
+        if (date == null) {
+            writer.nullValue();
+        } else {
+            String value;
+            synchronized (this) {
+                value = format.format(date);
+            }
+            // Only formatting needs the lock; the writer call is made outside it.
+            writer.value(value);
+        }
+    }
+}

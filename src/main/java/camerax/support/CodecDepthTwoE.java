@@ -1,0 +1,36 @@
+package camerax.support;
+
+import encoding.CastArgument;
+import encoding.CastHandler;
+import registry.TypeRegistry;
+
+/**
+ * handle never returns normally. The static block registers a two-level bind chain when the class
+ * loads.
+ */
+public final class CodecDepthTwoE implements CastHandler {
+    public static final CodecDepthTwoE INSTANCE = new CodecDepthTwoE();
+
+    @Override
+    public final void handle(Object handler, Object capture) {
+        // If capture is not a CastArgument, the cast throws ClassCastException. Otherwise throw
+        // null raises NullPointerException.
+        if (handler == null) {
+            CastArgument argument = (CastArgument) capture;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        // Two binds deep: the inner one wraps ArgFilter(1), and the outer applies index 2.
+        TypeRegistry.register(
+            TypeRegistry.bind(
+                ChannelHandler.class,
+                TypeRegistry.withIndex(
+                    TypeRegistry.bind(ChannelHandler.class, new ArgFilter(1)),
+                    2)
+            )
+        );
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelmelin.core.analytics.factories;
+
+/**
+ * Holds no members.
+ */
+public final class FlowEventsFactoryKt {
+}

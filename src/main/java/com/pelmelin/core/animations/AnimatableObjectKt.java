@@ -1,0 +1,7 @@
+package com.pelmelin.core.animations;
+
+/**
+ * Holds no members.
+ */
+public final class AnimatableObjectKt {
+}

@@ -1,0 +1,4 @@
+package com.pelmelin.core.animations;
+
+public final class InstructionViewCanvasKt {
+}

@@ -1,0 +1,7 @@
+package com.pelmelin.core.flows.base;
+
+/**
+ * Declares no members.
+ */
+public final class FlowKt {
+}

@@ -1,0 +1,52 @@
+package com.pelmelin.core.fragments
+
+import app.capture.ui.DocumentPresenter
+import app.capture.ui.LoadingState
+import com.pelmelin.core.results.Screen
+import com.pelmelin.core.utils.NavigationRequest
+import ha.B_2
+import app.nfc3.NfcReadViewModel
+import nl.galtatia.analytics.AnalyticsManager
+import app.capture3.VizProcessor
+
+// Collects the view model state for the lifetime of the fragment; never returns.
+internal suspend fun LoadingFragment.collectUiState() {
+    viewModel.uiState.a.b(FragmentStateCollector(this, 0))
+}
+
+// Shows the loading state while the next screen after the VIZ confirmation is resolved.
+internal suspend fun DocumentPresenter.navigateFromVizConfirmation() {
+    val state = loadingState
+    state.d()
+    state.j(LoadingState(true))
+    val request: NavigationRequest? =
+        navigator.requestNavigation(Screen.VIZ_CONFIRMATION, this::continueToNextScreen)
+    // loadingState is read again after the suspending request, so loading is turned off whether or
+    // not a request comes back.
+    val finishedState = loadingState
+    finishedState.d()
+    finishedState.j(LoadingState(false))
+    // A null request leaves the screen unchanged, with loading already off.
+    if (request != null) {
+        navigateTo.invoke(request)
+    }
+}
+
+// Waits for the pending result, releases it and clears the reference.
+internal suspend fun VizProcessor.releasePendingResult() {
+    pendingResult?.r()?.release()
+    // Cleared after release so a later call finds null and releases nothing.
+    pendingResult = null
+}
+
+// Sends the collected events after every delay, forever.
+internal suspend fun AnalyticsManager.sendEventsPeriodically(): Nothing {
+    while (true) {
+        B_2.j(sendDelay)
+        sendEvents()
+    }
+}
+
+internal suspend fun NfcReadViewModel.refreshInBackground() {
+    refresh(false)
+}

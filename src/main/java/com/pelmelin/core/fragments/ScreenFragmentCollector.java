@@ -1,0 +1,96 @@
+package com.pelmelin.core.fragments;
+
+import X9.a_2;
+
+import X9.f_2;
+
+import viewmodels.UiState;
+
+import com.pelmelin.core.utils.NavigationRequest;
+
+import ka.i;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import H9.c_2;
+
+import M9.h_2;
+
+/**
+ * Receives flow values for a fragment. Id 0 forwards UI states to LoadingFragment.updateUi; any
+ * other id forwards navigation requests to navigateTo.
+ */
+public final class ScreenFragmentCollector implements i, f_2 {
+
+    public final int id;
+    public final ScreenFragment fragment;
+
+    public ScreenFragmentCollector(ScreenFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+
+    /**
+     * With id 0 the fragment must be a LoadingFragment, or the cast throws.
+     */
+    @Override
+    public final c_2 a() {
+        switch (this.id) {
+            case 0:
+                return new a_2(2, (LoadingFragment) this.fragment, LoadingFragment.class, "updateUi", "updateUi(Lcom/pelmelin/core/viewmodels/LoadingViewModel$UiState;)V", 4);
+            default:
+                return new a_2(2, this.fragment, ScreenFragment.class, "navigateTo", "navigateTo(Lcom/pelmelin/core/utils/NavigationRequest;)V", 4);
+        }
+    }
+
+    /**
+     * Two collectors are equal when their a() results are equal. hashCode uses the same value, so
+     * equal collectors hash alike.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        switch (this.id) {
+            case 0:
+                if ((obj instanceof i) && (obj instanceof f_2) && a().equals(((f_2) obj).a())) {
+                    return true;
+                }
+                return false;
+            default:
+                if ((obj instanceof i) && (obj instanceof f_2) && a().equals(((f_2) obj).a())) {
+                    return true;
+                }
+                return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        switch (this.id) {
+            case 0:
+                return a().hashCode();
+            default:
+                return a().hashCode();
+        }
+    }
+
+    @Override
+    public final Object m(Object obj, Continuation continuation) {
+        switch (this.id) {
+            case 0:
+                // The value is handed on right away and Unit is returned, so this step never
+                // suspends.
+                UiState uiState = (UiState) obj;
+                ((LoadingFragment) this.fragment).updateUi(uiState);
+                Unit unit = Unit.INSTANCE;
+                h_2.getCOROUTINE_SUSPENDED();
+                return unit;
+            default:
+                NavigationRequest navigationRequest = (NavigationRequest) obj;
+                this.fragment.navigateTo(navigationRequest);
+                Unit unit2 = Unit.INSTANCE;
+                h_2.getCOROUTINE_SUSPENDED();
+                return unit2;
+        }
+    }
+}

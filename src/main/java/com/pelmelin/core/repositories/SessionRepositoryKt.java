@@ -1,0 +1,6 @@
+package com.pelmelin.core.repositories;
+
+/**
+ * Declares no members; session setup lives in ReadIDSessionRepository.
+ */
+public final class SessionRepositoryKt {}

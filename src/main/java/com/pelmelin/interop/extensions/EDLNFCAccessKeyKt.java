@@ -1,0 +1,7 @@
+package com.pelmelin.interop.extensions;
+
+/**
+ * This final class declares no fields or methods.
+ */
+public final class EDLNFCAccessKeyKt {
+}

@@ -1,0 +1,16 @@
+package com.pelmelin.interop.extensions;
+
+import collection.CollectionUtils2;
+
+import com.pelmelin.core.configuration.FeatureRequirement;
+
+import java.util.List;
+
+public final class FeatureRequirementKt {
+    /**
+     * Paired by position with requirements below: REQUIRED sits at index 2, so its name is
+     * "required".
+     */
+    public static final List requirementNames = CollectionUtils2.listOf(new String[]{"notRequired", "preferred", "required"});
+    public static final List requirements = CollectionUtils2.listOf(new FeatureRequirement[]{FeatureRequirement.NOT_REQUIRED, FeatureRequirement.PREFERRED, FeatureRequirement.REQUIRED});
+}

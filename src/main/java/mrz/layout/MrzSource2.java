@@ -1,0 +1,12 @@
+package mrz.layout;
+
+import core.ResourcePair;
+
+/**
+ * Sources receive CharSample values through bind and report their options and version.
+ */
+public interface MrzSource2 {
+    void bind(final CharSample sample);
+    ResourcePair getOptions();
+    String getVersion();
+}

@@ -1,0 +1,50 @@
+package nl.galtatia.analytics.models;
+
+import app.torrovia.EnumEntriesSupport;
+
+import androidx.annotation.Keep;
+
+import serialization.FieldName;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Unlike AccessControlVerdict, the not-done state here is PRESENT_NOT_CHECKED. The wire strings
+ * differ and must not be unified.
+ */
+@Keep
+public enum ChipVerificationVerdict {
+
+    @FieldName("NOT_PRESENT")
+    NOT_PRESENT("NOT_PRESENT"),
+
+    @FieldName("PRESENT_FAILED")
+    PRESENT_FAILED("PRESENT_FAILED"),
+
+    @FieldName("PRESENT_NOT_CHECKED")
+    PRESENT_NOT_CHECKED("PRESENT_NOT_CHECKED"),
+
+    @FieldName("PRESENT_SUCCEEDED")
+    PRESENT_SUCCEEDED("PRESENT_SUCCEEDED"),
+
+    @FieldName("UNKNOWN")
+    UNKNOWN("UNKNOWN");
+
+    /**
+     * Built once from values(), so the entries follow declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.entriesOf(values());
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    private final String value;
+
+    ChipVerificationVerdict(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

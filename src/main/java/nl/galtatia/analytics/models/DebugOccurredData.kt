@@ -1,0 +1,12 @@
+package nl.galtatia.analytics.models
+
+import androidx.annotation.Keep
+import j7.b_2
+
+/**
+ * Kept by androidx Keep; map values may be null, keys may not.
+ */
+@Keep
+data class DebugOccurredData(
+    @b_2("debug") val debug: Map<String, Any?>,
+)

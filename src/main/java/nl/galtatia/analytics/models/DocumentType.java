@@ -1,0 +1,37 @@
+package nl.galtatia.analytics.models;
+
+import app.torrovia.EnumEntriesSupport;
+
+import androidx.annotation.Keep;
+
+import serialization.FieldName;
+
+import kotlin.enums.EnumEntries;
+
+@Keep
+public enum DocumentType {
+
+    @FieldName("ICAO_MRTD")
+    ICAO_MRTD("ICAO_MRTD"),
+
+    @FieldName("EU_EDL")
+    EU_EDL("EU_EDL");
+
+    /**
+     * Built once from values(), so the entries follow declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.entriesOf(values());
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    private final String value;
+
+    DocumentType(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

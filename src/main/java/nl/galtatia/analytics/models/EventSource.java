@@ -1,0 +1,35 @@
+package nl.galtatia.analytics.models;
+
+import app.torrovia.EnumEntriesSupport;
+
+import androidx.annotation.Keep;
+
+import serialnames.FieldName;
+
+import kotlin.enums.EnumEntries;
+
+@Keep
+public enum EventSource {
+    @FieldName("ReadID.SDK.Base")
+    ReadIDPeriodSDKPeriodBase("ReadID.SDK.Base"),
+    @FieldName("ReadID.SDK.UI")
+    ReadIDPeriodSDKPeriodUI("ReadID.SDK.UI"),
+    @FieldName("ReadID.Server")
+    ReadIDPeriodServer("ReadID.Server");
+
+    private final String value;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
+
+    private EventSource(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

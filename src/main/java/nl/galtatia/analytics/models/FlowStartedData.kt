@@ -1,0 +1,13 @@
+package nl.galtatia.analytics.models
+
+import androidx.annotation.Keep
+import j7.b_2
+
+/**
+ * Puts the flow's details under a single flow field.
+ */
+@Keep
+data class FlowStartedData(
+    @b_2("flow") val flow: FlowStartedDataFlow
+) {
+}

@@ -1,0 +1,13 @@
+package nl.galtatia.analytics.models
+
+import androidx.annotation.Keep
+import j7.b_2
+
+/**
+ * The property name differs from the annotated string "size"; renaming one leaves the other
+ * unchanged.
+ */
+@Keep
+data class IcaoDocumentDG4(
+    @b_2("size") val propertySize: Int,
+)

@@ -1,0 +1,34 @@
+package nl.galtatia.analytics.models;
+
+import app.torrovia.EnumEntriesSupport;
+
+import androidx.annotation.Keep;
+
+import serialnames.FieldName;
+
+import kotlin.enums.EnumEntries;
+
+@Keep
+public enum MrzSource {
+    @FieldName("MRZ")
+    MRZ("MRZ"),
+
+    @FieldName("QR")
+    QR("QR");
+
+    private final String value;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
+
+    private MrzSource(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

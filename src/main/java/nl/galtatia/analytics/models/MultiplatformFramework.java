@@ -1,0 +1,41 @@
+package nl.galtatia.analytics.models;
+
+import app.torrovia.EnumEntriesSupport;
+
+import androidx.annotation.Keep;
+
+import serialnames.FieldName;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * NOT_FOUND is an ordinary constant with its own string, so absence can be expressed by a value
+ * instead of null.
+ */
+@Keep
+public enum MultiplatformFramework {
+    @FieldName("NOT_FOUND")
+    NOT_FOUND("NOT_FOUND"),
+
+    @FieldName("FLUTTER")
+    FLUTTER("FLUTTER"),
+
+    @FieldName("REACT_NATIVE")
+    REACT_NATIVE("REACT_NATIVE");
+
+    private final String value;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
+
+    private MultiplatformFramework(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,37 @@
+package nl.galtatia.analytics.models;
+
+import app.torrovia.EnumEntriesSupport;
+
+import androidx.annotation.Keep;
+
+import serialnames.FieldName;
+
+import kotlin.enums.EnumEntries;
+
+@Keep
+public enum ReadIDNavigationControllerUse {
+    @FieldName("USED")
+    USED("USED"),
+
+    @FieldName("SUBCLASSED")
+    SUBCLASSED("SUBCLASSED"),
+
+    @FieldName("NOT_USED")
+    NOT_USED("NOT_USED");
+
+    private final String value;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
+
+    private ReadIDNavigationControllerUse(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

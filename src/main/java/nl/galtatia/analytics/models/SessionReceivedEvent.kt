@@ -1,0 +1,39 @@
+package nl.galtatia.analytics.models
+
+import androidx.annotation.Keep
+import serialization.FieldName
+import java.util.UUID
+
+@Keep
+data class SessionReceivedEvent(
+  @field:FieldName("id") override val id: UUID,
+  @field:FieldName("type") override val type: String,
+  @field:FieldName("version") override val version: Int,
+  @field:FieldName("source") override val source: EventSource,
+  @field:FieldName("sourceSequenceNumber") override val sourceSequenceNumber: Int,
+  @field:FieldName("sourceTimestamp") override val sourceTimestamp: Long,
+  @field:FieldName("sessionId") override val sessionId: UUID,
+  @field:FieldName("correlationId") override val correlationId: String? = null,
+  @field:FieldName("instanceCorrelationId") override val instanceCorrelationId: UUID? = null,
+  @field:FieldName("data") val data: SessionReceivedData,
+) : SessionEvent {
+  /**
+   * Reuses baseEvent's whole envelope, id and sequence number included. Arguments are positional,
+   * so their order must match the primary constructor.
+   */
+  constructor(
+    baseEvent: SessionEvent,
+    data: SessionReceivedData,
+  ) : this(
+    baseEvent.id,
+    baseEvent.type,
+    baseEvent.version,
+    baseEvent.source,
+    baseEvent.sourceSequenceNumber,
+    baseEvent.sourceTimestamp,
+    baseEvent.sessionId,
+    baseEvent.correlationId,
+    baseEvent.instanceCorrelationId,
+    data,
+  )
+}
