@@ -1,0 +1,85 @@
+// Stand-in for the app's Dart side: starts MainActivity under Robolectric and sends, on the
+// engine stand-in's channels, the method calls that the Dart code would send, printing each reply.
+// Run by ./start (see README.md): each call is three arguments, channel, method and JSON arguments.
+package dart;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import io.flutter.plugin.common.MethodChannel;
+import social.julia.notbot.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        List<String> args = Files.readAllLines(Paths.get(System.getProperty("start.args")));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        System.out.println("started: " + activity.getClass().getName());
+        for (int i = 0; i + 2 < args.size(); i += 3) {
+            String channel = args.get(i);
+            String method = args.get(i + 1);
+            Object arguments = toJava(new JSONTokener(args.get(i + 2).isEmpty() ? "null" : args.get(i + 2)).nextValue());
+            String call = channel + " " + method;
+            new MethodChannel(activity.getFlutterEngine().getDartExecutor(), channel)
+                    .invokeMethod(method, arguments, new MethodChannel.Result() {
+                        @Override
+                        public void success(Object result) {
+                            System.out.println(call + " -> success: " + result);
+                        }
+
+                        @Override
+                        public void error(String code, String message, Object details) {
+                            System.out.println(call + " -> error: " + code + " " + message + " " + details);
+                        }
+
+                        @Override
+                        public void notImplemented() {
+                            System.out.println(call + " -> not implemented");
+                        }
+                    });
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static Object toJava(Object json) {
+        if (json == JSONObject.NULL) {
+            return null;
+        }
+        if (json instanceof JSONObject) {
+            JSONObject object = (JSONObject) json;
+            Map<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, toJava(object.opt(key)));
+            }
+            return map;
+        }
+        if (json instanceof JSONArray) {
+            JSONArray array = (JSONArray) json;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(toJava(array.opt(i)));
+            }
+            return list;
+        }
+        return json;
+    }
+}
