@@ -5,7 +5,7 @@ Debian's framework-res.apk, writes R.java for the app package and every library 
 <r-src>, and writes the test_config.properties through which Robolectric finds the apk and the
 manifest.
 """
-import os, subprocess, sys
+import os, re, subprocess, sys
 
 root, libs, r_src, target = sys.argv[1:5]
 framework = '/usr/share/android-framework-res/framework-res.apk'
@@ -22,6 +22,18 @@ cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vector
 for d in res_dirs:
     cmd += ['-S', d]
 subprocess.run(cmd, check=True)
+# android:lStar (API 31) is not in the API 29 framework, so the rewrite dropped it; androidx.core
+# reads it beside its own lStar attribute, which stands for the same value: give it that index.
+lstar = re.compile(r'public static (?:final )?int ColorStateListItem_lStar\s*=\s*(\w+);')
+for dirpath, _, files in os.walk(r_src):
+    if 'R.java' in files:
+        path = os.path.join(dirpath, 'R.java')
+        text = open(path).read()
+        m = lstar.search(text)
+        if m and 'ColorStateListItem_android_lStar' not in text:
+            text = text[:m.end()] + '\n        public static %sint ColorStateListItem_android_lStar = %s;' % (
+                'final ' if 'final int ColorStateListItem_lStar' in m.group(0) else '', m.group(1)) + text[m.end():]
+            open(path, 'w').write(text)
 config = os.path.join(target, 'generated-test-resources/android/com/android/tools')
 os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, 'test_config.properties'), 'w') as f:
