@@ -28,6 +28,6 @@ public final class ChipAuthMessageSupplier implements Supplier<String> {
             msg = "chipAuthenticationPublicKeyInfo is null for chipAuthenticationInfo with oid ";
         else
             msg = prefix;
-        return text.TypeRegistry.concat(msg, arg);
+        return types.TypeRegistry.concat(msg, arg);
     }
 }

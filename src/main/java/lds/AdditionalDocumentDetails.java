@@ -3,7 +3,7 @@ package lds;
 import support.ErrorMessages;
 import support.IndexedArrayFactory;
 
-import core.TypeRegistry;
+import types.TypeRegistry;
 
 import tlv.TlvReader;
 

@@ -10,7 +10,7 @@ import categories.ComparisonSign;
 
 import categories.LimitationCode;
 
-import core.TypeRegistry;
+import types.TypeRegistry;
 
 import flags.FeatureFlags;
 

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import util.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package app.capture3;
 import text.Charsets;
 import text.StringHelper;
 import text.StringSearch;
-import intrinsics.NullSafeEquals;
+import checks.NullSafeEquals;
 import mrz.CheckDigitCalc;
 
 import java.io.Serializable;

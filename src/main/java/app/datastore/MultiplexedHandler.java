@@ -326,7 +326,7 @@ public class MultiplexedHandler implements colors.SpanColor, SecurityProviders, 
                         ((results.ReplyResult) result).success(true);
                     }
                 } catch (Exception e) {
-                    ((results.ReplyResult) result).error("error", org.bouncycastle.jcajce.provider.symmetric.a_2.k(e,
+                    ((results.ReplyResult) result).error("error", text.a_2.k(e,
                             new StringBuilder("Unhandled error: ")), null);
                 }
             }

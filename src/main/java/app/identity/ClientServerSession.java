@@ -23,7 +23,7 @@ import java.util.TreeSet;
 import app.analytics.SdkEventType;
 import app.commit.CommitStatus;
 import app.connector.ConnectorConfigurationImpl;
-import app.di.EmptyDependencies;
+import collections.EmptyDependencies;
 import app.http.body.HttpBody;
 import app.http.body.MultipartBody;
 import app.http.body.PayloadBody;

@@ -61,9 +61,9 @@ public final class MrtdCallbackHandler
      * parses a session config, and any other value expects a Bitmap.
      */
     public final int responseKind;
-    public final L9.i mContinuation;
+    public final kotlin.coroutines.Continuation mContinuation;
 
-    public MrtdCallbackHandler(L9.i continuation, int responseKind) {
+    public MrtdCallbackHandler(kotlin.coroutines.Continuation continuation, int responseKind) {
         this.responseKind = responseKind;
         mContinuation = continuation;
     }
@@ -72,7 +72,7 @@ public final class MrtdCallbackHandler
      * Always uses kind 0, so success results are read as challenge responses; the session manager
      * argument is not kept.
      */
-    public MrtdCallbackHandler(MrtdSessionManager unused, L9.i continuation) {
+    public MrtdCallbackHandler(MrtdSessionManager unused, kotlin.coroutines.Continuation continuation) {
         responseKind = 0;
         mContinuation = continuation;
     }

@@ -36,14 +36,14 @@ public final class MrtdRequestCallback implements
         ErrorHandler, RetrieveIProovVerifyTokenCallback, VerifyOnfidoCallback,
         NFCInfoProvider.DeviceNFCLocationResultCallback, NFCInfoProvider.ResultCallback,
         MRTDReadRequestBuilder.ResultCallback {
-    public final L9.i mContinuation;
+    public final kotlin.coroutines.Continuation mContinuation;
     /**
      * Only affects logging in onError: 0 logs a challenge request failure and 1 a config request
      * failure. Every kind fails the continuation with the same throwable.
      */
     public final int errorKind;
 
-    public MrtdRequestCallback(L9.i continuation, int i) {
+    public MrtdRequestCallback(kotlin.coroutines.Continuation continuation, int i) {
         this.errorKind = i;
         mContinuation = continuation;
     }

@@ -32,7 +32,7 @@ import V0.NodeBuffer;
 import W9.BooleanProvider;
 import W9.EventMapper;
 
-import X9.NullSafeEquals;
+import checks.NullSafeEquals;
 import X9.k_2;
 import X9.t_2;
 

@@ -10,7 +10,7 @@ import app.async.PendingResult;
 
 import app.callback.ResultCallback;
 
-import app.checks.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import app.coroutines.ResumableContinuation;
 

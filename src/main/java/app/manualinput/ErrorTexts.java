@@ -1,6 +1,6 @@
 package app.manualinput;
 
-import app.checks.NullSafeEquals;
+import checks.NullSafeEquals;
 
 /**
  * Holds four error texts. Each field may be null, and equality and hashing treat null as a value.
@@ -81,6 +81,6 @@ public final class ErrorTexts {
    public final String toString() {
       // Fields appear in declaration order after "ErrorTexts(mrz="; null fields print as "null".
       StringBuilder builder = (new StringBuilder("ErrorTexts(mrz=")).append(this.mrz).append(", documentNumber=").append(this.documentNumber).append(", dateOfBirth=").append(this.dateOfBirth).append(", dateOfExpiry=");
-      return org.bouncycastle.jcajce.provider.symmetric.a_2.o(builder, this.dateOfExpiry, ')');
+      return text.a_2.o(builder, this.dateOfExpiry, ')');
    }
 }

@@ -14,7 +14,7 @@ import app.lazy.LazyThreadSafetyMode;
 
 import app.checks.ClassHandle;
 import app.checks.ClassReferences;
-import app.checks.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import app.animation.ClickListener;
 import app.animation.TouchExplorationListener;

@@ -1,9 +1,9 @@
 package app.net;
 
 import util.collections.ArrayUtils;
-import util.collections.CollectionUtils;
-import util.collections.CollectionUtils2;
-import util.collections.EmptyDependencies;
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
+import collections.EmptyDependencies;
 import util.collections.Flattener;
 
 import app.torrovia.CertificateWrapper;

@@ -7,9 +7,9 @@ import com.pelmelin.core.viewmodels.AnimationViewData;
 
 import nl.galtatia.nfclocation.DocNfcReadInstruction;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
+import text.a_2;
 
-import util.NullSafeEquals;
+import checks.NullSafeEquals;
 
 /**
  * Value object for the NFC animation; all eight fields take part in equals and hashCode.

@@ -2,7 +2,7 @@ package app.nfc;
 
 import app.torrovia.ProcessState;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
+import text.a_2;
 
 /**
  * Equality and hash depend only on restartReading, so any two error states with the same flag

@@ -5,9 +5,9 @@ import app.torrovia.ReadErrorInfo;
 
 import nl.galtatia.nfcjmrtd.MRTDReadRequest;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
+import text.a_2;
 
-import util.NullSafeEquals;
+import checks.NullSafeEquals;
 
 /**
  * isAnyLoading is derived in the constructor and never passed in, so it cannot disagree with the

@@ -2,7 +2,7 @@ package app.nfc;
 
 import app.torrovia.ProcessState;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
+import text.a_2;
 
 /**
  * Two reading states are equal only when both the percentage and progressText match.

@@ -20,7 +20,7 @@ import api.ApiResult;
 import api.ChallengeRequestImpl;
 import capture.CaptureCallbackHolder;
 import crypto.ProviderHolder;
-import lang.NullSafeEquals;
+import checks.NullSafeEquals;
 import app.net.HttpRequest;
 import app.http.body.EncryptedMultipartBody;
 import app.identity.SecurityProviders;

@@ -1,8 +1,8 @@
 package app.torrovia;
 
-import app.encoding.CastHandler;
+import casting.CastHandler;
 import app.encoding.HandlerContext;
-import app.registry.TypeRegistry;
+import types.TypeRegistry;
 
 public final class ClassCastHandler implements CastHandler {
 

@@ -1,7 +1,7 @@
 package app.torrovia;
 
-import app.codec.CastArgument;
-import app.codec.CastHandler;
+import casting.CastArgument;
+import casting.CastHandler;
 import app.descriptors.DescriptorSupport;
 
 public final class NullSafeConsumer implements CastHandler {

@@ -34,7 +34,7 @@ import suggest.SuggestionList;
 import suggest.Suggestion;
 import suggest.SuggestionRegistry;
 
-import nullcheck.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import app.nfc.session.SwitchingCallback;
 

@@ -70,7 +70,7 @@ public final class AngleDataBlock extends FaceDataBlock {
 
     @Override
     public String toString() {
-        return org.bouncycastle.jcajce.provider.symmetric.a_2.n(new StringBuilder("AngleDataBlock [angleValue: ")
+        return text.a_2.n(new StringBuilder("AngleDataBlock [angleValue: ")
                 .append(angleValue).append(", angleUncertainty: "), angleUncertainty, "]");
     }
 }

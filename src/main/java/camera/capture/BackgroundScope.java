@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import coroutines.CoroutineLauncher;
 import coroutines.ErrorHandler;
 import executors.SerialExecutor;
-import runtime.NullSafeEquals;
+import checks.NullSafeEquals;
 import scopes.ScopeSource;
 
 public final class BackgroundScope {

@@ -3,7 +3,7 @@ package camera.capture;
 import java.util.Map;
 
 import graph.CameraConfig;
-import runtime.NullSafeEquals;
+import checks.NullSafeEquals;
 
 /**
  * Pairs a camera config with its stream config map. Equality and hashing use both fields.

@@ -2,7 +2,7 @@ package camera.capture;
 
 import java.util.ArrayList;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
+import text.a_2;
 
 import coroutines.RenderContext;
 

@@ -256,7 +256,7 @@ public final class DispatchTask implements Runnable {
                     // The channel name gets "." plus the suffix only when the suffix is non-empty.
                     // For example, suffix "a" gives "...onTagDiscovered.a", and an empty suffix
                     // leaves the base name.
-                    String method = text.TypeRegistry.concat("dev.flutter.pigeon.nfc_manager.FlutterApiPigeon.onTagDiscovered",
+                    String method = types.TypeRegistry.concat("dev.flutter.pigeon.nfc_manager.FlutterApiPigeon.onTagDiscovered",
                             suffix.length() > 0 ? ".".concat(suffix) : "");
                     // The tag data is sent as a one-element list.
                     new bridge.CaptureCallbackHolder(api.messenger, method, (codec.ResultListener) channel.FlutterApiClient.codec.getValue(), null, 23, false)

@@ -39,7 +39,7 @@ public final class MainCaptureParams {
     public final int hashCode() {
         // This uses the same three fields that equals compares, so equal instances hash alike.
         return this.sessionConfigOptions.hashCode()
-                + org.bouncycastle.jcajce.provider.symmetric.a_2.c(
+                + text.a_2.c(
                         this.requestTemplate, this.configs.hashCode() * 31, 31);
     }
 

@@ -41,7 +41,7 @@ import imaging.ProcessingError;
 import input.TextFieldValue;
 import layout.TextLayoutRef;
 import runtime.FloatHolder;
-import runtime.NullSafeEquals;
+import checks.NullSafeEquals;
 import runtime.StringBuilderRef;
 import scrolling.DecayAnimation;
 import scrolling.DecayTarget;

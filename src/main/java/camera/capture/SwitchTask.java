@@ -71,7 +71,7 @@ public final class SwitchTask implements functions.BooleanProvider {
                     Context activityContext = (Activity) contextHolder.activity;
                     // The activity's package name is preferred, and the stored context is used
                     // only when no activity is set.
-                    return textutil.TypeRegistry.concat((activityContext == null ? (Context) contextHolder.context : activityContext).getPackageName(), ".flutter.share_provider");
+                    return types.TypeRegistry.concat((activityContext == null ? (Context) contextHolder.context : activityContext).getPackageName(), ".flutter.share_provider");
                 }
                 case 8: {
                     Context context = (Context) this.target;

@@ -1,8 +1,8 @@
 package camerax.support;
 
-import encoding.CastArgument;
-import encoding.CastHandler;
-import registry.TypeRegistry;
+import casting.CastArgument;
+import casting.CastHandler;
+import types.TypeRegistry;
 
 /**
  * handle never returns normally. The static block registers one bind when the class loads.

@@ -18,7 +18,7 @@ import camerax.support.StreamUtils;
 
 import checks.NullSafeEquals;
 
-import common.TypeRegistry;
+import types.TypeRegistry;
 
 import text.StringHelper;
 

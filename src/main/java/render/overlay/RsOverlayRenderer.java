@@ -7,7 +7,7 @@ import crop.CropResult;
 
 import geometry.CropMath;
 
-import util.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import recognition.MrzResult;
 
@@ -127,7 +127,7 @@ public final class RsOverlayRenderer implements OverlayRenderer {
                     throw null;
                 }
                 Rect box = (Rect) item;
-                int offset = org.bouncycastle.jcajce.provider.symmetric.a_2.d(row, charactersInRow, column, 4);
+                int offset = text.a_2.d(row, charactersInRow, column, 4);
                 int[] positions = this.positions;
                 positions[offset] = box.left;
                 positions[offset + 1] = box.top;

@@ -68,8 +68,8 @@ final class ScrollableElement extends K1.X_2 {
         int stateHash = this.state.hashCode() * 31;
         // Folds state, orientation, the constants true and false, interactionSource (null counts
         // as 0) and reverseDirection. The constants match what d and e always set.
-        int combined = org.bouncycastle.jcajce.provider.symmetric.a_2.f(org.bouncycastle.jcajce.provider.symmetric.a_2.f((this.orientation.hashCode() + stateHash) * 31, 31, true), 961, false);
+        int combined = text.a_2.f(text.a_2.f((this.orientation.hashCode() + stateHash) * 31, 31, true), 961, false);
         G0.i interactionSource = this.interactionSource;
-        return org.bouncycastle.jcajce.provider.symmetric.a_2.f((combined + (interactionSource != null ? interactionSource.hashCode() : 0)) * 961, 31, this.reverseDirection);
+        return text.a_2.f((combined + (interactionSource != null ? interactionSource.hashCode() : 0)) * 961, 31, this.reverseDirection);
     }
 }

@@ -58,9 +58,9 @@ public final class CanPageState {
     @Override
     public final int hashCode() {
         int result = this.uiResources.hashCode() * 31;
-        int result2 = org.bouncycastle.jcajce.provider.symmetric.a_2.c(this.canLabelTextId, result, 31);
-        int result3 = org.bouncycastle.jcajce.provider.symmetric.a_2.c(this.aboutTextId, result2, 31);
-        int result4 = org.bouncycastle.jcajce.provider.symmetric.a_2.c(this.errorFieldNameId, result3, 31);
+        int result2 = text.a_2.c(this.canLabelTextId, result, 31);
+        int result3 = text.a_2.c(this.aboutTextId, result2, 31);
+        int result4 = text.a_2.c(this.errorFieldNameId, result3, 31);
         return Integer.hashCode(this.canError) + result4;
     }
 
@@ -75,6 +75,6 @@ public final class CanPageState {
         sb.append(", errorFieldNameId=");
         sb.append(this.errorFieldNameId);
         sb.append(", canError=");
-        return org.bouncycastle.jcajce.provider.symmetric.a_2.m(sb, this.canError, ')');
+        return text.a_2.m(sb, this.canError, ')');
     }
 }

@@ -21,7 +21,7 @@ import com.pelmelin.mrz.results.VIZResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.EmptyDependencies;
+import collections.EmptyDependencies;
 import m8.f_2;
 import social.julia.notbot.app.R;
 

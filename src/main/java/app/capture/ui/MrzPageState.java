@@ -72,10 +72,10 @@ public final class MrzPageState {
     public final int hashCode() {
         int result = this.uiResources.hashCode() * 31;
         int result2 = ((this.dateFormat.hashCode() + result) * 31);
-        int result3 = org.bouncycastle.jcajce.provider.symmetric.a_2.f(result2, 31, this.showMrzFields);
-        int result4 = org.bouncycastle.jcajce.provider.symmetric.a_2.c(this.mrzError, result3, 31);
-        int result5 = org.bouncycastle.jcajce.provider.symmetric.a_2.c(this.documentNumberError, result4, 31);
-        int result6 = org.bouncycastle.jcajce.provider.symmetric.a_2.c(this.dateOfBirthError, result5, 31);
+        int result3 = text.a_2.f(result2, 31, this.showMrzFields);
+        int result4 = text.a_2.c(this.mrzError, result3, 31);
+        int result5 = text.a_2.c(this.documentNumberError, result4, 31);
+        int result6 = text.a_2.c(this.dateOfBirthError, result5, 31);
         return Integer.hashCode(this.dateOfExpiryError) + result6;
     }
 
@@ -94,6 +94,6 @@ public final class MrzPageState {
         sb.append(", dateOfBirthError=");
         sb.append(this.dateOfBirthError);
         sb.append(", dateOfExpiryError=");
-        return org.bouncycastle.jcajce.provider.symmetric.a_2.m(sb, this.dateOfExpiryError, ')');
+        return text.a_2.m(sb, this.dateOfExpiryError, ')');
     }
 }

@@ -58,6 +58,6 @@ public final class UiState {
         StringBuilder sb = new StringBuilder("UiState(isLoading=");
         sb.append(this.isLoading);
         sb.append(", isButtonEnabled=");
-        return org.bouncycastle.jcajce.provider.symmetric.a_2.q(sb, this.isButtonEnabled, ')');
+        return text.a_2.q(sb, this.isButtonEnabled, ')');
     }
 }

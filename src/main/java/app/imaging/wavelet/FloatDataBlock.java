@@ -38,7 +38,7 @@ public final class FloatDataBlock extends DataBlock {
 		String desc = super.toString();
 		if (floatData != null) {
 			desc = ObjectUtils.concatTwo(desc, ",data=");
-			desc = org.bouncycastle.jcajce.provider.symmetric.a_2.n(desc, floatData.length, " bytes");
+			desc = text.a_2.n(desc, floatData.length, " bytes");
 		}
 		return desc;
 	}

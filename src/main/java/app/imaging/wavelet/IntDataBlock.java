@@ -41,7 +41,7 @@ public final class IntDataBlock extends DataBlock {
 		String strImg = super.toString();
 		if (intData != null) {
 			strImg = ObjectUtils.concatTwo(strImg, ",data=");
-			strImg = org.bouncycastle.jcajce.provider.symmetric.a_2.n(strImg, intData.length, " bytes");
+			strImg = text.a_2.n(strImg, intData.length, " bytes");
 		}
 		return strImg;
 	}

@@ -1,6 +1,6 @@
 package nl.galtatia.analytics;
 
-import runtime.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import android.util.Log;
 

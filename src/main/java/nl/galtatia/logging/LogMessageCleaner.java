@@ -11,7 +11,7 @@ import flags.DocumentFlags;
 
 import datagroup.Dg1Data;
 
-import util.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import androidx.annotation.Keep;
 

@@ -4,7 +4,7 @@ import Db.CanKeySpec;
 import Db.ProviderHolder;
 
 import I9.CertStoreSets;
-import I9.EmptyDependencies;
+import collections.EmptyDependencies;
 
 import N5.EnumEntriesSupport;
 
@@ -22,7 +22,7 @@ import document.metadata.MetadataDatabase;
 import fb.AccessEntry;
 import fb.NfcState;
 
-import X9.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import A5.UnknownEnumException;
 

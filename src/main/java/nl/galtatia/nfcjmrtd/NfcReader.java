@@ -15,7 +15,7 @@ import access.StatusWord;
 import platform.FlutterResult;
 
 import runtime.ClassReferences;
-import runtime.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import android.app.Activity;
 import android.content.Context;

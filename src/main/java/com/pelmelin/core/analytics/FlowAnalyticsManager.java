@@ -4,7 +4,7 @@ import errors.UnknownEnumException;
 
 import collections.CollectionUtils2;
 
-import runtime.NullSafeEquals;
+import checks.NullSafeEquals;
 import runtime.ClassReferences;
 
 import androidx.annotation.Keep;

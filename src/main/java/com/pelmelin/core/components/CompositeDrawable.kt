@@ -1,6 +1,6 @@
 package com.pelmelin.core.components
 
-import I9.CollectionUtils
+import collections.CollectionUtils
 
 import R7.DrawableState
 

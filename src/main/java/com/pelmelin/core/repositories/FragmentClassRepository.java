@@ -1,6 +1,6 @@
 package com.pelmelin.core.repositories;
 
-import equality.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import androidx.annotation.Keep;
 

@@ -6,7 +6,7 @@ import recycler.BaseViewHolder;
 import collections.CollectionUtils2;
 import collections.EmptyDependencies;
 
-import equality.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import resultfragment.ResultFragmentHolder;
 

@@ -4,7 +4,7 @@ import app.tuples.ResourcePair;
 
 import app.collections.SubList;
 
-import app.jvm.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import com.pelmelin.mrz.results.QualityCriterion;
 

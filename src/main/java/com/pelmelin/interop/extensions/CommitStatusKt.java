@@ -2,7 +2,7 @@ package com.pelmelin.interop.extensions;
 
 import app.session.CommitStatus;
 
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import app.tuples.ResourcePair;
 
 import app.collections.SubList;
 
-import app.jvm.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import java.io.Serializable;
 import java.util.List;

@@ -2,8 +2,8 @@ package com.pelmelin.interop.extensions;
 
 import tuple.ResourcePair;
 
-import collection.CollectionUtils;
-import collection.CollectionUtils2;
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
 import collection.SubList;
 
 import java.util.ArrayList;

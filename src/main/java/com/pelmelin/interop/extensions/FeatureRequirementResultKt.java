@@ -1,6 +1,6 @@
 package com.pelmelin.interop.extensions;
 
-import collection.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import tuple.ResourcePair;
 
 import collection.SubList;
 
-import check.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import java.util.List;
 import java.util.Map;

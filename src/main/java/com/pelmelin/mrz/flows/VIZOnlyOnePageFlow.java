@@ -1,7 +1,7 @@
 package com.pelmelin.mrz.flows;
 
 import utils.ArrayUtils;
-import utils.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import androidx.annotation.Keep;
 

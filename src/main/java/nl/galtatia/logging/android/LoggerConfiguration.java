@@ -1,6 +1,6 @@
 package nl.galtatia.logging.android;
 
-import util.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import android.util.Log;
 

@@ -2,7 +2,7 @@ package nl.galtatia.nfcjmrtd.analytics;
 
 import startup.AnalyticsInitializer;
 
-import common.EmptyDependencies;
+import collections.EmptyDependencies;
 
 import app.nfc.session.NfcAnalyticsHolder;
 

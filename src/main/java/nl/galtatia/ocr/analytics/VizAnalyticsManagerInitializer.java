@@ -2,7 +2,7 @@ package nl.galtatia.ocr.analytics;
 
 import startup.AnalyticsInitializer;
 
-import common.EmptyDependencies;
+import collections.EmptyDependencies;
 
 import camerax.support.VizAnalyticsHolder;
 

@@ -2,7 +2,7 @@ package com.pelmelin.core.flows.base;
 
 import collections.ArrayUtils;
 
-import comparison.NullSafeEquals;
+import checks.NullSafeEquals;
 
 import androidx.annotation.Keep;
 

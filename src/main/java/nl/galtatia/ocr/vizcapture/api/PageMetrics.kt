@@ -1,7 +1,7 @@
 package nl.galtatia.ocr.vizcapture.api
 
-import util.CollectionUtils
-import util.CollectionUtils2
+import collections.CollectionUtils
+import collections.CollectionUtils2
 
 import android.graphics.Rect
 import android.graphics.RectF

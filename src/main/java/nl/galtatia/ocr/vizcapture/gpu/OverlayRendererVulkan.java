@@ -21,7 +21,7 @@ import java.util.List;
 
 import nl.galtatia.ocr.vizcapture.model.OverlaySettings;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
+import text.a_2;
 
 import render.overlay.OverlayRenderer;
 

@@ -13,7 +13,7 @@ import android.graphics.Bitmap;
 import ranges.IntIterator;
 import ranges.IntRange;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
+import text.a_2;
 
 import render.overlay.PreviewProcessor;
 
