@@ -14,9 +14,9 @@ public final class CANNFCAccessKey extends NFCAccessKey implements Serializable 
      * accepted; any other type throws IllegalArgumentException.
      */
     public CANNFCAccessKey(String can, DocumentType type) {
+        super(type);
         can.getClass();
         type.getClass();
-        super(type);
         this.can = can;
         if (type != DocumentType.PASSPORT && type != DocumentType.IDENTITY_CARD_TD1 && type != DocumentType.IDENTITY_CARD_TD2 && type != DocumentType.EU_DRIVING_LICENCE) {
             throw new IllegalArgumentException(("Not allowed document type: " + type).toString());

@@ -13,8 +13,8 @@ public final class EDLNFCAccessKey extends NFCAccessKey implements Serializable 
      * The document type is always EU_DRIVING_LICENCE, and mrz must be non-null.
      */
     public EDLNFCAccessKey(String mrz) {
-        mrz.getClass();
         super(DocumentType.EU_DRIVING_LICENCE);
+        mrz.getClass();
         this.mrz = mrz;
     }
 

@@ -16,11 +16,11 @@ public final class ICAONFCAccessKey extends NFCAccessKey implements Serializable
      * accepted; CNIS and both driving licence types throw IllegalArgumentException.
      */
     public ICAONFCAccessKey(String documentNumber, String dateOfBirth, String dateOfExpiry, DocumentType type) {
+        super(type);
         documentNumber.getClass();
         dateOfBirth.getClass();
         dateOfExpiry.getClass();
         type.getClass();
-        super(type);
         this.documentNumber = documentNumber;
         this.dateOfBirth = dateOfBirth;
         this.dateOfExpiry = dateOfExpiry;
