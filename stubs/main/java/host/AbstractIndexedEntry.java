@@ -1,5 +1,6 @@
 // Stand-in for Flutter's FlutterFragment: it renders nothing. Its controller (the embedding's
-// activity-and-fragment delegate) hands the engine to the host activity to be configured once.
+// activity-and-fragment delegate) attaches the engine's plugins to the host activity and hands the
+// engine to it to be configured once.
 package host;
 
 import android.os.Bundle;
@@ -13,8 +14,15 @@ public class AbstractIndexedEntry extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ResponseCallback host = (ResponseCallback) requireActivity();
+        host.getFlutterEngine().getPlugins().attachToActivity(host);
         host.configureEngine(host.getFlutterEngine());
         controller.configured = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        ((ResponseCallback) requireActivity()).getFlutterEngine().getPlugins().detachFromActivity();
+        super.onDestroy();
     }
 
     public static final class Controller {

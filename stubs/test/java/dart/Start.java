@@ -1,6 +1,8 @@
 // Stand-in for the app's Dart side: starts MainActivity under Robolectric and sends, on the
 // engine stand-in's channels, the method calls that the Dart code would send, printing each reply.
 // Run by ./start (see README.md): each call is three arguments, channel, method and JSON arguments.
+// A pigeon API (channel dev.flutter.pigeon.*) takes each method as a message on its own channel,
+// API.method, and answers a list: the result alone, or the error's class, message and details.
 package dart;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +40,12 @@ public class Start {
             String method = args.get(i + 1);
             Object arguments = toJava(new JSONTokener(args.get(i + 2).isEmpty() ? "null" : args.get(i + 2)).nextValue());
             String call = channel + " " + method;
+            if (channel.startsWith("dev.flutter.pigeon.")) {
+                activity.getFlutterEngine().getDartExecutor().send(channel + "." + method, arguments,
+                        reply -> System.out.println(call + " -> reply: " + reply));
+                shadowOf(Looper.getMainLooper()).idle();
+                continue;
+            }
             new MethodChannel(activity.getFlutterEngine().getDartExecutor(), channel)
                     .invokeMethod(method, arguments, new MethodChannel.Result() {
                         @Override

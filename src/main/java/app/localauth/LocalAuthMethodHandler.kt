@@ -86,7 +86,7 @@ internal class LocalAuthMethodHandler(
           val enrolled = if (biometricManager != null) {
             // Weak and strong are checked independently, so a device may report both. The list is
             // empty when nothing qualifies, unlike null for a missing manager.
-            buildList {
+            buildList<BiometricType> {
               if (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
                 add(BiometricType.WEAK)
               }

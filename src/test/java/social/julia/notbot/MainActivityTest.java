@@ -1,7 +1,10 @@
 package social.julia.notbot;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,10 @@ public class MainActivityTest {
                 activity.getSupportFragmentManager().findFragmentByTag("flutter_fragment");
         assertNotNull(fragment);
         assertTrue(fragment.controller.configured);
-        assertNotNull(activity.getFlutterEngine().getDartExecutor());
+        // The configured engine holds the registered plugins: the local-auth channel answers.
+        Object[] reply = new Object[1];
+        activity.getFlutterEngine().getDartExecutor().send(
+                "dev.flutter.pigeon.local_auth_android.LocalAuthApi.stopAuthentication", null, r -> reply[0] = r);
+        assertEquals(List.of(false), reply[0]);
     }
 }
