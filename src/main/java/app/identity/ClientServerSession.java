@@ -28,7 +28,7 @@ import app.http.body.HttpBody;
 import app.http.body.MultipartBody;
 import app.http.body.PayloadBody;
 import app.http.body.RequestPart;
-import app.json.GsonSerializer;
+import serialization.GsonSerializer;
 import app.lifecycle.MetadataSuccessCallback;
 import app.metadata.EdlInfoRequest;
 import app.metadata.IcaoInfoRequest;

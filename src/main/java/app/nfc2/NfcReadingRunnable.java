@@ -27,7 +27,7 @@ import nl.galtatia.nfcjmrtd.MRTDReadRequest;
 
 import sa.IsoDepService;
 
-import A5.UnknownEnumException;
+import errors.UnknownEnumException;
 
 /**
  * Runs one of two tasks on the shared read state. Kind 0 prepares the parser for the document

@@ -6,14 +6,14 @@ import java.util.List;
  * BAC and PACE verdicts and reasons. Every field starts null, whichever constructor is used.
  */
 public final class AccessControlStatus2 {
-    @j7.b_2("BACReason")
+    @serialization.FieldName("BACReason")
     private String bacReason;
-    @j7.b_2("BACVerdict")
+    @serialization.FieldName("BACVerdict")
     private String bacVerdict;
     private List<String> credentialTypesUsed;
-    @j7.b_2("PACEReason")
+    @serialization.FieldName("PACEReason")
     private String paceReason;
-    @j7.b_2("PACEVerdict")
+    @serialization.FieldName("PACEVerdict")
     private String paceVerdict;
     private String usedPACEAlgorithmOID;
     /**

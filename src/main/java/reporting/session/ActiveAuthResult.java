@@ -1,7 +1,7 @@
 package reporting.session;
 
 public final class ActiveAuthResult {
-    @j7.b_2("AAConfig")
+    @serialization.FieldName("AAConfig")
     private PublicKeyInfo aaConfig;
     /**
      * Challenge and response arrays are stored without copying.

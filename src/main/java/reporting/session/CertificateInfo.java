@@ -18,7 +18,7 @@ public final class CertificateInfo {
     /**
      * Boxed Boolean: null means not set, which differs from false.
      */
-    @j7.b_2("X509Certificate")
+    @serialization.FieldName("X509Certificate")
     private Boolean x509Certificate;
 
     public CertificateInfo() {}

@@ -18,7 +18,7 @@ public final class DeviceInfo2 {
      */
     private Integer maxTransceiveLength;
     private String model;
-    @j7.b_2("OSVersion")
+    @serialization.FieldName("OSVersion")
     private String osVersion;
     private String platform;
 

@@ -3,7 +3,7 @@ package reporting.session;
 public final class KeyReference {
     private byte[] keyHash;
     private String keyId;
-    @j7.b_2("OID")
+    @serialization.FieldName("OID")
     private String oid;
 
     public KeyReference() {}

@@ -7,7 +7,7 @@ import java.util.List;
  * from false or 0 and no defaults are applied here.
  */
 public final class MrtdConfiguration {
-    @j7.b_2("AAEnabled")
+    @serialization.FieldName("AAEnabled")
     private Boolean aaEnabled;
     /**
      * Free-form string. No set of allowed values is enforced here.
@@ -19,7 +19,7 @@ public final class MrtdConfiguration {
      * and the list is not copied.
      */
     private List<Integer> allowedFIDs;
-    @j7.b_2("BACByDefaultEnabled")
+    @serialization.FieldName("BACByDefaultEnabled")
     private Boolean bacByDefaultEnabled;
     /**
      * Stored as given, without parsing or validation.
@@ -33,29 +33,29 @@ public final class MrtdConfiguration {
      * No unit is enforced for this wait period, and negatives are not rejected.
      */
     private Integer clientServerHttpWaitPeriod;
-    @j7.b_2("CSCAKeyStoreType")
+    @serialization.FieldName("CSCAKeyStoreType")
     private String cscaKeyStoreType;
     private Boolean debugModeEnabled;
     private String documentType;
-    @j7.b_2("DSCSEnabled")
+    @serialization.FieldName("DSCSEnabled")
     private Boolean dscsEnabled;
-    @j7.b_2("EACCAEnabled")
+    @serialization.FieldName("EACCAEnabled")
     private Boolean eaccaEnabled;
     private Boolean extendedLengthAPDUEnabled;
     /**
      * Stored as given. No relation to the NFC buffer size is checked here.
      */
     private Integer extendedLengthMaxBufferBlockSize;
-    @j7.b_2("NFCMaxBufferBlockSize")
+    @serialization.FieldName("NFCMaxBufferBlockSize")
     private Integer nfcMaxBufferBlockSize;
     /**
      * Timeout and delay are stored unvalidated. Zero and negative values are accepted.
      */
-    @j7.b_2("NFCMinimalIsoDepTimeout")
+    @serialization.FieldName("NFCMinimalIsoDepTimeout")
     private Integer nfcMinimalIsoDepTimeout;
-    @j7.b_2("NFCReaderModePresenceCheckDelay")
+    @serialization.FieldName("NFCReaderModePresenceCheckDelay")
     private Integer nfcReaderModePresenceCheckDelay;
-    @j7.b_2("PACEEnabled")
+    @serialization.FieldName("PACEEnabled")
     private Boolean paceEnabled;
 
     public MrtdConfiguration() {}

@@ -4,34 +4,34 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Verification verdicts and reasons. Renaming a Java field leaves its j7.b_2 string unchanged. All
+ * Verification verdicts and reasons. Renaming a Java field leaves its FieldName string unchanged. All
  * fields except eaccaResult start null.
  */
 public final class VerificationStatus2 {
-    @j7.b_2("AAReason")
+    @serialization.FieldName("AAReason")
     private String aaReason;
-    @j7.b_2("AAResult")
+    @serialization.FieldName("AAResult")
     private ActiveAuthResult aaResult;
-    @j7.b_2("AAVerdict")
+    @serialization.FieldName("AAVerdict")
     private String aaVerdict;
     private List<CertificateInfo> certificateChain;
-    @j7.b_2("CSReason")
+    @serialization.FieldName("CSReason")
     private String csReason;
-    @j7.b_2("CSVerdict")
+    @serialization.FieldName("CSVerdict")
     private String csVerdict;
-    @j7.b_2("DSReason")
+    @serialization.FieldName("DSReason")
     private String dsReason;
-    @j7.b_2("DSVerdict")
+    @serialization.FieldName("DSVerdict")
     private String dsVerdict;
-    @j7.b_2("EACCAReason")
+    @serialization.FieldName("EACCAReason")
     private String eaccaReason;
-    @j7.b_2("EACCAVerdict")
+    @serialization.FieldName("EACCAVerdict")
     private String eaccaVerdict;
-    @j7.b_2("HTReason")
+    @serialization.FieldName("HTReason")
     private String htReason;
-    @j7.b_2("HTVerdict")
+    @serialization.FieldName("HTVerdict")
     private String htVerdict;
-    @j7.b_2("EACCAResult")
+    @serialization.FieldName("EACCAResult")
     private KeyReference eaccaResult = new KeyReference(0);
 
     public final void setAaReason(String aaReason) {

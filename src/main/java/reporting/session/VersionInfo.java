@@ -7,15 +7,15 @@ package reporting.session;
 public final class VersionInfo {
     private String coreVersion;
     private String mobileCountryCode;
-    @j7.b_2("MRTDConfiguration")
+    @serialization.FieldName("MRTDConfiguration")
     private MrtdConfiguration mrtdConfiguration = new MrtdConfiguration(0);
-    @j7.b_2("MRTDConfigurationPreferences")
+    @serialization.FieldName("MRTDConfigurationPreferences")
     private MrtdConfigurationPreferencesData mrtdConfigurationPreferences = new MrtdConfigurationPreferencesData();
-    @j7.b_2("NFCVersion")
+    @serialization.FieldName("NFCVersion")
     private String nfcVersion;
-    @j7.b_2("OCRModelVersion")
+    @serialization.FieldName("OCRModelVersion")
     private String ocrModelVersion;
-    @j7.b_2("OCRVersion")
+    @serialization.FieldName("OCRVersion")
     private String ocrVersion;
 
     /**

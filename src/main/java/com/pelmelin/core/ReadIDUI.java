@@ -12,7 +12,7 @@ import android.os.Build;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import common.UnknownEnumException;
+import errors.UnknownEnumException;
 
 import com.pelmelin.core.activities.AllOrientationsReadIDActivity;
 import com.pelmelin.core.activities.InheritOrientationsReadIDActivity;

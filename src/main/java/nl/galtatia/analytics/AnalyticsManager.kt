@@ -2,6 +2,7 @@ package nl.galtatia.analytics
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import serialization.FieldNames
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,7 +70,7 @@ internal class AnalyticsManager(
     private val sequenceNumbers = mutableMapOf<String, Int>()
 
     private lateinit var applicationContext: Context
-    private val gson: Gson by lazy { GsonBuilder().create() }
+    private val gson: Gson by lazy { FieldNames.register(GsonBuilder()).create() }
 
     /**
      * Log an event with the specified [eventClass].

@@ -6,7 +6,7 @@ import Db.ProviderHolder;
 import I9.CertStoreSets;
 import I9.EmptyDependencies;
 
-import N5.EnumEntriesSupport;
+import app.torrovia.EnumEntriesSupport;
 
 import Wa.ReadState;
 
@@ -24,7 +24,7 @@ import fb.NfcState;
 
 import X9.NullSafeEquals;
 
-import A5.UnknownEnumException;
+import errors.UnknownEnumException;
 
 import ya.ChipCapabilities;
 

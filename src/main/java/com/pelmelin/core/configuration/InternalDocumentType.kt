@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * back fails.
  */
 @Keep
-internal enum class InternalDocumentType {
+enum class InternalDocumentType {
     PASSPORT, IDENTITY_CARD_TD1, IDENTITY_CARD_TD2, IDENTITY_CARD, CNIS,
     EU_DRIVING_LICENCE, DRIVING_LICENCE, MACHINE_READABLE_VISA_TYPE_A, MACHINE_READABLE_VISA_TYPE_B;
 

@@ -24,13 +24,13 @@ class NFCReadProcessFinished @JvmOverloads constructor(@NonNull result: String, 
     /**
      * Result of the NFC read process.
      */
-    @NonNull
+    @get:NonNull
     val result : String
         get() = getAttribute(KEY_RESULT)!!
     /**
      * Reason of NFC error. Possible values: nfc_access_control_error, nfc_error, wrong_document_type.
      */
-    @Nullable
+    @get:Nullable
     val reason : String?
         get() = getAttribute(KEY_REASON)
 }

@@ -32,13 +32,13 @@ class ScreenPresented @JvmOverloads constructor(@NonNull screen : String,
     /**
      * Screen that was presented
      */
-    @NonNull
+    @get:NonNull
     val screen : String
         get() = getAttribute(ReadIDEvent.KEY_SCREEN)!!
     /**
      * Selected document type. Possible values: passport, identity_card, driving_licence, eu_driving_licence, machine_readable_visa_type_a, machine_readable_visa_type_b
      */
-    @Nullable
+    @get:Nullable
     val documentType: String?
         get() = getAttribute(ReadIDEvent.KEY_DOCUMENT_TYPE)
 
@@ -46,7 +46,7 @@ class ScreenPresented @JvmOverloads constructor(@NonNull screen : String,
      * Selected page type. Possible values: passport_data_page_front, passport_data_page_back, identity_card_front, identity_card_back,
      * driving_licence_front, driving_licence_back, eu_driving_licence_front, machine_readable_visa_type_a, machine_readable_visa_type_b.
      */
-    @Nullable
+    @get:Nullable
     val pageType: String?
         get() = getAttribute(ReadIDEvent.KEY_PAGE_TYPE)
 }

@@ -25,13 +25,13 @@ class VIZAnimationFinished @JvmOverloads constructor(@NonNull result: String, @N
     /**
      * Result of the animation.
      */
-    @NonNull
+    @get:NonNull
     val result : String
         get() = getAttribute(KEY_RESULT)!!
     /**
      * Method of animation finish. Possible values: auto, button
      */
-    @Nullable
+    @get:Nullable
     val method : String?
         get() = getAttribute(KEY_METHOD)
 }

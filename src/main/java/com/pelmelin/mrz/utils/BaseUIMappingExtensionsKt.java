@@ -1,6 +1,6 @@
 package com.pelmelin.mrz.utils;
 
-import common.UnknownEnumException;
+import errors.UnknownEnumException;
 
 import android.graphics.Bitmap;
 

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import j7.b_2
+import serialization.FieldName as b_2
 
 /**
  * creationTimestamp and query have no default, so every caller must supply them. Each other field

@@ -1,6 +1,6 @@
 package nl.galtatia.analytics.models
 
-import json.FieldName
+import serialization.FieldName
 import androidx.annotation.Keep
 
 @Keep

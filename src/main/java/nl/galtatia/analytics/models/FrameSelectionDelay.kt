@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import j7.b_2
+import serialization.FieldName as b_2
 
 /**
  * Every field defaults to null, so an instance may hold none of them.

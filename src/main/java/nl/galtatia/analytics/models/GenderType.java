@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialnames.FieldName;
+import serialization.FieldName;
 
 import kotlin.enums.EnumEntries;
 

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import j7.b_2
+import serialization.FieldName as b_2
 
 /**
  * supportedPaceAlgorithms has no default, so every caller must supply a list, even an empty one.

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import j7.b_2
+import serialization.FieldName as b_2
 
 /**
  * faceImages is required and non-null; pass an empty list when there are no images.

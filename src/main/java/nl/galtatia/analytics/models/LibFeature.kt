@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import j7.b_2
+import serialization.FieldName as b_2
 
 /**
  * value is nullable but has no default, so callers must pass it explicitly.

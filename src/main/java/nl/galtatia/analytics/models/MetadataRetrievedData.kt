@@ -2,7 +2,7 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import json.FieldName
+import serialization.FieldName
 
 /**
  * Kept from shrinking so the FieldName-keyed JSON fields survive minification.

@@ -2,7 +2,7 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import json.FieldName
+import serialization.FieldName
 
 import java.util.UUID
 

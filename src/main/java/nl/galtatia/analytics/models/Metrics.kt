@@ -2,7 +2,7 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import json.FieldName
+import serialization.FieldName
 
 /**
  * Every metric defaults to null, so any subset of them may be present.

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import classtypes.TypeReference;
 
-import serialnames.FieldName;
+import serialization.FieldName;
 
 import java.util.UUID;
 

@@ -2,7 +2,7 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import j7.b_2
+import serialization.FieldName as b_2
 
 /**
  * Unlike VizCapture, completion is the only field and has no default.

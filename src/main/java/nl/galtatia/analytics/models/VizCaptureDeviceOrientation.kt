@@ -2,7 +2,7 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import j7.b_2
+import serialization.FieldName as b_2
 
 /**
  * Physical and screen orientation are stored separately and both required.

@@ -2,7 +2,7 @@ package nl.galtatia.logging.android;
 
 import androidx.annotation.Keep;
 
-import json.GsonSerializer;
+import serialization.GsonSerializer;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;

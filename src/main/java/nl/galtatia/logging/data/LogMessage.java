@@ -12,7 +12,7 @@ import documents.DocumentData;
 
 import androidx.annotation.Keep;
 
-import jsonannotations.FieldName;
+import serialization.FieldName;
 
 import java.util.List;
 import java.util.UUID;

@@ -6,7 +6,7 @@ import reporting.session.NfcPerformanceMetricsData;
 
 import androidx.annotation.Keep;
 
-import jsonannotations.FieldName;
+import serialization.FieldName;
 
 import java.util.ArrayList;
 import java.util.List;

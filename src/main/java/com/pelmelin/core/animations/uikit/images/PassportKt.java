@@ -1,6 +1,6 @@
 package com.pelmelin.core.animations.uikit.images;
 
-import A5.UnknownEnumException;
+import errors.UnknownEnumException;
 
 import I0.Arrangements;
 import I0.LayoutModifiers;

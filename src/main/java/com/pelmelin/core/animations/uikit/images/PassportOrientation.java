@@ -1,6 +1,6 @@
 package com.pelmelin.core.animations.uikit.images;
 
-import N5.EnumEntriesSupport;
+import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 

@@ -1,0 +1,26 @@
+package serialization;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.Serializable;
+
+/**
+ * JSON through Gson under the names that {@link FieldName} gives (session reports, log
+ * messages, payloads).
+ */
+public final class GsonSerializer {
+    private final Gson gson = FieldNames.register(new GsonBuilder()).create();
+
+    public String toJson(Object value) {
+        return gson.toJson(value);
+    }
+
+    public String serialize(Serializable value) {
+        return toJson(value);
+    }
+
+    public Object fromJson(Class<?> type, String json) {
+        return gson.fromJson(json, type);
+    }
+}
