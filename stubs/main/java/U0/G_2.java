@@ -1,0 +1,106 @@
+// Stands in for a Compose runtime internal: the Composer implementation. Composable code runs
+// directly; groups only mark structure, remembered values and compared arguments live in a slot
+// list read in call order, and each pass (recompose) reads the slots again from the start.
+package U0;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class G_2 implements k_2 {
+    private final List<Object> slots = new ArrayList<>();
+    private int cursor;
+    private int lastRead = -1;
+    private o0_2 scope;
+
+    /** startRestartGroup: opens the scope that r() hands back. */
+    public final void X(int key) {
+        scope = new o0_2();
+    }
+
+    /** endRestartGroup: the scope of the group now ending, for its recompose block. */
+    public final o0_2 r() {
+        return scope;
+    }
+
+    /** shouldExecute: the stand-in never skips, so every pass runs the composable's body. */
+    public final boolean O(int flags, boolean parametersChanged) {
+        return true;
+    }
+
+    /** skipToGroupEnd: never reached, as nothing is skipped. */
+    public final void R() {
+    }
+
+    /** startReplaceGroup. */
+    public final void W(int key) {
+    }
+
+    /** startNode. */
+    public final void Y() {
+    }
+
+    /** end of a group (true: of a node). */
+    public final void p(boolean isNode) {
+    }
+
+    /** rememberedValue: the slot at the cursor, or the empty marker past the last slot. */
+    public final Object L() {
+        lastRead = cursor++;
+        return lastRead < slots.size() ? slots.get(lastRead) : j.a;
+    }
+
+    /** updateRememberedValue: stores into the slot that L() read last. */
+    public final void f0(Object value) {
+        if (lastRead < slots.size()) {
+            slots.set(lastRead, value);
+        } else {
+            slots.add(value);
+        }
+    }
+
+    private boolean changedValue(Object value) {
+        Object old = L();
+        if (old == j.a || !Objects.equals(old, value)) {
+            f0(value);
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean d(float value) {
+        return changedValue(value);
+    }
+
+    public final boolean e(int value) {
+        return changedValue(value);
+    }
+
+    public final boolean f(long value) {
+        return changedValue(value);
+    }
+
+    public final boolean g(Object value) {
+        return changedValue(value);
+    }
+
+    public final boolean h(boolean value) {
+        return changedValue(value);
+    }
+
+    /** changedInstance: compared by identity. */
+    public final boolean i(Object value) {
+        Object old = L();
+        if (old != value) {
+            f0(value);
+            return true;
+        }
+        return false;
+    }
+
+    /** Starts the next pass: slots are read again from the first. */
+    public final void recompose() {
+        cursor = 0;
+        lastRead = -1;
+    }
+}

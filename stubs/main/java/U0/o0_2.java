@@ -1,0 +1,7 @@
+// Stands in for a Compose runtime internal: a restart scope; d is the block that recomposes it,
+// which the composable sets when its restart group ends.
+package U0;
+
+public final class o0_2 {
+    public Object d;
+}

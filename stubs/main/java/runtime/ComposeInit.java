@@ -1,0 +1,12 @@
+// Stands in for a Compose runtime internal: the changed-flags helper that a restart block applies
+// to its caller's flags. The stand-in composer never skips, so the flags pass through unchanged.
+package runtime;
+
+public final class ComposeInit {
+    private ComposeInit() {
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
+}

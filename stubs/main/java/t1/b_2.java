@@ -1,0 +1,6 @@
+// Stands in for a Compose UI graphics internal: the canvas draw scope (an inert object; nothing is
+// drawn).
+package t1;
+
+public final class b_2 {
+}
