@@ -35,7 +35,7 @@ class StringMachineReadableZone(
             mrzString: String,
             source: MrzSource = MrzSource.MRZ
     ) : this(
-            run {
+            kotlin.run {
                 // Remove spaces and line breaks ourselves:
                 val trimmedMrzString = mrzString.replace(" ", "")
                         .replace("\n", "")

@@ -1,0 +1,7 @@
+package edlcompanions;
+
+/**
+ * The companion of {@code EDLFraData}; it holds nothing that callers use.
+ */
+public final class EDLFraDataCompanion {
+}
