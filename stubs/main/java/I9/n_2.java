@@ -1,7 +1,8 @@
-// Stands in for the Kotlin standard library's collection functions (kotlin.collections.CollectionsKt)
-// under their renamed name; each member hands on to the served function.
+// Stands in for the Kotlin stdlib's kotlin.collections.CollectionsKt (iterable operations) under
+// its renamed name; each member hands on to the stdlib.
 package I9;
 
+import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,8 +11,38 @@ public final class n_2 {
     private n_2() {
     }
 
-    /** {@code take}: the first {@code n} elements. */
-    public static <T> List<T> N(Iterable<? extends T> iterable, int n) {
-        return CollectionsKt.take(iterable, n);
+    /** firstOrNull. */
+    public static <T> T A(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** sortedWith. */
+    public static <T> List<T> M(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    /** take. */
+    public static <T> List<T> N(Iterable<? extends T> iterable, int count) {
+        return CollectionsKt.take(iterable, count);
+    }
+
+    /** toList. */
+    public static <T> List<T> R(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** toMutableList. */
+    public static <T> List<T> S(Iterable<? extends T> iterable) {
+        return CollectionsKt.toMutableList(iterable);
+    }
+
+    /** distinct. */
+    public static <T> List<T> w(Iterable<? extends T> iterable) {
+        return CollectionsKt.distinct(iterable);
+    }
+
+    /** first. */
+    public static <T> T y(List<? extends T> list) {
+        return CollectionsKt.first(list);
     }
 }
