@@ -8,11 +8,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import mrzsource.MrzSource;
+
 import nl.galtatia.ocr.engine.mrz.cnis.CNISData;
 import nl.galtatia.ocr.engine.mrz.icao.MRVBData;
 import nl.galtatia.ocr.engine.mrz.icao.TD1Data;
 import nl.galtatia.ocr.engine.mrz.icao.TD2Data;
 import nl.galtatia.ocr.engine.mrz.icao.TD3Data;
+import nl.galtatia.ocr.vizcapture.api.MRZValidation;
+import nl.galtatia.ocr.vizcapture.api.MRZValidator;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllDataFactoryTest {
@@ -55,11 +59,18 @@ public class AllDataFactoryTest {
     }
 
     @Test
-    public void aWrongCheckDigitFailsItsCheck() {
-        TD3Data data = (TD3Data) factory.create(TD3.replace("7408122F", "7408123F"));
+    public void aWrongCheckDigitFailsValidation() {
+        assertTrue(isValidPassport(TD3, MRZValidation.FULL));
+        // A wrong birth date check digit fails even the access-control level.
+        assertFalse(isValidPassport(TD3.replace("7408122F", "7408123F"), MRZValidation.ACCESS_CONTROL));
+        // A wrong composite check digit passes access control, but not full validation.
+        String wrongComposite = TD3.substring(0, TD3.length() - 1) + "7";
+        assertTrue(isValidPassport(wrongComposite, MRZValidation.ACCESS_CONTROL));
+        assertFalse(isValidPassport(wrongComposite, MRZValidation.FULL));
+    }
 
-        assertFalse(data.isDateOfBirthCheckDigitCorrect());
-        assertTrue(data.isDateOfExpiryCheckDigitCorrect());
+    private static boolean isValidPassport(String mrz, MRZValidation validation) {
+        return MRZValidator.ICAO.isValid(new StringMachineReadableZone(mrz, MrzSource.MRZ), validation);
     }
 
     @Test
