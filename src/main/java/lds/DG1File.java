@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import common.ErrorMessages;
+import support.ErrorMessages;
 import tlv.TlvReader;
 
 /**

@@ -1,6 +1,6 @@
 package lds;
 
-import common.ErrorMessages;
+import support.ErrorMessages;
 
 /**
  * Base class for LDS parsing classes.

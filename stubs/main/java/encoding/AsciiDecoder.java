@@ -1,0 +1,13 @@
+// Stands in for the renamed name of scuba's hex helper: hands on to net.sf.scuba.util.Hex.
+package encoding;
+
+import net.sf.scuba.util.Hex;
+
+public final class AsciiDecoder {
+    private AsciiDecoder() {
+    }
+
+    public static String decode(byte[] bytes) {
+        return Hex.bytesToHexString(bytes);
+    }
+}
