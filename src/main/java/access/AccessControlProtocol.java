@@ -7,7 +7,7 @@ import java.util.logging.Level;
 
 import app.passport.bac.MrzAccessKeySpec;
 import card.BacException;
-import card.BacKeySpec;
+import bac.BacKeySpec;
 import card.CanKeySpec;
 import card.CardConnection;
 import app.datastore.MultiplexedHandler;

@@ -10,7 +10,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import apdu.CommandApdu;
-import card.ProviderHolder;
+import crypto.ProviderHolder;
 
 public final class BlindedCaParameters {
     public final BigInteger keyId;

@@ -1,7 +1,7 @@
 package access;
 
 import app.identity.MrzTextBinding;
-import card.ProviderHolder;
+import crypto.ProviderHolder;
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;

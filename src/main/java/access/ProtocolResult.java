@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.logging.Logger;
 
 import app.passport.bac.MrzAccessKeySpec;
-import card.BacKeySpec;
+import bac.BacKeySpec;
 import card.CanKeySpec;
 import org.jmrtd.AccessKeySpec;
 import org.jmrtd.lds.PACEInfo;

@@ -1,7 +1,5 @@
 package access;
 
-import camera.capture.MultiCallbackAdapter;
-
 import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.logging.Level;
@@ -64,7 +62,7 @@ public final class VerifierFactory {
 	 *
 	 * @return new Verifier instance
 	 */
-	public static Verifier createVerifier(Collection<? extends Object> trustCollections, MultiCallbackAdapter listener) {
+	public static Verifier createVerifier(Collection<? extends Object> trustCollections, ErrorListener listener) {
 		try {
 			if (factoryMethod == null) {
 				log.log(Level.FINE, "Could not find concrete verifier class. Falling back to default verifier");

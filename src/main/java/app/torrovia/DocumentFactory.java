@@ -19,7 +19,7 @@ import java.util.Objects;
 import app.errors.UnknownEnumException;
 import app.identity.ConnectorImage;
 import app.identity.VizImageType;
-import app.security.ProviderHolder;
+import crypto.ProviderHolder;
 import app.text.StringHelper;
 import nl.galtatia.iddoc.connector.api.ConnectorConfiguration;
 import nl.galtatia.mrtd.model.AccessControlStatus;

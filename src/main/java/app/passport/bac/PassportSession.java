@@ -8,7 +8,7 @@ import app.identity.MrzTextBinding;
 
 import mrtd.CardConnection;
 import mrtd.BacException;
-import mrtd.ProviderHolder;
+import crypto.ProviderHolder;
 import mrtd.SecureChannel;
 
 import cardprotocol.AppletSelector;

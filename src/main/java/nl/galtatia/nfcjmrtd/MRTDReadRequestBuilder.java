@@ -1,7 +1,7 @@
 package nl.galtatia.nfcjmrtd;
 
 import Db.CanKeySpec;
-import Db.ProviderHolder;
+import crypto.ProviderHolder;
 
 import I9.CertStoreSets;
 import collections.EmptyDependencies;

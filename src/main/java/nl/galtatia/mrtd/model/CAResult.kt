@@ -44,7 +44,7 @@ class CAResult(
         // The getter decodes these bytes with the X.509 key factory.
         pcdPublicKeyBytes = pcdPublicKey?.encoded
         pcdPrivateKeyBytes = pcdPrivateKey?.encoded
-        encryptedResponseBytes = encryptedResponse?.a()
+        encryptedResponseBytes = encryptedResponse?.bytes
     }
 
     /**
@@ -71,7 +71,7 @@ class CAResult(
             null
         } else ResponseAPDU(encryptedResponseBytes)
         set(encryptedResponse) {
-            encryptedResponseBytes = encryptedResponse?.a()
+            encryptedResponseBytes = encryptedResponse?.bytes
         }
 
     var keyId: BigInteger?

@@ -1,6 +1,6 @@
 package com.pelmelin.nfc.flows.base;
 
-import security.ProviderHolder;
+import crypto.ProviderHolder;
 
 import androidx.annotation.Keep;
 
