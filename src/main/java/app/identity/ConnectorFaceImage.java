@@ -15,7 +15,7 @@ public final class ConnectorFaceImage extends FaceImage {
 
     public ConnectorFaceImage(ConnectorConfiguration configuration, int height, int width, String mimeType, Image.ImageColorSpace imageColorSpace, FaceImage.SourceType sourceType, URL url) {
         // No image data is passed to the superclass. The bytes are fetched from url on demand.
-        super(height, width, mimeType, imageColorSpace, sourceType, null, false, 64, null);
+        super(height, width, mimeType, imageColorSpace, sourceType, null, false);
         // These checks run after the superclass constructor, so a null color space or source type
         // throws only after construction has begun.
         imageColorSpace.getClass();

@@ -14,7 +14,7 @@ public final class ConnectorImage extends Image {
 
     public ConnectorImage(ConnectorConfiguration configuration, int height, int width, String mimeType, URL url) {
         // No image data is stored. getImage downloads it from url.
-        super(height, width, mimeType, null, 8, null);
+        super(height, width, mimeType, null);
         this.configuration = configuration;
         this.url = url;
     }

@@ -11,7 +11,7 @@ open class FaceImage(
     val sourceType: SourceType,
     imageData: InputStream?,
     // True for an image read from the chip itself, false for one the server describes.
-    val fromChip: Boolean = false
+    val fromChip: Boolean
 ) : Image(width, height, mimeType, imageData) {
 
     constructor(

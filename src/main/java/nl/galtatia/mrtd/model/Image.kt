@@ -14,7 +14,7 @@ open class Image(
     val width: Int,
     val height: Int,
     val mimeType: String?,
-    imageData: InputStream? = null
+    imageData: InputStream?
 ) : Serializable {
     private val data: ByteArray? = imageData?.readBytes()
 
