@@ -1,9 +1,9 @@
 package app.capture3;
 
 import camera.capture.ObjectUtils;
-import camera.capture.ObservableHolder;
+import cameracore.ObservableHolder;
 
-import app.camera.NodeOwner;
+import cameraprovider.NodeOwner;
 import app.torrovia.LazyKt;
 import app.torrovia.Preconditions;
 import app.torrovia.TraceSection;

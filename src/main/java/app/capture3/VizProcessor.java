@@ -47,7 +47,7 @@ import model.RecognizedMrz;
 import mrz.MrzReading;
 import provider.CameraProviderHolder;
 import sorting.WrappedComparator;
-import source.CameraSource;
+import cameraview.CameraSource;
 import support.Checks;
 import support.ObjectRef;
 import tasks.PreviewSizeTask;

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraControl (renamed).
+package cameraconfig;
+
+public interface FocusResult {
+}

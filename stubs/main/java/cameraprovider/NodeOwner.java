@@ -1,0 +1,24 @@
+// Stand-in for CameraX's LifecycleCameraRepository (renamed): the cameras bound to lifecycles.
+package cameraprovider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cameracore.CameraRuntime;
+
+public final class NodeOwner {
+    public final CameraRuntime runtime;
+    final List<CameraControlInternal> bound = new ArrayList<>();
+
+    NodeOwner(CameraRuntime runtime) {
+        this.runtime = runtime;
+    }
+
+    /** Stops and unbinds every bound camera. */
+    public synchronized void unbindAll() {
+        for (CameraControlInternal camera : new ArrayList<>(bound)) {
+            camera.unbind();
+        }
+        bound.clear();
+    }
+}
