@@ -242,7 +242,7 @@ public final class VizProcessor {
         return (PageCaptureConfiguration) next;
     }
 
-    public static void logPreviewError(PreviewError previewError, String message) {
+    public static void logPreviewError(CameraError previewError, String message) {
         Log.e("VIZProcessor", "A preview error occurred:" + previewError + "\n" + message);
     }
 

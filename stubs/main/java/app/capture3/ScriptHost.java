@@ -1,5 +1,6 @@
 // Stand-in for the engine's compiled RenderScript kernels (a generated ScriptC class; its .rs
-// kernels are not here): the calls are taken and nothing is computed. Its globals are set by slot.
+// kernels are not here): the kernel calls are taken and nothing is computed. Its globals are set
+// by slot through Script's own setVar and bindAllocation.
 package app.capture3;
 
 import android.renderscript.Allocation;
@@ -8,35 +9,18 @@ import android.renderscript.FieldPacker;
 import android.renderscript.Matrix3f;
 import android.renderscript.RenderScript;
 import android.renderscript.Script;
+import android.renderscript.ScriptC;
 import android.renderscript.Short4;
 
-public final class ScriptHost {
-    public final RenderScript rs;
-    public final FieldPacker uint8Packer = new FieldPacker(1);
-    public final FieldPacker uint16Packer = new FieldPacker(2);
+public final class ScriptHost extends ScriptC {
+    /** Packers of one global, made on first use. */
+    public FieldPacker uint8Packer;
+    public FieldPacker uint16Packer;
     public final Element maskColorElement;
 
     public ScriptHost(RenderScript rs) {
-        this.rs = rs;
+        super(0, rs);
         this.maskColorElement = Element.U8_4(rs);
-    }
-
-    public void setVar(int slot, int value) {
-    }
-
-    public void setVar(int slot, float value) {
-    }
-
-    public void setVar(int slot, Allocation value) {
-    }
-
-    public void setVar(int slot, FieldPacker value) {
-    }
-
-    public void setVar(int slot, FieldPacker value, Element element, int[] dims) {
-    }
-
-    public void bindAllocation(Allocation allocation, int slot) {
     }
 
     public void setInputImage(Allocation image) {
@@ -131,8 +115,5 @@ public final class ScriptHost {
     }
 
     public void forEachApplyMask(Allocation result, Allocation mask, Script.LaunchOptions options) {
-    }
-
-    public void destroy() {
     }
 }
