@@ -47,7 +47,7 @@ import model.RecognizedMrz;
 import mrz.MrzReading;
 import provider.CameraProviderHolder;
 import sorting.WrappedComparator;
-import source.CameraSource;
+import cameraview.CameraSource;
 import support.Checks;
 import support.ObjectRef;
 import tasks.PreviewSizeTask;
@@ -242,7 +242,7 @@ public final class VizProcessor {
         return (PageCaptureConfiguration) next;
     }
 
-    public static void logPreviewError(PreviewError previewError, String message) {
+    public static void logPreviewError(CameraError previewError, String message) {
         Log.e("VIZProcessor", "A preview error occurred:" + previewError + "\n" + message);
     }
 
