@@ -24,17 +24,17 @@ public final class LogUtils {
     private LogUtils() {
     }
 
-    public final void d(@NotNull String tag, @Nullable String message) {
+    public static void d(@NotNull String tag, @Nullable String message) {
         if (isDebugEnabled()) {
             Log.d(tag, message != null ? message : "");
         }
     }
 
-    public final void e(@NotNull String tag, @Nullable String message) {
+    public static void e(@NotNull String tag, @Nullable String message) {
         Log.e(tag, message != null ? message : "");
     }
 
-    public final void i(@NotNull String tag, @Nullable String message) {
+    public static void i(@NotNull String tag, @Nullable String message) {
         if (isDebugEnabled()) {
             Log.i(tag, message != null ? message : "");
         }
@@ -43,35 +43,35 @@ public final class LogUtils {
     /**
      * Verbose messages are dropped whatever the debug setting.
      */
-    public final void v(@NotNull String tag, @Nullable String message) {
+    public static void v(@NotNull String tag, @Nullable String message) {
     }
 
-    public final void w(@NotNull String tag, @Nullable String message) {
+    public static void w(@NotNull String tag, @Nullable String message) {
         if (isDebugEnabled()) {
             Log.w(tag, message != null ? message : "");
         }
     }
 
-    public final void d(@NotNull String tag, @Nullable String message, @NotNull Throwable throwable) {
+    public static void d(@NotNull String tag, @Nullable String message, @NotNull Throwable throwable) {
         if (isDebugEnabled()) {
             Log.d(tag, message, throwable);
         }
     }
 
-    public final void e(@NotNull String tag, @Nullable String message, @NotNull Throwable throwable) {
+    public static void e(@NotNull String tag, @Nullable String message, @NotNull Throwable throwable) {
         Log.e(tag, message, throwable);
     }
 
-    public final void i(@NotNull String tag, @Nullable String message, @NotNull Throwable throwable) {
+    public static void i(@NotNull String tag, @Nullable String message, @NotNull Throwable throwable) {
         if (isDebugEnabled()) {
             Log.i(tag, message, throwable);
         }
     }
 
-    public final void v(@NotNull String tag, @Nullable String message, @NotNull Throwable throwable) {
+    public static void v(@NotNull String tag, @Nullable String message, @NotNull Throwable throwable) {
     }
 
-    public final void w(@NotNull String tag, @Nullable String message, @NotNull Throwable throwable) {
+    public static void w(@NotNull String tag, @Nullable String message, @NotNull Throwable throwable) {
         if (isDebugEnabled()) {
             Log.w(tag, message, throwable);
         }

@@ -3,7 +3,7 @@ package com.pelmelin.core.viewmodels;
 import androidx.annotation.Keep;
 import androidx.lifecycle.ViewModel;
 
-import app.flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.pelmelin.core.utils.NavigationRequest;
 import com.pelmelin.core.utils.SideEffect;
@@ -17,19 +17,19 @@ public class NavigableViewModel extends ViewModel {
    * Publishes navigation requests. Callers reach it through getNavigateTo, and observers reach it
    * through the flow below.
    */
-  private final SideEffect<NavigationRequest> navigateTo = new SideEffect<>(0, 1, null);
+  private final SideEffect<NavigationRequest> navigateTo = new SideEffect<>();
 
   /**
    * The flow is built once from navigateTo, so every caller of getNavigationEvents receives the
    * same instance.
    */
-  private final EventFlow navigationEvents = navigateTo.asFlow();
+  private final Flow<NavigationRequest> navigationEvents = navigateTo.asFlow();
 
   public final SideEffect<NavigationRequest> getNavigateTo() {
     return navigateTo;
   }
 
-  public final EventFlow getNavigationEvents() {
+  public final Flow<NavigationRequest> getNavigationEvents() {
     return navigationEvents;
   }
 }

@@ -1,0 +1,17 @@
+// Stands in for the Kotlin stdlib's kotlin.collections.ArraysKt under its renamed name
+// collections.ArrayUtils; each member hands on to the stdlib.
+package collections;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    /** asList: a list view of the array. */
+    public static <T> List<T> asList(T[] elements) {
+        return ArraysKt.asList(elements);
+    }
+}
