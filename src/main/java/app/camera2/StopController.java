@@ -6,7 +6,7 @@ import camera.control.ResultSnapshot;
 import camera.control.ScreenResult;
 
 import util.async.RenderContext;
-import util.functions.EventMapper;
+import functions.EventMapper;
 
 import java.util.Map;
 

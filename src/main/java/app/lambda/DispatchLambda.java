@@ -29,8 +29,8 @@ import R1.RegionNode;
 
 import V0.NodeBuffer;
 
-import W9.BooleanProvider;
-import W9.EventMapper;
+import W9.a_2;
+import W9.c_2;
 
 import checks.NullSafeEquals;
 import X9.k_2;
@@ -83,7 +83,7 @@ import kotlin.Unit;
  * ClassCastException when b() runs.
  */
 public final class DispatchLambda
-extends k_2 implements BooleanProvider {
+extends k_2 implements a_2 {
     public final int caseId;
     public final Object receiver;
     public final Object argument;
@@ -322,7 +322,7 @@ extends k_2 implements BooleanProvider {
             // A non-null result from the provider takes precedence. Otherwise a value is built
             // only when the holder's L0().p is true. In every other case the result is null.
             case 7: {
-                BooleanProvider provider = (BooleanProvider)object;
+                a_2 provider = (a_2)object;
                 if (provider != null) {
                     ColorState colorState = (ColorState)provider.b();
                     if (colorState != null) {
@@ -429,7 +429,7 @@ extends k_2 implements BooleanProvider {
                 return TouchHandler.c((TouchHandler)object, (KeyEvent)object2);
             }
             case 2: {
-                EventMapper mapper = (EventMapper)object;
+                c_2 mapper = (c_2)object;
                 // The mapper fills the shared static config, so this case reads back only what
                 // this call wrote into it.
                 LayoutConfig layoutConfig = LayoutNodeHolder.X;

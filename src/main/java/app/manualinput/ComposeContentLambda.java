@@ -5,7 +5,7 @@ import app.compose.ComposeScreenState;
 import app.compose.Composer;
 import app.compose.Composer2;
 import app.composables.ComposableLambdas;
-import app.functions.Function2;
+import functions.Function2;
 
 import com.pelmelin.core.composables.ReadIDThemeKt;
 import com.pelmelin.mrz.composables.screens.VIZAnimationScreenKt;

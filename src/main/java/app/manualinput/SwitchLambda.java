@@ -2,7 +2,7 @@ package app.manualinput;
 
 import app.capture.device.CaptureDeviceTechnologyCode;
 import app.flow.Preconditions2;
-import app.functions.BooleanProvider;
+import functions.BooleanProvider;
 import app.layout.NodeMeasurer;
 import app.nfc.read.ActionProvider;
 import app.nfc.read.ImageProvider;

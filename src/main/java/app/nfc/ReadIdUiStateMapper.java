@@ -11,7 +11,7 @@ import social.julia.notbot.app.R;
  * Maps an incoming ReadUiState for the stage fixed at construction. Stages 0–3 produce waiting
  * states; any other value produces a reading state.
  */
-public final class ReadIdUiStateMapper implements functional.EventMapper {
+public final class ReadIdUiStateMapper implements functions.EventMapper {
     public final int stage;
     public final NfcViewModel viewModel;
 

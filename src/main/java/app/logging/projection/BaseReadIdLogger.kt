@@ -5,7 +5,7 @@ import reporting.session.CaptureResult2
 import reporting.session.CaptureSession
 import reporting.session.ChipReadResult
 import reporting.session.DeviceInfo2
-import reporting.session.DocumentMetadataQueryData
+import reporting.session.DataQuery as DocumentMetadataQueryData
 import reporting.session.LogEntry
 import reporting.session.MetadataHolder
 import reporting.session.MrtdConfiguration
@@ -16,14 +16,14 @@ import reporting.session.NfcPerformanceMetricData
 import reporting.session.NfcPerformanceMetricsData
 import reporting.session.NfcStatusCodeCountsData
 import reporting.session.OrientationPair
-import reporting.session.QualityCriteriaData
+import reporting.session.QualityCriteria2 as QualityCriteriaData
 import reporting.session.RequiredFeatures
 import reporting.session.RequirementStatus
 import reporting.session.SupportRecord
 import reporting.session.VersionInfo
 import reporting.session.VizData
 import apianalytics.ApiAnalyticsData
-import apianalytics.ApiMetadataData
+import reporting.metadata.ApiMetadataData
 import documentdata.DocumentData
 import edldata.ComFileData
 import edldata.DataGroupFileData

@@ -1,6 +1,6 @@
 package com.pelmelin.core.composables
 
-import W9.BooleanProvider
+import W9.a_2 as BooleanProvider
 
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
