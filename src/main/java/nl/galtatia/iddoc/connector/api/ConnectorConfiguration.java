@@ -1,7 +1,5 @@
 package nl.galtatia.iddoc.connector.api;
 
-import connector.AuthMethod;
-
 import androidx.annotation.Keep;
 
 import java.io.Serializable;
