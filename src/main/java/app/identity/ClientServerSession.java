@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 import app.analytics.SdkEventType;
-import app.commit.CommitStatus;
+import nl.galtatia.iddoc.connector.api.CommitStatus;
 import app.connector.ConnectorConfigurationImpl;
 import collections.EmptyDependencies;
 import app.http.body.HttpBody;
@@ -159,7 +159,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
         setNFCSession(activeNfcSession);
         setSessionType(clientConfiguration.sessionType);
         setIcaoDgsFilter(clientConfiguration.allowedTypes);
-        ReadIDSessionInternalStateProxy internalProxy = ReadIDSessionInternalStateProxy.a;
+        ReadIDSessionInternalStateProxy internalProxy = ReadIDSessionInternalStateProxy.INSTANCE;
         // Keys are plain strings, so a renamed key is not caught by the compiler.
         internalProxy.setInternalState(this, "FeatureExtendedLength", clientConfiguration.success);
         internalProxy.setInternalState(this, "FeatureUseVulkan", clientConfiguration.debugMode);
@@ -1048,7 +1048,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
     }
 
     public final void verifyOnfido(OnfidoCallback onfidoCallback) {
-        ApiClient apiClient=ApiClients.instance;
+        ApiClient apiClient=ApiClients.apiClient;
         ConnectorConfiguration connectorConfiguration=this.connectorConfiguration;
         try {
             // The same ResponseCallback type receives both success and error.
@@ -1060,7 +1060,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
     }
 
     public final void verifyVeriff(CaptureStep step, String submissionId) {
-        ApiClient apiClient=ApiClients.instance;
+        ApiClient apiClient=ApiClients.apiClient;
         String sessionId=this.getSessionId();
         ConnectorConfiguration connectorConfiguration=this.connectorConfiguration;
         try {

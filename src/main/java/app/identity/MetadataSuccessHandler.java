@@ -8,9 +8,9 @@ import persistence.NextCallTimeUpdate;
 
 import reasons.DropReason;
 
-import responses.ApiResult;
-import responses.BinaryResult;
-import responses.TextResult;
+import app.net.response.ApiResult;
+import app.net.response.BinaryResult;
+import app.net.response.TextResult;
 
 import scheduling.Uploader;
 

@@ -1,7 +1,7 @@
 package app.identity;
 
-import app.api.ApiResult;
-import app.api.ChallengeRequestImpl;
+import app.net.response.ApiResult;
+import app.net.response.ChallengeRequestImpl;
 import app.torrovia.ClientConfigParser;
 
 import android.graphics.Bitmap;

@@ -12,7 +12,7 @@ import nl.galtatia.analytics.utils.AnalyticsUtils
 import nl.galtatia.iddoc.connector.api.CompletionHandler
 import nl.galtatia.mrtd.util.ErrorHandler
 
-import app.config.ConnectorConfigurationImpl
+import app.connector.ConnectorConfigurationImpl
 import app.net.WakelockException
 
 class SessionStarter(
@@ -32,7 +32,7 @@ class SessionStarter(
             val serverClientConfig = owner.requestSessionConfig()
             owner.applySessionConfig(serverClientConfig)
             val certificate = serverClientConfig.certificate
-            val hashedServerPins = config.certificatePins
+            val hashedServerPins = config.applicationLevelTransportPins
             // With pins configured, a missing certificate is rejected before the pin check.
             if (!hashedServerPins.isEmpty() && certificate == null) {
                 throw WakelockException("Not creating ReadIDSession, server did not send certificate in client configuration")

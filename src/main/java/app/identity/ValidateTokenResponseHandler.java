@@ -8,9 +8,9 @@ import android.os.Handler;
 import android.util.Size;
 import android.view.Surface;
 
-import app.api.ApiClient;
-import app.api.result.ApiResult;
-import app.api.result.ChallengeRequestImpl;
+import app.net.client.ApiClient;
+import app.net.response.ApiResult;
+import app.net.response.ChallengeRequestImpl;
 
 import camera.capture.CameraCallbackRunnable;
 import camera.capture.SubmitTask;

@@ -10,9 +10,9 @@ import nl.galtatia.mrtd.util.SuccessHandler;
 
 import org.json.JSONObject;
 
-import orchestration.ApiClient;
-import results.ApiResult;
-import results.ChallengeRequestImpl;
+import app.net.client.ApiClient;
+import app.net.response.ApiResult;
+import app.net.response.ChallengeRequestImpl;
 
 /**
  * Turns API outcomes into VeriffCallback calls, always posted to apiClient.handler.

@@ -2,7 +2,7 @@ package app.identity;
 
 import android.os.Handler;
 
-import app.api.ApiClient;
+import app.net.client.ApiClient;
 import app.verify.VerifyTokenResponseHandler;
 
 import camera.capture.MultiCallbackAdapter;

@@ -2,7 +2,7 @@ package app.net;
 
 import I9.l_2;
 
-import app.auth.AuthMethod;
+import nl.galtatia.iddoc.connector.api.AuthMethod;
 
 import app.http.body.HttpBody;
 

@@ -41,7 +41,7 @@ import app.nfc3.ReadErrorState
 import app.nfc3.ReadProgressUpdate
 import app.nfc3.ReadStep
 import app.nfc3.ReadUiState
-import app.session.CommitStatus
+import nl.galtatia.iddoc.connector.api.CommitStatus
 import app.state.FloatRounder
 import app.touch.TouchPointLocator
 import com.pelmelin.core.configuration.InternalDocumentType

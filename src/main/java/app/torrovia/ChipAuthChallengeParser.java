@@ -16,8 +16,8 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiResult;
-import api.ChallengeRequestImpl;
+import app.net.response.ApiResult;
+import app.net.response.ChallengeRequestImpl;
 import capture.CaptureCallbackHolder;
 import crypto.ProviderHolder;
 import checks.NullSafeEquals;

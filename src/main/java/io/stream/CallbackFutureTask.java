@@ -37,7 +37,7 @@ public final class CallbackFutureTask extends FutureTask implements Completable 
 
     @Override
     public void andThen(SuccessHandler onSuccess, ErrorHandler onFailure) {
-        setHandlers(onSuccess, onFailure, true);
+        subscribe(onSuccess, onFailure, true);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class CallbackFutureTask extends FutureTask implements Completable 
     /**
      * Success and failure callbacks will receive a callback
      */
-    public void setHandlers(SuccessHandler successHandler, ErrorHandler failureHandler,
+    public void subscribe(SuccessHandler successHandler, ErrorHandler failureHandler,
             boolean postToMainThread) {
         // done() clears both handlers after delivering. When the task's own completion and this
         // call both reach done(), only the first one delivers.

@@ -8,9 +8,9 @@ import app.net.TlsSocketFactory;
 
 import app.torrovia.TrustManagerInstaller;
 
-import connector.ConnectorConfigurationImpl;
+import app.connector.ConnectorConfigurationImpl;
 
-import auth.AuthMethod;
+import nl.galtatia.iddoc.connector.api.AuthMethod;
 
 import collections.ArrayUtils;
 

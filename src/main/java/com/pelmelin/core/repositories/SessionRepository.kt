@@ -1,6 +1,6 @@
 package com.pelmelin.core.repositories
 
-import connector.CommitStatus
+import nl.galtatia.iddoc.connector.api.CommitStatus
 
 import app.identity.ClientServerSession
 

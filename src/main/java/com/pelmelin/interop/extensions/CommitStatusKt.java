@@ -1,6 +1,6 @@
 package com.pelmelin.interop.extensions;
 
-import app.session.CommitStatus;
+import nl.galtatia.iddoc.connector.api.CommitStatus;
 
 import collections.CollectionUtils2;
 

@@ -1,6 +1,6 @@
 package com.pelmelin.interop.extensions;
 
-import status.CommitStatus;
+import nl.galtatia.iddoc.connector.api.CommitStatus;
 
 import tuples.ResourcePair;
 

@@ -1,6 +1,6 @@
 package nl.galtatia.iddoc.connector.api;
 
-import connector.CommitStatus;
+import nl.galtatia.iddoc.connector.api.CommitStatus;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
