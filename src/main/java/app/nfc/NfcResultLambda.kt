@@ -66,7 +66,7 @@ class NfcResultLambda(
                 val result: NFCResult? = viewModel.dataRepository.getResult(NFCResult::class.java)
                 if (flow is NFCFlowInterface &&
                     flow.shouldShowNFCResult() &&
-                    (FlowExtensionsKt.b(flow, session, result) ||
+                    (FlowExtensionsKt.shouldShowResultScreen(flow, session, result) ||
                             (flow is NFCFlow && flow.getNFCResultScreenConfiguration().shouldShowSecurityResult()))
                 ) {
                     viewModel.navigateTo(NavigationRequest.NextToFragment(ResourceProvider::class.java))

@@ -61,7 +61,7 @@ public final class ActionRunnable implements Runnable {
                     // NFCFlowInterface that wants the NFC result. In that case b(...) must return
                     // true, or an NFCFlow must be configured to show the security result, for the
                     // result screen to open instead.
-                    if (!(flow instanceof NFCFlowInterface) || !((NFCFlowInterface) flow).shouldShowNFCResult() || (!FlowExtensionsKt.b(flow, readIDSession, result) && (!(flow instanceof NFCFlow) || !((NFCFlow) flow).getNFCResultScreenConfiguration().shouldShowSecurityResult()))) {
+                    if (!(flow instanceof NFCFlowInterface) || !((NFCFlowInterface) flow).shouldShowNFCResult() || (!FlowExtensionsKt.shouldShowResultScreen(flow, readIDSession, result) && (!(flow instanceof NFCFlow) || !((NFCFlow) flow).getNFCResultScreenConfiguration().shouldShowSecurityResult()))) {
                         NfcReadViewModel.trackEvent(flow, new NFCProcessFinished());
                         nfcReadViewModel.getNavigateTo().invoke(new NavigationRequest.NextToFragment(Finish.class));
                         return;

@@ -674,7 +674,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         ).failureReason
         val reason = when (failureReason) {
             FailureReason.NFC_ACCESS_CONTROL_ERROR -> "nfc_access_control_error"
-            FailureReason.NO_NFC_CHIP -> "no_nfc_chip"
+            FailureReason.NO_CHIP -> "no_nfc_chip"
             FailureReason.UNSUPPORTED_DOCUMENT -> "unsupported_document"
             else -> "skip_reading"
         }

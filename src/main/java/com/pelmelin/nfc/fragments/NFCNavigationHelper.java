@@ -8,8 +8,7 @@ import com.pelmelin.core.fragments.LoadingFragment;
 import com.pelmelin.core.fragments.ScreenFragment;
 import com.pelmelin.core.utils.ReflectionUtils;
 
-import legacynfcscreens.LegacyNfcReadFragment;
-import nfcscreens.NfcReadFragment;
+import app.nfc.read.NfcReadFragment;
 import app.nfc.read.ResourceProvider;
 
 @Keep
@@ -34,7 +33,7 @@ public final class NFCNavigationHelper {
             case LOADING:
                 return LoadingFragment.class;
             case NFC_LEGACY:
-                return LegacyNfcReadFragment.class;
+                return app.readid.NfcReadFragment.class;
             default:
                 throw new UnknownEnumException();
         }
