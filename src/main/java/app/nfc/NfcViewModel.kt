@@ -3,8 +3,8 @@ package app.nfc
 import androidx.lifecycle.viewModelScope
 import app.coverage.CoverageResult
 import app.torrovia.updateState
-import app.images.ImageDownloader
-import app.request.ReadRequestFactory
+import imageloading.ImageDownloader
+import reader.CaptureStep as ReadRequestFactory
 import com.pelmelin.core.ServiceLocator
 import com.pelmelin.core.configuration.NFCAccessKey
 import com.pelmelin.core.configuration.UIResources

@@ -20,7 +20,7 @@ class NfcReadCancelHandler(
         // Nothing to do while a commit is still in progress.
         if (!shouldLaunch || !owner.committing) {
             if (shouldLaunch) {
-                NfcReadViewModel.resetAnimation(owner, true)
+                owner.resetAnimation(true)
             }
             // Both jobs are cancelled and cleared before choosing where to go, so neither keeps
             // running after the cancel.
@@ -38,7 +38,7 @@ class NfcReadCancelHandler(
                 owner.setState(
                     owner.currentState().copy(
                         step = ReadStep.ANIMATION,
-                        instructions = NfcReadViewModel.createUiState(owner),
+                        instructions = owner.createUiState(),
                     )
                 )
             } else {

@@ -28,6 +28,7 @@ import app.readid.session.BitmapPair
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.nfc.NfcAnimationViewData
 import nfcview.PageTypeAnimations
@@ -40,20 +41,20 @@ import social.julia.notbot.app.R
 
 class NfcReadViewModel : NavigableViewModel() {
 
-    private var readAttempts = 0
+    internal var readAttempts = 0
     private var pendingCount = 0
     private var lastResultCode = 0
-    private var preventChipSupportDialog = false
+    internal var preventChipSupportDialog = false
     private var orientationListener: PageTypeAnimations? = null
-    private var animationJob: Job? = null
-    private var readJob: Job? = null
+    internal var animationJob: Job? = null
+    internal var readJob: Job? = null
 
-    private val dataRepository = ServiceLocator.getReadIDDataRepository()
-    private val failureRepository = ServiceLocator.getFailureRepository()
-    private val fragmentClassRepository = ServiceLocator.getFragmentClassRepository()
-    private val instructionsRepository = ServiceLocator.getInstructionsRepository()
-    private val loggingRepository = ServiceLocator.getLoggingRepository()
-    private val nfcInfoRepository = ServiceLocator.getNFCInfoRepository()
+    internal val dataRepository = ServiceLocator.getReadIDDataRepository()
+    internal val failureRepository = ServiceLocator.getFailureRepository()
+    internal val fragmentClassRepository = ServiceLocator.getFragmentClassRepository()
+    internal val instructionsRepository = ServiceLocator.getInstructionsRepository()
+    internal val loggingRepository = ServiceLocator.getLoggingRepository()
+    internal val nfcInfoRepository = ServiceLocator.getNFCInfoRepository()
     private val sessionRepository = ServiceLocator.getSessionRepository()
     private val imageDownloader = ImageDownloader()
     private val mrtdRequestBuilder = CaptureStep(ServiceLocator.getApplicationContext())
@@ -66,30 +67,30 @@ class NfcReadViewModel : NavigableViewModel() {
     var exitOrientation: Orientation? = null
 
 
-    private val instructionData = MutableLiveData<NfcAnimationViewData>()
+    internal val instructionData = MutableLiveData<NfcAnimationViewData>()
     val instructionView: LiveData<NfcAnimationViewData> = instructionData
 
-    private val stateData = MutableLiveData<ReadUiState>()
+    internal val stateData = MutableLiveData<ReadUiState>()
     val stateView: LiveData<ReadUiState> = stateData
 
 
-    private var waitingForCommit = false
-    private var committing = false
-    private var instructionJob: Job? = null
+    internal var waitingForCommit = false
+    internal var committing = false
+    internal var instructionJob: Job? = null
 
 
     /**
      * These properties are read once, when the view model is built; a null flow yields the
      * defaults. They must stay above the init block, which reads them through createUiState.
      */
-    private val uiResources = dataRepository.flow?.uIResources ?: UIResources()
-    private val showInstructions = dataRepository.flow?.let {
+    internal val uiResources = dataRepository.flow?.uIResources ?: UIResources()
+    internal val showInstructions = dataRepository.flow?.let {
         instructionsRepository.shouldShowNfcInstructions(
             it, dataRepository.internalDocumentType
         )
     } ?: false
     private val instructionCount = dataRepository.flow?.instructionsPlayCount ?: 0
-    private val showInstructionCarousel = dataRepository.flow?.let { flow ->
+    internal val showInstructionCarousel = dataRepository.flow?.let { flow ->
         flow is NFCFlowInterface && flow.shouldShowInstructionCarousel()
     } ?: false
 
@@ -99,9 +100,9 @@ class NfcReadViewModel : NavigableViewModel() {
         preventChipSupportDialog =
             (dataRepository.flow as? NFCOnlyFlowInterface)?.preventChipSupportDialog == true
         val initialStep = if (showInstructions) {
-            NfcReadUiStep.ANIMATION
+            ReadStep.ANIMATION
         } else {
-            NfcReadUiStep.NFC_READ
+            ReadStep.NFC_READ
         }
         // No instruction data exists yet, so the first state always gets the default waiting
         // title.
@@ -113,18 +114,33 @@ class NfcReadViewModel : NavigableViewModel() {
         ).also { it.enable() }
     }
 
-    private fun currentState(): ReadUiState {
+    fun currentState(): ReadUiState {
         // Falls back to a fresh default state if no state has been set yet.
         return stateData.value ?: ReadUiState(uiState = createUiState())
     }
 
-    private fun setState(state: ReadUiState) {
+    fun setState(state: ReadUiState) {
         // Equal states are not posted again, so observers are not triggered twice for the same
         // state.
         if (stateData.value != state) {
             stateData.value = state
         }
     }
+
+    /**
+     * Starts a read: the session is looked up and its chip support checked, the request is made and
+     * the instructions are loaded.
+     */
+    suspend fun startReading() = coroutineScope { NfcReadCoroutine(0, this@NfcReadViewModel).invoke(this) }
+
+    /** Stops the running read; the attempts made so far are kept. */
+    suspend fun stopReading() = resetAnimation(false)
+
+    /** Back on the read screen: returns to the animation, to the VIZ screens or cancels the flow. */
+    suspend fun cancelReading() = coroutineScope { NfcReadCancelHandler(this@NfcReadViewModel).invoke(this) }
+
+    /** The user skipped reading and the flow goes on without the chip's data. */
+    suspend fun finishReading(flow: Flow) = coroutineScope { NfcReadResultHandler(flow, this@NfcReadViewModel, 0).invoke(this) }
 
     fun finishAnimation(auto: Boolean) {
         val trigger = if (auto) "auto" else "button"
@@ -133,11 +149,11 @@ class NfcReadViewModel : NavigableViewModel() {
             trackEvent(flow, NFCAnimationFinished("succeeded", trigger))
         }
         // The step moves to NFC_READ even when there is no flow to track the event on.
-        setState(currentState().copy(step = NfcReadUiStep.NFC_READ))
+        setState(currentState().copy(step = ReadStep.NFC_READ))
     }
 
     // Returns true when the chip can be read; otherwise records the failure and shows the chip support state.
-    private suspend fun checkChipSupport(session: ReadIDSession): Boolean {
+    internal suspend fun checkChipSupport(session: ReadIDSession): Boolean {
         // A negative attempt limit means skipping is never offered on these screens.
         val hasAttemptBasedSkip = (dataRepository.flow as? NFCFlowInterface)
             ?.allowSkipReadingAfterAttempts()
@@ -156,7 +172,7 @@ class NfcReadViewModel : NavigableViewModel() {
             FailureReason.UNSUPPORTED_DOCUMENT
         }
         // The failure is recorded against the screen the user is currently on.
-        val screen = if (currentState().step == NfcReadUiStep.ANIMATION) {
+        val screen = if (currentState().step == ReadStep.ANIMATION) {
             Screen.NFC_ANIMATION
         } else {
             Screen.NFC_READ
@@ -299,7 +315,7 @@ class NfcReadViewModel : NavigableViewModel() {
     }
 
     // Cancels the animation and read jobs; the flag shows progress in the state while this runs.
-    private suspend fun resetAnimation(resetAttempts: Boolean) {
+    internal suspend fun resetAnimation(resetAttempts: Boolean) {
         if (resetAttempts) {
             setState(
                 currentState().copy(
@@ -326,7 +342,7 @@ class NfcReadViewModel : NavigableViewModel() {
         }
     }
 
-    private fun createUiState(): NfcReadUiStateData {
+    fun createUiState(): NfcReadUiStateData {
         val activeViewData = instructionData.value
         // Chips placed on the last passport page get their own title. With no instruction data,
         // the default title is used.
@@ -342,13 +358,16 @@ class NfcReadViewModel : NavigableViewModel() {
         return NfcReadUiStateData(titleRes, showSkip, showInstructionCarousel)
     }
 
-    private fun trackEvent(flow: Flow?, event: ReadIDEvent) {
-        flow?.readIDTracker?.trackEvent(event)
-    }
-
     override fun onCleared() {
         super.onCleared()
         orientationListener?.disable()
+    }
+
+    companion object {
+        @JvmStatic
+        fun trackEvent(flow: Flow?, event: ReadIDEvent) {
+            flow?.readIDTracker?.trackEvent(event)
+        }
     }
 
 }

@@ -70,7 +70,7 @@ import com.pelmelin.core.utils.ReadIDViewDecorator
 import com.pelmelin.core.utils.ReflectionUtils
 import com.pelmelin.nfc.animations.InstructionViewNFC
 import com.pelmelin.nfc.legacy.components.InstructionCarousel
-import com.pelmelin.nfc.viewmodels.NFCAnimationViewData
+import app.nfc.NfcAnimationViewData
 import kotlinx.coroutines.launch
 import nl.galtatia.iddoc.connector.api.Committable
 import social.julia.notbot.app.R
@@ -106,7 +106,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         // An undefined orientation is not logged, since it cannot be mapped to portrait or
         // landscape.
         if (orientation != Configuration.ORIENTATION_UNDEFINED) {
-            viewModel.orientationLogger.logNFCDeviceOrientationPresented(orientation == Configuration.ORIENTATION_PORTRAIT)
+            viewModel.loggingRepository.logNFCDeviceOrientationPresented(orientation == Configuration.ORIENTATION_PORTRAIT)
         }
     }
 
@@ -176,9 +176,9 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         // the step unset.
         savedInstanceState?.let { bundle ->
             val childId = bundle.getInt(INSTANCE_STATE_DISPLAYED_CHILD)
-            val uiState = viewModel.currentUiState()
+            val uiState = viewModel.currentState()
             val step = ReadStep.entries.firstOrNull { it.id == childId }
-            viewModel.updateUiState(uiState.copy(step = step ?: ReadStep.ANIMATION))
+            viewModel.setState(uiState.copy(step = step ?: ReadStep.ANIMATION))
         }
         // The view model's step wins over the restored bundle value; with no step yet this
         // defaults to 0, the animation screen.
@@ -201,8 +201,8 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
     override fun onStart() {
         super.onStart()
         val requestedOrientation = activity?.requestedOrientation
-        viewModel.readIDDataRepository.shouldPreventRemoveDocumentDialog = true
-        viewModel.orientationLogger.logNFCDeviceOrientationConfiguration(requestedOrientation)
+        viewModel.dataRepository.shouldPreventRemoveDocumentDialog = true
+        viewModel.loggingRepository.logNFCDeviceOrientationConfiguration(requestedOrientation)
 
         LogUtils.i(LOG_TAG, "Register NFC state receiver")
         // Any earlier receiver is dropped first, so a repeated onStart never leaves two receivers
@@ -220,13 +220,13 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
 
     override fun onStop() {
         super.onStop()
-        val readIDSession = viewModel.readIDDataRepository.readIDSession
+        val readIDSession = viewModel.dataRepository.readIDSession
         // Exit orientation is logged unless the session is Committable and already past
         // UNCOMMITTED.
         if (readIDSession !is Committable || readIDSession.commitStatus == CommitStatus.UNCOMMITTED) {
-            viewModel.orientationLogger.logNFCDeviceOrientationOnScreenExit(
-                viewModel.initialOrientation,
-                viewModel.currentOrientation
+            viewModel.loggingRepository.logNFCDeviceOrientationOnScreenExit(
+                viewModel.entryOrientation,
+                viewModel.exitOrientation
             )
         }
 
@@ -258,7 +258,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
 
         val orientation = resources.configuration.orientation
         if (orientation != Configuration.ORIENTATION_UNDEFINED) {
-            viewModel.orientationLogger.logNFCDeviceOrientationPresented(orientation == Configuration.ORIENTATION_PORTRAIT)
+            viewModel.loggingRepository.logNFCDeviceOrientationPresented(orientation == Configuration.ORIENTATION_PORTRAIT)
         }
 
         viewModel.instructionView.observe(viewLifecycleOwner, ::updateAnimations)
@@ -268,10 +268,10 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
     }
 
     override fun primaryButtonPressed() {
-        viewModel.onAnimationFinished(false)
+        viewModel.finishAnimation(false)
     }
 
-    private fun updateAnimations(data: NFCAnimationViewData) {
+    private fun updateAnimations(data: NfcAnimationViewData) {
         ((binding!!.animation as TouchPointLocator).instructionView as InstructionViewNFC).setAnimationData(data)
     }
 
@@ -306,7 +306,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         // before setup.
         displayedChild = prevChild
 
-        val uiResources = viewModel.getUIResources()
+        val uiResources = viewModel.uiResources
         (binding!!.third as LayoutNodeRef).run {
             (tvInstruction as TextView).setTextColor(uiResources.get(context, UIResources.ReadIDColor.TEXT_COLOR))
 
@@ -647,7 +647,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         viewModel.viewModelScope.launch { viewModel.stopReading() }
         ((binding!!.third as LayoutNodeRef).btnSkip as Button).isVisible = false
 
-        val repository = viewModel.readIDDataRepository
+        val repository = viewModel.dataRepository
         // Without a flow, reading is stopped and the skip button hidden, but nothing navigates.
         val flow = repository.flow ?: return
         // && binds tighter than ||, so there is no fallback when the flow has no VIZ fallback,
@@ -666,10 +666,10 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         repository.isFallbackRequired = true
         // The reported reason comes from the repository and may differ from USER_CANCELLED, so it
         // is mapped below. Every unmapped value becomes "skip_reading".
-        val failureReason = viewModel.resultRepository.updateFailure(
+        val failureReason = viewModel.failureRepository.updateFailure(
             FailureReason.USER_CANCELLED,
             Screen.NFC_READ,
-            viewModel.failureDetails,
+            viewModel.readAttempts,
             true
         ).failureReason
         val reason = when (failureReason) {
@@ -680,10 +680,10 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         }
         // These events are sent in this order: the second-capture reason, the NFC end events, then
         // the start of VIZ.
-        NfcReadViewModel.trackFlowEvent(flow, VIZSecondCaptureReason(reason))
-        NfcReadViewModel.trackFlowEvent(flow, NFCFinished(EVENT_PARAM_TYPE_CANCELLED))
-        NfcReadViewModel.trackFlowEvent(flow, NFCProcessFinished())
-        NfcReadViewModel.trackFlowEvent(flow, VIZProcessStarted())
+        NfcReadViewModel.trackEvent(flow, VIZSecondCaptureReason(reason))
+        NfcReadViewModel.trackEvent(flow, NFCFinished(EVENT_PARAM_TYPE_CANCELLED))
+        NfcReadViewModel.trackEvent(flow, NFCProcessFinished())
+        NfcReadViewModel.trackEvent(flow, VIZProcessStarted())
 
         val shouldShowVizInstructions =
             viewModel.instructionsRepository.shouldShowVizInstructions(flow, repository.internalDocumentType)

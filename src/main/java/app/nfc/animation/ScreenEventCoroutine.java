@@ -87,7 +87,7 @@ public final class ScreenEventCoroutine extends N9.j implements W9.e_2 {
                 NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.source;
                 // Replaces the state with a copy of the current one that holds a newly created ui
                 // state. The other arguments and 509 are passed as ReadUiState.copy takes them.
-                nfcReadViewModel.setState(ReadUiState.copy(nfcReadViewModel.currentState(), null, NfcReadViewModel.createUiState(nfcReadViewModel), false, false, false, false, null, null, null, 509));
+                nfcReadViewModel.setState(ReadUiState.copy(nfcReadViewModel.currentState(), null, nfcReadViewModel.createUiState(), false, false, false, false, null, null, null, 509));
                 return Unit.INSTANCE;
         }
     }
