@@ -6,7 +6,7 @@ import nl.galtatia.iddoc.connector.api.AuthMethod;
 
 import app.http.body.HttpBody;
 
-import fa.a_2;
+import charset.TextEncoding;
 
 import io.stream.CallbackFutureTask;
 
@@ -115,7 +115,7 @@ public final class HttpRequest
             break;
          case 2:
             String[] credentials = config.getBasicAuthCredentials();
-            byte[] credentialsBytes = (credentials[0]+":"+credentials[1]).getBytes(a_2.a);
+            byte[] credentialsBytes = (credentials[0]+":"+credentials[1]).getBytes(TextEncoding.DEFAULT);
             // NO_WRAP keeps the Base64 value on a single line, as a header value requires.
             connection.setRequestProperty("Authorization", Base64.encodeToString(credentialsBytes, Base64.NO_WRAP));
             break;

@@ -248,7 +248,7 @@ public final class DispatchTask implements Runnable {
                     channel.FlutterApiClient api = owner.flutterApi;
                     // Throws if flutterApi was never set.
                     if (api == null) {
-                        runtime.NullSafeEquals.throwUninitialized("flutterApi");
+                        checks.NullSafeEquals.throwUninitialized("flutterApi");
                         throw null;
                     }
                     DispatchLambda lambda = new DispatchLambda(19);
@@ -260,7 +260,7 @@ public final class DispatchTask implements Runnable {
                             suffix.length() > 0 ? ".".concat(suffix) : "");
                     // The tag data is sent as a one-element list.
                     new bridge.CaptureCallbackHolder(api.messenger, method, (codec.ResultListener) channel.FlutterApiClient.codec.getValue(), null, 23, false)
-                            .send(collection.CollectionUtils2.listOf(arg), new channel.ChannelCallback(lambda, method, 1));
+                            .send(collections.CollectionUtils2.listOf(arg), new channel.ChannelCallback(lambda, method, 1));
                     return;
                 }
             case 12:

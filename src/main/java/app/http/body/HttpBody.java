@@ -8,7 +8,7 @@ import java.util.Map;
  * A request body whose headers describe the bytes that writeTo emits.
  */
 public interface HttpBody {
-    Map headers();
+    Map<String, String> headers();
 
     void writeTo(OutputStream out) throws IOException;
 }

@@ -1,0 +1,10 @@
+// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): the action that tells one analytics listener of an event, by kind.
+package analytics;
+
+public class EventAction {
+    public final int kind;
+
+    public EventAction(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines.Job under its renamed name (cancel).
+package async;
+
+public interface Cancellable extends kotlinx.coroutines.Job {
+}

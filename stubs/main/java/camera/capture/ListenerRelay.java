@@ -1,0 +1,6 @@
+// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): holds the video output whose size listener is told of a new size.
+package camera.capture;
+
+public class ListenerRelay {
+    public Object listener;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): a decoder's event.
+package player;
+
+public class DecoderEvent {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): the player, its listeners, video size and format, analytics collector.
+package player;
+
+public class PlayerImpl {
+    public Object listenerSet;
+    public Listeners listeners;
+    public media.format.VideoDimensions videoSize;
+    public media.format.TrackFormat videoFormat;
+    public analytics.EventCollector analytics;
+
+    public interface Listeners {
+        void sendEvent(int eventFlag, Object event);
+    }
+}

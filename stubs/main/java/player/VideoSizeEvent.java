@@ -1,0 +1,10 @@
+// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): the event telling listeners of a new video size.
+package player;
+
+public class VideoSizeEvent {
+    public final media.format.VideoDimensions size;
+
+    public VideoSizeEvent(media.format.VideoDimensions size) {
+        this.size = size;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): hands the video renderer's events to the player's listener.
+package video;
+
+public class VideoEventDispatcher {
+    public player.PlayerListener listener;
+}
