@@ -158,6 +158,7 @@ open class NFCSession : Serializable {
 		when(documentType) {
 			DocumentType.ICAO_MRTD -> newSOD1.fid = 0x011D
 			DocumentType.EU_EDL -> newSOD1.fid = 0x001D
+			else -> {}
 		}
 		newSOD1.content = sodDV
 		internalData.add(newSOD1)
@@ -165,6 +166,7 @@ open class NFCSession : Serializable {
 		when(documentType) {
 			DocumentType.ICAO_MRTD -> newSOD2.fid = 0x011E
 			DocumentType.EU_EDL -> newSOD2.fid = 0x001E
+			else -> {}
 		}
 		newSOD2.content = sodDS
 		internalData.add(newSOD2)

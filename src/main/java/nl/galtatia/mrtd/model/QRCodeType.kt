@@ -1,0 +1,5 @@
+package nl.galtatia.mrtd.model
+
+enum class QRCodeType {
+    DUTCH_BSN, MRZ, UNKNOWN
+}
