@@ -1,12 +1,13 @@
 package setup;
 
 import app.localauth.LocalAuthPlugin;
+import camerax.support.CameraXPlugin;
 
 import engine.CaptureStep;
 
 /**
  * The app's plugin registrant: registers on the engine each Flutter plugin that this code holds.
- * The plugins come into the build with their issues: local authentication so far.
+ * The plugins come into the build with their issues: local authentication and the camera.
  */
 public final class EngineConfigurator {
     private EngineConfigurator() {
@@ -14,5 +15,6 @@ public final class EngineConfigurator {
 
     public static void configure(CaptureStep flutterEngine) {
         flutterEngine.getPlugins().add(new LocalAuthPlugin());
+        flutterEngine.getPlugins().add(new CameraXPlugin());
     }
 }

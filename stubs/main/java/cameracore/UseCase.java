@@ -1,5 +1,5 @@
 // Stand-in for CameraX's UseCase and Preview (renamed): while its camera runs, the preview hands
-// the camera's image to the surface provider set on it.
+// the camera's image to the surface provider set on it. The target rotation is kept, not applied.
 package cameracore;
 
 import android.graphics.Bitmap;
@@ -14,6 +14,7 @@ public class UseCase {
 
     public final OptionsBundle options;
     private SurfaceProvider surfaceProvider;
+    private int targetRotation;
 
     UseCase(OptionsBundle options) {
         this.options = options;
@@ -21,6 +22,10 @@ public class UseCase {
 
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
         this.surfaceProvider = surfaceProvider;
+    }
+
+    public void setTargetRotation(int targetRotation) {
+        this.targetRotation = targetRotation;
     }
 
     /** The camera starts delivering the given image to this use case. */

@@ -61,6 +61,19 @@ public final class CameraControlInternal {
         }
     }
 
+    boolean has(UseCase useCase) {
+        return useCases.contains(useCase);
+    }
+
+    /** Takes the use cases off this camera; they stop. */
+    synchronized void remove(List<UseCase> removed) {
+        for (UseCase useCase : removed) {
+            if (useCases.remove(useCase) && running) {
+                useCase.stop();
+            }
+        }
+    }
+
     void unbind() {
         close();
         lifecycleOwner.getLifecycle().removeObserver(observer);

@@ -6,10 +6,12 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import java.util.List;
 
 import cameracore.CameraRuntime;
 import cameracore.CameraSelector;
 import cameracore.ObservableHolder;
+import cameracore.UseCase;
 import futures.CameraProviderFuture;
 
 public final class CameraProviderInfo {
@@ -37,5 +39,25 @@ public final class CameraProviderInfo {
             owner.bound.add(camera);
         }
         return camera;
+    }
+
+    public boolean isBound(UseCase useCase) {
+        synchronized (owner) {
+            for (CameraControlInternal camera : owner.bound) {
+                if (camera.has(useCase)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Takes the use cases off the cameras they are bound to. */
+    public void unbind(List<UseCase> useCases) {
+        synchronized (owner) {
+            for (CameraControlInternal camera : owner.bound) {
+                camera.remove(useCases);
+            }
+        }
     }
 }

@@ -1,6 +1,6 @@
 package camerax.support;
 
-import messaging.MessageBus;
+import io.flutter.plugin.common.BinaryMessenger;
 import messaging.MessageCodec;
 import channel.ReplyCodec;
 import callbacks.CaptureCallbackHolder;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class PendingRecordingMessages {
     
-    public static void setUpMessageHandlers(MessageBus binaryMessenger, ApiHandler apiHandler) {
+    public static void setUpMessageHandlers(BinaryMessenger binaryMessenger, ApiHandler apiHandler) {
         // A null binaryMessenger fails here, before any channel is created.
         Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         // With no apiHandler a fresh ReplyCodec(2) is used, so the channels can still be built

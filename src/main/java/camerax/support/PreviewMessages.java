@@ -1,6 +1,6 @@
 package camerax.support;
 
-import messaging.MessageBus;
+import io.flutter.plugin.common.BinaryMessenger;
 import messaging.MessageCodec;
 import channel.ReplyCodec;
 import callbacks.CaptureCallbackHolder;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** Registers the handlers of the Preview message channels. */
 public abstract class PreviewMessages {
     // Sets up the channels and binds them to apiInstance, or clears them when it is null
-    public static void setUpMessageHandlers(MessageBus binaryMessenger, FlutterResult apiInstance) {
+    public static void setUpMessageHandlers(BinaryMessenger binaryMessenger, FlutterResult apiInstance) {
         // A null binaryMessenger fails here, before any channel is created.
         Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         // The provider must be a ProviderSource, or this throws ClassCastException. With no

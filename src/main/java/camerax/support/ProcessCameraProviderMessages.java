@@ -1,6 +1,6 @@
 package camerax.support;
 
-import messaging.MessageBus;
+import io.flutter.plugin.common.BinaryMessenger;
 import messaging.MessageCodec;
 import channel.ReplyCodec;
 import callbacks.CaptureCallbackHolder;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** Registers the handlers of the ProcessCameraProvider message channels. */
 public abstract class ProcessCameraProviderMessages {
     // Sets up the channels and binds them to apiInstance, or clears them when it is null
-    public static void setUpMessageHandlers(MessageBus binaryMessenger, ApiHandler apiInstance) {
+    public static void setUpMessageHandlers(BinaryMessenger binaryMessenger, ApiHandler apiInstance) {
         // A null binaryMessenger fails here, before any channel is created.
         Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         // With no apiInstance a fresh ReplyCodec(2) is used, so the channels can still be built
