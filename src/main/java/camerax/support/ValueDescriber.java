@@ -1,6 +1,6 @@
 package camerax.support;
 
-import events.EventMapper;
+import functions.EventMapper;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ValueDescriber {

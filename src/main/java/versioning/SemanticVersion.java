@@ -1,0 +1,16 @@
+package versioning;
+
+/** A version as major.minor.patch with its suffix ("" when it has none). */
+public final class SemanticVersion {
+    public final String suffix;
+    public final int major;
+    public final int minor;
+    public final int patch;
+
+    public SemanticVersion(String suffix, int major, int minor, int patch) {
+        this.suffix = suffix;
+        this.major = major;
+        this.minor = minor;
+        this.patch = patch;
+    }
+}
