@@ -9,4 +9,9 @@ public final class ComposeInit {
     public static int updateChangedFlags(int flags) {
         return flags;
     }
+
+    // mutableStateOf: a mutable state holding value.
+    public static ComposeScreenState stateOf(Object value) {
+        return new ComposeScreenState(value);
+    }
 }

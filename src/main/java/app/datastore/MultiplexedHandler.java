@@ -7,7 +7,7 @@ import app.animation2.ContentColorKey;
 import app.torrovia.ParcelWriter;
 import app.torrovia.StateChecks;
 import app.identity.MrzTextBinding;
-import bytes.ImmutableBytes;
+import bytes.Bytes;
 import jvmsupport.Checks;
 import lookup.index.ByteSource;
 import tflite.init.TfLiteInitializer;
@@ -50,7 +50,7 @@ import org.tensorflow.lite.TensorFlowLite;
 public class MultiplexedHandler implements colors.SpanColor, SecurityProviders, tasks.SuccessStep, futures.AsyncTransform, resolve.FutureResolver, tasks.SuccessListener, crypto.EngineLookup, channels.IncomingMessageHandler, channels.CallHandler {
     // kind selects which of the merged roles an instance plays
     public final int kind; public Object delegate;
-    public static MultiplexedHandler ofSize(int size) { return new MultiplexedHandler(25, ImmutableBytes.copyOf(ByteSource.generate(size))); }
+    public static MultiplexedHandler ofSize(int size) { return new MultiplexedHandler(25, Bytes.copyOf(ByteSource.generate(size))); }
 
     public MultiplexedHandler(int k, Object delegate) { kind = k; this.delegate = delegate; }
 

@@ -1,0 +1,7 @@
+package measure;
+
+/**
+ * The result a FeatureSet keeps with its metrics group.
+ */
+public final class MetricsValue {
+}

@@ -1,0 +1,5 @@
+// Stands in for Flutter's MethodChannel.Result under its renamed name.
+package channels;
+
+public interface MethodResult {
+}

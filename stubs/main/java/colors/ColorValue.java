@@ -1,0 +1,10 @@
+// Stands in for Compose's Color under its renamed name: the packed color value.
+package colors;
+
+public final class ColorValue {
+    public final long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
+}

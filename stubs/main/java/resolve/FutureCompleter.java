@@ -1,0 +1,5 @@
+// Stands in for AndroidX CallbackToFutureAdapter.Completer under its renamed name.
+package resolve;
+
+public final class FutureCompleter {
+}

@@ -1,0 +1,9 @@
+// Stands in for a play-services TFLite dynamite binder stub (renamed; not served).
+package tflite.loader;
+
+public final class LoaderStub {
+    public static final int code = 0;
+
+    private LoaderStub() {
+    }
+}
