@@ -1,7 +1,7 @@
 package app.identity;
 
 import app.torrovia.DocumentFactory;
-import app.torrovia.JsonHelper;
+import app.torrovia.JsonUtil;
 
 import android.content.Context;
 import android.os.Handler;
@@ -25,7 +25,7 @@ import nl.galtatia.iddoc.connector.api.CommitStatus;
 import app.connector.ConnectorConfigurationImpl;
 import collections.EmptyDependencies;
 import app.http.body.HttpBody;
-import app.http.body.MultipartBody;
+import app.http.body.EncryptedMultipartBody;
 import app.http.body.PayloadBody;
 import app.http.body.RequestPart;
 import serialization.GsonSerializer;
@@ -41,7 +41,7 @@ import app.net.response.ChallengeRequestImpl;
 import app.net.response.MultipartResponse;
 import app.net.response.WrappedHttpResponse;
 import app.reflect.ClassReferences;
-import app.util.StringHelper;
+import strings.StringHelper;
 import camera.capture.CameraCallbackRunnable;
 import camera.capture.DispatchTask;
 import camera.capture.SubmitTask;
@@ -146,7 +146,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
         commitStatus = CommitStatus.UNCOMMITTED;
         HashSet allowedTypes = clientConfiguration.allowedTypes;
         // A null allowedTypes is passed on as null rather than converted to an id set.
-        ActiveNfcSession activeNfcSession = new ActiveNfcSession(challengeData, connectorConfiguration, allowedTypes == null ? null : DGsEnum.a.convertToIdSet(allowedTypes), clientConfiguration.certificate, null);
+        ActiveNfcSession activeNfcSession = new ActiveNfcSession(challengeData, connectorConfiguration, allowedTypes == null ? null : DGsEnum.Companion.convertToIdSet(allowedTypes), clientConfiguration.certificate, null);
         this.connectorConfiguration = connectorConfiguration;
         this.clientConfiguration = clientConfiguration;
         commitStatus = CommitStatus.UNCOMMITTED;
@@ -224,10 +224,10 @@ public final class ClientServerSession extends ReadIDSession implements Committa
         setSessionType(sessionType);
         // The filter is applied only when dgsFilterEnabled is true; a missing flag reads as false.
         if(responseJson.optBoolean("dgsFilterEnabled")) {
-            setIcaoDgsFilter(JsonHelper.parseIcaoDgsFilter(responseJson, "icaoDgsFilter"));
+            setIcaoDgsFilter(JsonUtil.readStringSet(responseJson, "icaoDgsFilter"));
         }
-        setCreationDate(JsonHelper.parseDate(responseJson, "creationDate"));
-        setExpiryDate(JsonHelper.parseDate(responseJson, "expiryDate"));
+        setCreationDate(JsonUtil.parseDate(responseJson, "creationDate"));
+        setExpiryDate(JsonUtil.parseDate(responseJson, "expiryDate"));
         JSONObject documentContentJson = responseJson.optJSONObject("documentContent");
         DocumentContent documentContent;
         if(documentContentJson == null) {
@@ -251,7 +251,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
             documentContentBuilderTmp.withDateOfExpiry(documentContentJson.isNull("dateOfExpiry") ? null : documentContentJson.optString("dateOfExpiry", null));
             documentContentBuilderTmp.withDateOfIssue(documentContentJson.isNull("dateOfIssue") ? null : documentContentJson.optString("dateOfIssue", null));
             documentContentBuilderTmp.withDocumentNumber(documentContentJson.isNull("documentNumber") ? null : documentContentJson.optString("documentNumber", null));
-            documentContentBuilderTmp.withFullDateOfBirth(JsonHelper.parseDate(documentContentJson, "fullDateOfBirth"));
+            documentContentBuilderTmp.withFullDateOfBirth(JsonUtil.parseDate(documentContentJson, "fullDateOfBirth"));
             documentContentBuilderTmp.withIssuingAuthority(documentContentJson.isNull("issuingAuthority") ? null : documentContentJson.optString("issuingAuthority", null));
             documentContentBuilderTmp.withIssuingCountry(documentContentJson.isNull("issuingCountry") ? null : documentContentJson.optString("issuingCountry", null));
             documentContentBuilderTmp.withInterpretedDateOfBirth(documentContentJson.isNull("interpretedDateOfBirth") ? null : documentContentJson.optString("interpretedDateOfBirth", null));
@@ -400,8 +400,8 @@ public final class ClientServerSession extends ReadIDSession implements Committa
             if(documentContentBuilderTmp instanceof EDLDocumentContentBuilder) {
                 EDLDocumentContentBuilder edlDocumentContentBuilder = (EDLDocumentContentBuilder)documentContentBuilderTmp;
                 edlDocumentContentBuilder.withCountryOfBirth(documentContentJson.isNull("countryOfBirth") ? null : documentContentJson.optString("countryOfBirth", null));
-                edlDocumentContentBuilder.withFullDateOfIssue(JsonHelper.parseDate(documentContentJson, "fullDateOfIssue"));
-                edlDocumentContentBuilder.withFullDateOfExpiry(JsonHelper.parseDate(documentContentJson, "fullDateOfExpiry"));
+                edlDocumentContentBuilder.withFullDateOfIssue(JsonUtil.parseDate(documentContentJson, "fullDateOfIssue"));
+                edlDocumentContentBuilder.withFullDateOfExpiry(JsonUtil.parseDate(documentContentJson, "fullDateOfExpiry"));
                 edlDocumentContentBuilder.withNameOfHolderAlt1(documentContentJson.isNull("nameOfHolderAlt1") ? null : documentContentJson.optString("nameOfHolderAlt1", null));
                 edlDocumentContentBuilder.withNameOfHolderAlt2(documentContentJson.isNull("nameOfHolderAlt2") ? null : documentContentJson.optString("nameOfHolderAlt2", null));
                 edlDocumentContentBuilder.withPlaceOfBirth(documentContentJson.isNull("placeOfBirth") ? null : documentContentJson.optString("placeOfBirth", null));
@@ -421,7 +421,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
                             try {
                                 // Plain optString gives "" for missing keys here, not null as in
                                 // the isNull pattern.
-                                categories.add(new CategoryInfo(categoryObject.optString("category"), categoryObject.optString("dateOfIssuance"), JsonHelper.parseDate(categoryObject, "fullDateOfIssuance"), categoryObject.optString("interpretedDateOfIssuance"), categoryObject.optString("dateOfExpiry"), JsonHelper.parseDate(categoryObject, "fullDateOfExpiry"), categoryObject.optString("interpretedDateOfExpiry")));
+                                categories.add(new CategoryInfo(categoryObject.optString("category"), categoryObject.optString("dateOfIssuance"), JsonUtil.parseDate(categoryObject, "fullDateOfIssuance"), categoryObject.optString("interpretedDateOfIssuance"), categoryObject.optString("dateOfExpiry"), JsonUtil.parseDate(categoryObject, "fullDateOfExpiry"), categoryObject.optString("interpretedDateOfExpiry")));
                             } catch (JSONException ignored) {
                                 android.util.Log.e("DocumentFactory", "Unable to parse date String, skip that entry and continue.");
                             }
@@ -796,20 +796,20 @@ public final class ClientServerSession extends ReadIDSession implements Committa
      * Builds the $batch body: one POST of this session to newSession, then one PUT per VIZ image.
      */
     public final HttpBody buildMultipartBody() {
-        MultipartBody multipartBody = new MultipartBody();
+        EncryptedMultipartBody multipartBody = new EncryptedMultipartBody();
         PayloadBody newSessionBody=new PayloadBody(4,this);
         RequestPart txSessionRequestPart=new RequestPart("POST", NEW_SESSION_ACTION_PATH, newSessionBody);
         // This cast assumes MultipartBody keeps its parts in a LinkedList; any other list type
         // throws ClassCastException.
-        LinkedList requestParts = (LinkedList) multipartBody.parts;
+        LinkedList requestParts = (LinkedList) multipartBody.content;
         // The newSession request must stay the first part. OData batch responses come back in
         // request order, and handleCommitResponse reads only the first response part.
         requestParts.add(txSessionRequestPart);
 
         RequestPart vizRequestPart;
-        // Image parts are added only when the camera is enabled and the image has a data stream,
-        // in the order front, back, custom. The session id is substituted into each path.
-        if (this.clientConfiguration.enableCamera) {
+        // Image parts are added only when the client configuration commits VIZ data (viz.commit)
+        // and the image has a data stream, in the order front, back, custom. The session id is substituted into each path.
+        if (this.clientConfiguration.enableNfc) {
             VIZImages vizImages = this.getVIZImages();
             if (vizImages != null) {
                 VIZImage frontVizImage = vizImages.getFrontVizImage();
@@ -860,7 +860,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
         Certificate certificate = this.clientConfiguration.certificate;
         // With a certificate, the whole batch (newSession part and images alike) is wrapped in a
         // second MultipartBody. Without one, the plain batch is returned.
-        return certificate == null ? multipartBody : new MultipartBody(multipartBody, certificate, 2);
+        return certificate == null ? multipartBody : new EncryptedMultipartBody(multipartBody, certificate, 2);
     }
 
     /**
@@ -911,7 +911,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
                 HttpRequest httpRequest = sessionService.buildRequest("metadata/device/nfclocation", "text/plain", new PayloadBody(2, request));
                 httpRequest.connection.addRequestProperty("X-Galtatia-Session-Authorization", "Bearer ".concat(jwtToken));
                 long startTime = System.currentTimeMillis();
-                httpRequest.execute().subscribe(new MetadataResponseHandler(sessionService, this, startTime, successHandler, errorHandler, 2),
+                httpRequest.execute().subscribe(new MetadataSuccessHandler(sessionService, this, startTime, successHandler, errorHandler, 2),
                         new MetadataSuccessCallback(sessionService, this, successHandler, errorHandler), true);
             } catch (Exception e) {
                 errorHandler.onError(e);
@@ -946,7 +946,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
                 if(certificate != null) {
                     // ensures the security provider holder is initialized
                     BouncyCastleProvider provider = SecurityProviders.provider;
-                    body = new MultipartBody(body, certificate, 2);
+                    body = new EncryptedMultipartBody(body, certificate, 2);
                 }
                 HttpRequest httpRequest = sessionService.buildRequest("metadata/document/edl/information", "application/octet-stream", body);
                 URLConnection connection = httpRequest.connection;
@@ -956,7 +956,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
                 connection.setReadTimeout(1500);
                 connection.addRequestProperty("X-Galtatia-Session-Authorization", "Bearer ".concat(jwtToken));
                 long startTime = System.currentTimeMillis();
-                httpRequest.execute().subscribe(new MetadataResponseHandler(sessionService, this, startTime, successHandler, errorHandler, 0),
+                httpRequest.execute().subscribe(new MetadataSuccessHandler(sessionService, this, startTime, successHandler, errorHandler, 0),
                         new TimeoutErrorHandler(sessionService, this, errorHandler, 1), true);
             } catch (Exception e) {
                 errorHandler.onError(e);
@@ -992,7 +992,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
                 if(certificate != null) {
                     // ensures the security provider holder is initialized
                     BouncyCastleProvider provider = SecurityProviders.provider;
-                    body = new MultipartBody(body, certificate, 2);
+                    body = new EncryptedMultipartBody(body, certificate, 2);
                 }
                 HttpRequest httpRequest = sessionService.buildRequest("metadata/document/icao/information", "application/octet-stream", body);
                 URLConnection connection = httpRequest.connection;
@@ -1000,7 +1000,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
                 connection.setReadTimeout(1500);
                 connection.addRequestProperty("X-Galtatia-Session-Authorization", "Bearer ".concat(jwtToken));
                 long startTime = System.currentTimeMillis();
-                httpRequest.execute().subscribe(new MetadataResponseHandler(sessionService, this, startTime, successHandler, errorHandler, 1),
+                httpRequest.execute().subscribe(new MetadataSuccessHandler(sessionService, this, startTime, successHandler, errorHandler, 1),
                         new TimeoutErrorHandler(sessionService, this, errorHandler, 2), true);
             } catch (Exception e) {
                 errorHandler.onError(e);
@@ -1081,7 +1081,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
     @Override
     public final void sendAnalytics(final LogMessage log) {
         log.getClass();
-        if(clientConfiguration.analyticsEnabled && jwtToken != null) {
+        if(clientConfiguration.enableCamera && jwtToken != null) {
             LogMessage clientLog = log;
             // A copy is made only when a cleaner will run. Otherwise the caller's message is
             // posted unchanged.

@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import kotlin.Result;
+import jvmsupport.Result;
 import kotlin.ResultKt;
 
 import nl.galtatia.iddoc.connector.api.CompletionHandler;
@@ -72,7 +72,7 @@ public final class MrtdCallbackHandler
      * Always uses kind 0, so success results are read as challenge responses; the session manager
      * argument is not kept.
      */
-    public MrtdCallbackHandler(MrtdSessionManager unused, kotlin.coroutines.Continuation continuation) {
+    public MrtdCallbackHandler(MrzTextBinding unused, kotlin.coroutines.Continuation continuation) {
         responseKind = 0;
         mContinuation = continuation;
     }

@@ -10,7 +10,7 @@ import com.pelmelin.interop.extensions.NFCChipSupportKt;
 import com.pelmelin.interop.extensions.StateKt;
 import com.pelmelin.nfc.utils.NFCInfoProvider;
 
-import kotlin.Result;
+import jvmsupport.Result;
 import kotlin.ResultKt;
 
 import nl.galtatia.iddoc.connector.api.orchestration.RetrieveIProovVerifyTokenCallback;

@@ -23,7 +23,7 @@ public final class SessionService {
         this.certificate = certificate;
     }
 
-    public final HttpRequest createRequest(String path, String contentType, HttpBody body) throws IOException {
+    public final HttpRequest buildRequest(String path, String contentType, HttpBody body) throws IOException {
         ConnectorConfiguration config = configuration;
         URL baseURL = config.getBaseURL();
         try {

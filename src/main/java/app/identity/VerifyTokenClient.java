@@ -31,7 +31,7 @@ public final class VerifyTokenClient extends ApiClient {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("sessionID", sessionId);
             try {
-                createRequest("iproov/api/v2/verifyToken", jSONObject, connectorConfiguration).build().execute(new VerifyTokenResponseHandler(i, clientServerSession, callback, connectorConfiguration), new MultiCallbackAdapter(10, callback), false);
+                request("iproov/api/v2/verifyToken", jSONObject, connectorConfiguration).execute().subscribe(new VerifyTokenResponseHandler(i, clientServerSession, callback, connectorConfiguration), new MultiCallbackAdapter(10, callback), false);
             } catch (IOException e) {
                 ((Handler) this.handler).post(new PageTypeMapping(5, callback, e));
             }
@@ -56,7 +56,7 @@ public final class VerifyTokenClient extends ApiClient {
             jSONObject.put("sessionID", sessionId);
             jSONObject.put("verifyToken", str);
             try {
-                createRequest("iproov/api/v2/validateVerifyToken", jSONObject, connectorConfiguration).build().execute(new ValidateTokenResponseHandler(captureStep, clientServerSession, str, i, connectorConfiguration), new MultiCallbackAdapter(9, captureStep), false);
+                request("iproov/api/v2/validateVerifyToken", jSONObject, connectorConfiguration).execute().subscribe(new ValidateTokenResponseHandler(captureStep, clientServerSession, str, i, connectorConfiguration), new MultiCallbackAdapter(9, captureStep), false);
             } catch (IOException e) {
                 handler.post(new PageTypeMapping(4, captureStep, e));
             }

@@ -16,11 +16,11 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Objects;
 
-import app.errors.UnknownEnumException;
+import errors.UnknownEnumException;
 import app.identity.ConnectorImage;
 import app.identity.VizImageType;
 import crypto.ProviderHolder;
-import app.text.StringHelper;
+import strings.StringHelper;
 import nl.galtatia.iddoc.connector.api.ConnectorConfiguration;
 import nl.galtatia.mrtd.model.AccessControlStatus;
 import nl.galtatia.mrtd.model.ActiveAuthenticationResult;
@@ -350,13 +350,13 @@ public abstract class DocumentFactory {
                 // path each type gets.
                 switch (imageType.ordinal()) {
                     case 0:
-                        path = StringHelper.replace("Sessions('%sessionId%')/vizImages/vizFront/image/image", "%sessionId", sessionId);
+                        path = StringHelper.replace("Sessions('%sessionId%')/vizImages/vizFront/image/image", "%sessionId%", sessionId);
                         break;
                     case 1:
-                        path = StringHelper.replace("Sessions('%sessionId%')/vizImages/vizBack/image/image", "%sessionId", sessionId);
+                        path = StringHelper.replace("Sessions('%sessionId%')/vizImages/vizBack/image/image", "%sessionId%", sessionId);
                         break;
                     case 2:
-                        path = StringHelper.replace("Sessions('%sessionId%')/vizImages/vizCustom/image/image", "%sessionId", sessionId);
+                        path = StringHelper.replace("Sessions('%sessionId%')/vizImages/vizCustom/image/image", "%sessionId%", sessionId);
                         break;
                     default:
                         throw new UnknownEnumException();

@@ -227,12 +227,12 @@ public abstract class ReadIdSessionSerializer {
                 acs.putOpt("EACTAReason", accessControlStatus.getEACTAReason());
                 PACEInfo paceInfo = accessControlStatus.getPACEInfo();
                 if (paceInfo != null) {
-                    String algOID = paceInfo.v;
+                    String algOID = paceInfo.getObjectIdentifier();
                     // An empty OID string is treated the same as a missing one.
                     if (algOID != null && algOID.length() != 0) {
                         acs.put("usedPACEAlgorithmOID", algOID);
                     }
-                    BigInteger paceDomainParamID = paceInfo.x;
+                    BigInteger paceDomainParamID = paceInfo.getParameterId();
                     // The value is kept only when it is strictly below Integer.MAX_VALUE, so
                     // intValue() cannot wrap. For example, 2^31 would come out as -2147483648.
                     // Such values, and Integer.MAX_VALUE itself, are left out.
@@ -302,7 +302,7 @@ public abstract class ReadIdSessionSerializer {
                     String responseStr = null;
                     ResponseAPDU response = caResult.getEncryptedResponse();
                     if (response != null) {
-                        responseStr = Base64.encodeToString(response.a(), 0x2);
+                        responseStr = Base64.encodeToString(response.getBytes(), 0x2);
                     }
                     caResultJ.put("encryptedResponseBytes", responseStr);
                 }

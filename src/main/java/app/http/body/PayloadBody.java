@@ -5,7 +5,7 @@ import tuples.ResourcePair;
 import collections.CollectionUtils2;
 import collections.MapUtils;
 
-import app.torrovia.SessionSerializer;
+import app.torrovia.ReadIdSessionSerializer;
 import app.identity.ClientServerSession;
 
 import camerax.support.StreamUtils;
@@ -104,7 +104,7 @@ public final class PayloadBody implements HttpBody {
                 ClientServerSession session = (ClientServerSession) this.payload;
                 try {
                     OutputStreamWriter sessionWriter = new OutputStreamWriter(out);
-                    sessionWriter.write(SessionSerializer.sessionToJson(session, ClientServerSession.getClientConfiguration(session), ClientServerSession.getConnectorConfiguration(session)).toString());
+                    sessionWriter.write(ReadIdSessionSerializer.sessionToJson(session, ClientServerSession.getClientConfiguration(session), ClientServerSession.getConnectorConfiguration(session)).toString());
                     sessionWriter.flush();
                     return;
                 } catch (JSONException e) {

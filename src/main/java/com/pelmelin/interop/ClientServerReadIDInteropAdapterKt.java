@@ -81,8 +81,7 @@ public final class ClientServerReadIDInteropAdapterKt {
       readIDSession.createRequest(
           StringHelper.replace("sessions/api/v1/%sessionId%/finish", "%sessionId%",
               readIDSession.getSessionId()), new EmptyBody())
-          .prepare()
-          .execute(new LifecycleCallback(7, readIDSession, callback),
+          .execute().subscribe(new LifecycleCallback(7, readIDSession, callback),
               new MultiCallbackAdapter(8, callback), true);
     } catch (IOException e) {
       // Catching here means a preparation or execution failure is handed to the callback instead

@@ -141,6 +141,6 @@ public final class ReadIDSessionRepository {
         }
 
         CoroutineLauncher.launch(CoroutineLauncher.createScope(ConfigProvider.DEFAULT), null, null,
-                new SessionStarter(new MrzTextBinding(connectorConfigurationImpl), context, completionHandler, errorHandler, null), 3);
+                (scope, continuation) -> new SessionStarter(new MrzTextBinding(connectorConfigurationImpl), context, completionHandler, errorHandler).start((kotlin.coroutines.Continuation) continuation), 3);
     }
 }

@@ -1,0 +1,69 @@
+package app.lifecycle;
+
+import app.identity.ClientServerSession;
+import app.identity.SessionService;
+import app.net.response.ApiResult;
+
+import java.net.SocketTimeoutException;
+
+import nl.galtatia.iddoc.connector.api.CompletionHandler;
+import nl.galtatia.mrtd.model.API;
+import nl.galtatia.mrtd.model.api.APICall;
+import nl.galtatia.mrtd.model.api.Metadata;
+import nl.galtatia.mrtd.util.ErrorHandler;
+import nl.galtatia.mrtd.util.SuccessHandler;
+
+/**
+ * Kind 5 receives a commit's answer and hands it to ClientServerSession.handleCommitResponse.
+ * Kind 0 receives a failed device NFC location lookup: a socket timeout is recorded on the
+ * session's getDeviceInfo call before the error is passed on.
+ */
+public final class MetadataSuccessCallback implements SuccessHandler, ErrorHandler {
+    public final int kind;
+    public final ClientServerSession session;
+    public final Object handler;
+    public final ErrorHandler errorHandler;
+
+    public MetadataSuccessCallback(ClientServerSession session, CompletionHandler completionHandler, ErrorHandler errorHandler, int kind) {
+        this.kind = kind;
+        this.session = session;
+        this.handler = completionHandler;
+        this.errorHandler = errorHandler;
+    }
+
+    public MetadataSuccessCallback(SessionService sessionService, ClientServerSession session, SuccessHandler successHandler, ErrorHandler errorHandler) {
+        this.kind = 0;
+        this.session = session;
+        this.handler = successHandler;
+        this.errorHandler = errorHandler;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ClientServerSession.handleCommitResponse(session, (CompletionHandler) handler, errorHandler, (ApiResult) obj);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        th.getClass();
+        if (th instanceof SocketTimeoutException) {
+            API api = session.getApi();
+            if (api == null) {
+                api = new API();
+                session.setApi(api);
+            }
+            Metadata metadata = api.getMetadata();
+            if (metadata == null) {
+                metadata = new Metadata();
+                api.setMetadata(metadata);
+            }
+            APICall getDeviceInfo = metadata.getGetDeviceInfo();
+            if (getDeviceInfo == null) {
+                getDeviceInfo = new APICall();
+                metadata.setGetDeviceInfo(getDeviceInfo);
+            }
+            getDeviceInfo.setTimeout(Boolean.TRUE);
+        }
+        errorHandler.onError(th);
+    }
+}
