@@ -1,7 +1,7 @@
 package app.capture
 
 import A4.FrameSize
-import O5.VizAnalyticsHolder
+import camerax.support.VizAnalyticsHolder
 import android.content.Context
 import ib.MrzMappings
 import jb.MachineReadableZoneSource

@@ -39,11 +39,11 @@ public final class LoggerConfiguration {
         return url;
     }
 
-    public final boolean isEnabled() {
+    public static final boolean isEnabled() {
         return isEnabled;
     }
 
-    public final void setEnabled(boolean isEnabled) {
+    public static final void setEnabled(boolean isEnabled) {
         LoggerConfiguration.isEnabled = isEnabled;
     }
 

@@ -26,7 +26,7 @@ public final class NfcAnalyticsManagerInitializer implements AnalyticsInitialize
     }
 
     @Override
-    public final Object initialize(Context context) {
+    public final Object create(Context context) {
         // The application context is stored instead of the one passed in, so the static holder
         // never keeps an Activity or Service alive.
         Context applicationContext = context.getApplicationContext();

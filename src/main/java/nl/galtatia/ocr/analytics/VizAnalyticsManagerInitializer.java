@@ -23,7 +23,7 @@ public final class VizAnalyticsManagerInitializer implements AnalyticsInitialize
     }
 
     @Override
-    public final Object initialize(Context context) {
+    public final Object create(Context context) {
         Context applicationContext = context.getApplicationContext();
         VizAnalyticsHolder.applicationContext = applicationContext;
         // The application context is stored instead of the one passed in, so the static holder
