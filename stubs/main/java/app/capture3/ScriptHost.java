@@ -1,0 +1,119 @@
+// Stand-in for the engine's compiled RenderScript kernels (a generated ScriptC class; its .rs
+// kernels are not here): the kernel calls are taken and nothing is computed. Its globals are set
+// by slot through Script's own setVar and bindAllocation.
+package app.capture3;
+
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.FieldPacker;
+import android.renderscript.Matrix3f;
+import android.renderscript.RenderScript;
+import android.renderscript.Script;
+import android.renderscript.ScriptC;
+import android.renderscript.Short4;
+
+public final class ScriptHost extends ScriptC {
+    /** Packers of one global, made on first use. */
+    public FieldPacker uint8Packer;
+    public FieldPacker uint16Packer;
+    public final Element maskColorElement;
+
+    public ScriptHost(RenderScript rs) {
+        super(0, rs);
+        this.maskColorElement = Element.U8_4(rs);
+    }
+
+    public void setInputImage(Allocation image) {
+    }
+
+    public void setAngleTable(Allocation table) {
+    }
+
+    public void setFrameHeight(int height) {
+    }
+
+    public void setImageWidth(int width) {
+    }
+
+    public void setImageHeight(int height) {
+    }
+
+    public void setVerticalOffset(int offset) {
+    }
+
+    public void setTransform(Matrix3f transform) {
+    }
+
+    public void setIndicatorTransform(Matrix3f transform) {
+    }
+
+    public void setOverlayStyle(boolean showLetters, Short4 letterColor, boolean showBoxes, Short4 boxColor,
+            boolean showOverallBox, Short4 overallBoxColor, int boxCount) {
+    }
+
+    public void bindMask(Allocation mask) {
+    }
+
+    public void initialize() {
+    }
+
+    public void flush() {
+    }
+
+    public void launchInner(Allocation input, Script.LaunchOptions options) {
+    }
+
+    public void launchBorder(Allocation input, Allocation mask, Script.LaunchOptions options) {
+    }
+
+    public void launchCollect(Allocation mask, Script.LaunchOptions options) {
+    }
+
+    public void launchSync(Allocation allocation) {
+    }
+
+    public void launchAsync(Allocation allocation) {
+    }
+
+    public void runSyncOutput(Allocation out) {
+    }
+
+    public void runAsyncOutput(Allocation out) {
+    }
+
+    public void runMask(Allocation mask) {
+    }
+
+    public void syncFrom(Allocation allocation) {
+    }
+
+    public void drawBackgroundMask(Allocation target) {
+    }
+
+    public void forEachBackground(Allocation luma) {
+    }
+
+    public void forEachOverlay(Allocation luma) {
+    }
+
+    public void forEachWarp(Allocation out, Script.LaunchOptions options) {
+    }
+
+    public void forEachRow(Allocation indices, Script.LaunchOptions options) {
+    }
+
+    public void forEachColumn(Allocation indices, Script.LaunchOptions options) {
+    }
+
+    public void forEachClearBounds(Allocation bounds, Script.LaunchOptions options) {
+    }
+
+    public void forEachClearMask(Allocation mask, Script.LaunchOptions options) {
+    }
+
+    public void resetMask(Allocation mask) {
+    }
+
+    public void forEachApplyMask(Allocation result, Allocation mask, Script.LaunchOptions options) {
+    }
+}
