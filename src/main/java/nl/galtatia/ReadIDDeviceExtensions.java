@@ -20,7 +20,7 @@ public final class ReadIDDeviceExtensions {
 
     private ReadIDDeviceExtensions() {}
 
-    public final boolean getDeviceSupportsRenderScript(Context context) {
+    public static final boolean getDeviceSupportsRenderScript(Context context) {
         // Unsupported with 16 KB memory pages, from API 36 on, and on API 35 for apps targeting 36 or higher
         Integer num = MemoryPageSize.pageSizeKb;
         // A null page size is treated as not 16 KB, so the API-level rules alone decide.
@@ -33,7 +33,7 @@ public final class ReadIDDeviceExtensions {
         return false;
     }
 
-    public final boolean getDeviceSupportsVulkan() {
+    public static final boolean getDeviceSupportsVulkan() {
         return deviceSupportsVulkan;
     }
 }

@@ -149,7 +149,7 @@ internal class AnalyticsManager(
         // Copy the list so the request works on a fixed batch while addEvent keeps appending.
         val batchSnapshot: List<SessionEvent> = events.toList()
 
-        val config = AnalyticsConfiguration
+        val config = AnalyticsConfiguration.INSTANCE
         // Nothing is sent while analytics are disabled or unconfigured. Queued events stay in the
         // list until a later send or the age trim removes them.
         if (config.disabledFromApp ||
@@ -293,11 +293,11 @@ internal class AnalyticsManager(
         // back into sendEvent. A malformed sessionId is one such failure.
         return runCatching {
             // try to obtain event source from caller
-            val eventSource = eventClass.toEventSource()
+            val eventSource = EventSourceResolver.toEventSource(eventClass)
 
             // create event for exceptions
             ExceptionOccurredEvent(
-                sessionEventData = getSessionEventData<ExceptionOccurredEvent>(
+                event = getSessionEventData<ExceptionOccurredEvent>(
                     eventClass = ExceptionOccurredEvent::class,
                     sessionId = sessionId,
                     source = eventSource
@@ -354,7 +354,7 @@ internal class AnalyticsManager(
     private fun <T : SessionEvent> getSessionEventData(
         eventClass: KClass<out SessionEvent>,
         sessionId: String,
-        source: EventSource = eventClass.toEventSource(),
+        source: EventSource = EventSourceResolver.toEventSource(eventClass),
         version: Int = 1
     ): SessionEventData {
         return SessionEventData(
@@ -372,9 +372,9 @@ internal class AnalyticsManager(
 
     val isDisconnected: Boolean
         /**
-         * Checks whether connectivity is currently available
+         * Checks whether connectivity is currently unavailable
          *
-         * @return true when the active network has validated
+         * @return true unless the active network has validated
          * internet-connectivity.
          */
         get() {
@@ -383,7 +383,7 @@ internal class AnalyticsManager(
             val activeNetwork: Network? = connectivityManager.activeNetwork
             val networkCapabilities =
                 connectivityManager.getNetworkCapabilities(activeNetwork)
-            return (networkCapabilities != null
+            return !(networkCapabilities != null
                     && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                     && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))
         }

@@ -16,7 +16,7 @@ import nl.galtatia.analytics.models.SessionCreatedSdkData;
 import nl.galtatia.analytics.models.SessionCreatedSdkEvent;
 import nl.galtatia.analytics.utils.AnalyticsUtils;
 
-import reflection.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import runtime.ClassReferences;
 
 @Keep

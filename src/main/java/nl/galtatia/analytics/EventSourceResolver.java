@@ -1,6 +1,6 @@
 package nl.galtatia.analytics;
 
-import reflection.ClassReference;
+import kotlin.reflect.KClass;
 import runtime.ClassReferences;
 
 import nl.galtatia.analytics.models.DebugOccurredEvent;
@@ -23,7 +23,7 @@ import nl.galtatia.analytics.models.VizStartedEvent;
  * Maps each analytics event class to the SDK component reported as its source.
  */
 public abstract class EventSourceResolver {
-    public static final EventSource toEventSource(ClassReference kClass) {
+    public static final EventSource toEventSource(KClass kClass) {
         // Twelve event classes belong to the base SDK. A new event class must be added here or to
         // the UI list below.
         if (kClass.equals(ClassReferences.of(DebugOccurredEvent.class)) || kClass.equals(ClassReferences.of(ExceptionOccurredEvent.class)) || kClass.equals(ClassReferences.of(FinishTransitionedEvent.class)) || kClass.equals(ClassReferences.of(MetadataRetrievedEvent.class)) || kClass.equals(ClassReferences.of(NfcFinishedEvent.class)) || kClass.equals(ClassReferences.of(NfcStartedEvent.class)) || kClass.equals(ClassReferences.of(NfcVerifiedEvent.class)) || kClass.equals(ClassReferences.of(SessionCommittedSdkEvent.class)) || kClass.equals(ClassReferences.of(SessionCreatedSdkEvent.class)) || kClass.equals(ClassReferences.of(SessionReceivedEvent.class)) || kClass.equals(ClassReferences.of(VizFinishedEvent.class)) || kClass.equals(ClassReferences.of(VizStartedEvent.class))) {

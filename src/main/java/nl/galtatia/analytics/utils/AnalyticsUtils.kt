@@ -156,7 +156,7 @@ object AnalyticsUtils {
                 if ((context.getSystemService(Context.NFC_SERVICE) as? NfcManager)?.defaultAdapter != null) Device.Features.NFC else null
             ).mapNotNull { it },
             language = DeviceLanguage(
-                code = Locale.getDefault().language,
+                identifier = Locale.getDefault().language,
                 textDirection = if (context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_LTR) {
                     TextDirection.LTR
                 } else {
@@ -168,8 +168,8 @@ object AnalyticsUtils {
             model = Build.MODEL,
             osVersion = Build.VERSION.RELEASE,
             pageSize = MemoryPageSize.pageSizeKb,
-            type = "android",
-            screen = DisplayInfo.screenSize(context).let {
+            platform = "android",
+            screenResolution = DisplayInfo.screenSize(context).let {
                 // In landscape the two axes are swapped before they are reported.
                 if (isPortrait) {
                     Dimensions(
@@ -197,10 +197,10 @@ object AnalyticsUtils {
         letterGroupEnabled: Boolean = false,
         scriptEnabled: Boolean = false,
         existenceStatus: FieldInfoPresence? = null,
-        sensitive: Boolean? = null
+        mask: Boolean? = null
     ) = FieldInfo(
-        valid = if (validContentEnable) fieldContent?.length else null,
-        letterGroups = if (letterGroupEnabled && fieldContent != null) {
+        propertySize = if (validContentEnable) fieldContent?.length else null,
+        format = if (letterGroupEnabled && fieldContent != null) {
             fieldContent.chunked()
                 .map { if (it.preparedForHashing) it.asHash else it.characters }
                 .joinToString("")
@@ -221,7 +221,7 @@ object AnalyticsUtils {
         } else {
             null
         },
-        scripts = if (scriptEnabled && fieldContent?.isNotEmpty() == true) {
+        unicodeScripts = if (scriptEnabled && fieldContent?.isNotEmpty() == true) {
             // A TreeSet keeps script names unique and sorted, so "abc1" yields [COMMON, LATIN]
             // whatever the character order.
             TreeSet<String>().apply {
@@ -244,14 +244,14 @@ object AnalyticsUtils {
         } else {
             null
         },
-        sensitive = sensitive
+        valid = mask
     )
 
-    fun getLib(name: String, features: Map<String, LibFeature>) = Lib(
-        version = "4.131.0",
-        name = name,
+    fun getLib(name: String?, features: Map<String, LibFeature>) = Lib(
+        coreLibVersion = "4.131.0",
+        baseUrl = name,
         features = features,
-        authenticationMethod = when (AnalyticsConfiguration.accessCredentials) {
+        serverAuthenticationMethod = when (AnalyticsConfiguration.INSTANCE.accessCredentials) {
             is AccessCredentials.AccessKey -> ServerAuthenticationMethod.STATIC
             is AccessCredentials.OAuthToken -> ServerAuthenticationMethod.OAUTH2
             null -> null
