@@ -11,4 +11,8 @@ public final class ClassReferences {
     public static ClassReference of(Class<?> type) {
         return new ClassReference(type);
     }
+
+    public static ClassReference kotlinClass(Class<?> type) {
+        return of(type);
+    }
 }

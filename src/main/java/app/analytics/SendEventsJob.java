@@ -1,12 +1,12 @@
 package app.analytics;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Function2;
 
 import android.util.Log;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.net.HttpURLConnection;
 import java.util.List;

@@ -503,9 +503,9 @@ public final class FlowAnalyticsManager {
             }
         }
 
-        // The mask 6144 lets the last two configuration values take their defaults.
+        // The last two configuration values (presentation style, navigation controller use) stay null.
         return new FlowConfiguration(flags, timeout, instructionVideoAmount, screenOrientation, language,
                 allowedDocumentTypesList, allowedPageTypesList, skipReadingAttemptsNfc, vizCaptureTimeout,
-                vizFallbackMode, manualInputMode, null, null, 6144, null);
+                vizFallbackMode, manualInputMode, null, null);
     }
 }
