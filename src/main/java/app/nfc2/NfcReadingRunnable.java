@@ -11,7 +11,7 @@ import android.util.Log;
 import fa.StringsExt;
 
 import fb.ReadTracker;
-import fb.TimePoint;
+import model.TimePoint;
 
 import java.io.Serializable;
 import java.util.logging.Level;

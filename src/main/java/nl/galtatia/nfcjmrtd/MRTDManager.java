@@ -25,7 +25,7 @@ import bac.BacKeySpec;
 
 import tuples.ResourcePair;
 
-import timing.TimePoint;
+import model.TimePoint;
 
 import java.util.List;
 import java.util.Map;

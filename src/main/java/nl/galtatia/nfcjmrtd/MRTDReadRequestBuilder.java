@@ -8,7 +8,7 @@ import collections.EmptyDependencies;
 
 import app.torrovia.EnumEntriesSupport;
 
-import Wa.ReadState;
+import access.ReadState;
 
 import android.content.Context;
 import android.util.Log;
@@ -19,8 +19,8 @@ import document.metadata.DocumentMetadataLookup;
 import document.metadata.DocumentMetadataRecord;
 import document.metadata.MetadataDatabase;
 
-import fb.AccessEntry;
-import fb.NfcState;
+import model.AccessEntry;
+import model.NfcState;
 
 import checks.NullSafeEquals;
 

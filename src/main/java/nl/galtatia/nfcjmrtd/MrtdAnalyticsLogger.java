@@ -17,7 +17,7 @@ import android.util.Log;
 
 import requests.ReadRequestInfo;
 
-import timing.TimePoint;
+import model.TimePoint;
 
 import document.metadata.DocumentMetadataRecord;
 
