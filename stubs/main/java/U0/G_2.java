@@ -98,6 +98,11 @@ public class G_2 implements k_2 {
         return false;
     }
 
+    /** consume: the CompositionLocal's value; nothing provides one here, so its default. */
+    public final Object a(S0_2 local) {
+        return local.defaultValue;
+    }
+
     /** Starts the next pass: slots are read again from the first. */
     public final void recompose() {
         cursor = 0;

@@ -3,4 +3,8 @@
 package k1;
 
 public interface l_2 {
+    /** then: nothing is laid out, so the chain keeps the receiver. */
+    default l_2 c(l_2 other) {
+        return this;
+    }
 }

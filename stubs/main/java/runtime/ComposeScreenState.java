@@ -2,17 +2,19 @@
 // write (a plain value holder here; nothing is recomposed when it changes).
 package runtime;
 
-public class ComposeScreenState {
+public class ComposeScreenState implements U0.MutableState<Object> {
     private Object value;
 
     public ComposeScreenState(Object value) {
         this.value = value;
     }
 
+    @Override
     public Object getValue() {
         return value;
     }
 
+    @Override
     public void setValue(Object value) {
         this.value = value;
     }

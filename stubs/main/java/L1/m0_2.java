@@ -1,0 +1,22 @@
+// Stands in for a Compose UI platform internal: the platform CompositionLocals (h = LocalDensity).
+// With no host providing it, the density is 1 and the font scale 1.
+package L1;
+
+import U0.S0_2;
+
+public final class m0_2 {
+    public static final S0_2 h = new S0_2(new f2.c_2() {
+        @Override
+        public float P(float dp) {
+            return dp;
+        }
+
+        @Override
+        public float K() {
+            return 1f;
+        }
+    });
+
+    private m0_2() {
+    }
+}
