@@ -12,7 +12,7 @@ import card.CanKeySpec;
 import card.CardConnection;
 import app.datastore.MultiplexedHandler;
 import lds.AuthMechanism;
-import lds.CardAccessFile;
+import files.CardAccessFile;
 import lds.ChipAuthFile;
 import org.jmrtd.AccessKeySpec;
 import org.jmrtd.lds.PACEInfo;

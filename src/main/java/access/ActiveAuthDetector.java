@@ -17,7 +17,7 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import app.datastore.MultiplexedHandler;
 import auth.BulletPointBinding;
 import crypto.ProviderHolder;
-import datagroups.ActiveAuthKeyFile;
+import icao.DG15File;
 import document.FeatureFlags;
 import document.FeatureSet;
 import enums.IndexedArrayFactory;
@@ -48,7 +48,7 @@ public final class ActiveAuthDetector {
 	// Records chip authentication support from DG14: absent, present but not read, read without
 	// chip auth infos, or read with infos. It then records AA support from the data group that the
 	// document type uses.
-	public static void detectFeatures(int dtg, Collection<Integer> dgs, Set<Integer> succDg, ArrayList<org.jmrtd.lds.g_2> infos,
+	public static void detectFeatures(int dtg, Collection<Integer> dgs, Set<Integer> succDg, ArrayList<org.jmrtd.lds.SecurityInfo> infos,
 				MultiplexedHandler filter, DebugLog debugLog) {
 		final Integer dg14 = 14;
 		if (!dgs.contains(dg14)) {
@@ -58,7 +58,7 @@ public final class ActiveAuthDetector {
 			debugLog.logEvent(AccessControlMessage.FEATURE_DETECTION_EACCA_DG_NOT_READ);
 			filter.setMetrics(5, 18, null);
 		} else {
-			ArrayList<org.jmrtd.lds.e_2> ccinfos = InfoFilter.filterChipAuthInfos(infos);
+			ArrayList<org.jmrtd.lds.ChipAuthenticationPublicKeyInfo> ccinfos = InfoFilter.filterChipAuthInfos(infos);
 			if (ccinfos.isEmpty()) {
 				debugLog.logEvent(AccessControlMessage.FEATURE_DETECTION_EACCA_NOT_PRESENT);
 				filter.setMetrics(1, 9, null);
@@ -103,7 +103,7 @@ public final class ActiveAuthDetector {
     // Returns null when the key data group is missing, cannot be parsed or holds an unsupported
     // key type. It also returns null when the key is EC and eaCaSecInfos is null. Every null path
     // except the last writes a log entry.
-    public static BulletPointBinding createActiveAuthInfo(int dtg, Map<Integer, byte[]> files, ArrayList<org.jmrtd.lds.g_2> eaCaSecInfos,
+    public static BulletPointBinding createActiveAuthInfo(int dtg, Map<Integer, byte[]> files, ArrayList<org.jmrtd.lds.SecurityInfo> eaCaSecInfos,
 					DebugLog debugLog) {
 		Key key;
         try{
@@ -111,7 +111,7 @@ public final class ActiveAuthDetector {
 			// for other document types.
 			byte[] dg = files.get(Integer.valueOf(getKeyLength(dtg)));
 			if (dg != null) {
-				ActiveAuthKeyFile dg15File = new ActiveAuthKeyFile(new ByteArrayInputStream(dg));
+				DG15File dg15File = new DG15File(new ByteArrayInputStream(dg));
 				key = dg15File.publicKey;
 			} else {
 				key = null;
@@ -135,10 +135,10 @@ public final class ActiveAuthDetector {
 						 11, false);
 			} else if ("EC".equals(algorithm) || "ECDSA".equals(algorithm)) {
 				if (eaCaSecInfos != null) {
-					ArrayList<org.jmrtd.lds.c_2> aaInfos = new ArrayList<org.jmrtd.lds.c_2>();
-					for (org.jmrtd.lds.g_2 info : eaCaSecInfos) {
-						if (info instanceof org.jmrtd.lds.c_2) {
-							aaInfos.add((org.jmrtd.lds.c_2) info);
+					ArrayList<org.jmrtd.lds.ActiveAuthenticationInfo> aaInfos = new ArrayList<org.jmrtd.lds.ActiveAuthenticationInfo>();
+					for (org.jmrtd.lds.SecurityInfo info : eaCaSecInfos) {
+						if (info instanceof org.jmrtd.lds.ActiveAuthenticationInfo) {
+							aaInfos.add((org.jmrtd.lds.ActiveAuthenticationInfo) info);
 						}
 					}
 					// An EC key with no matching info still gets a binding, with null digest and
@@ -151,8 +151,8 @@ public final class ActiveAuthDetector {
 					}
 			        // When there are several infos, only the first is used; the count is logged
 			        // above.
-			        org.jmrtd.lds.c_2 aaInfo = aaInfos.get(0);
-			        String oid = org.jmrtd.lds.c_2.d(aaInfo.x);
+			        org.jmrtd.lds.ActiveAuthenticationInfo aaInfo = aaInfos.get(0);
+			        String oid = org.jmrtd.lds.ActiveAuthenticationInfo.lookupMnemonicByOID(aaInfo.getSignatureAlgorithmOID());
 			        String digest = ProviderHolder.inferDigestAlgorithm(oid);
 			        return new BulletPointBinding(key, digest, oid, 11, false);
 				}

@@ -24,9 +24,9 @@ import javax.crypto.KeyAgreement;
 import javax.crypto.interfaces.DHPublicKey;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
-import org.jmrtd.lds.d_2;
-import org.jmrtd.lds.e_2;
-import org.jmrtd.lds.g_2;
+import org.jmrtd.lds.ChipAuthenticationInfo;
+import org.jmrtd.lds.ChipAuthenticationPublicKeyInfo;
+import org.jmrtd.lds.SecurityInfo;
 import securemessaging.SecureMessagingFactory;
 import securemessaging.SecureMessagingWrapper;
 import smartcards.CommandApdu;
@@ -40,15 +40,15 @@ public final class ChipAuthHelper {
      * algorithm throws IllegalArgumentException, and an unusable generator throws
      * IllegalStateException.
      */
-    public static MrzTextBinding deriveChipAuthKeys(e_2 chipAuthenticationPublicKeyInfo, d_2 chipAuthenticationInfo) {
+    public static MrzTextBinding deriveChipAuthKeys(ChipAuthenticationPublicKeyInfo chipAuthenticationPublicKeyInfo, ChipAuthenticationInfo chipAuthenticationInfo) {
 
-        final String chipAuthenticationInfoOid = chipAuthenticationInfo == null ? null : chipAuthenticationInfo.v;
+        final String chipAuthenticationInfoOid = chipAuthenticationInfo == null ? null : chipAuthenticationInfo.getObjectIdentifier();
         if (chipAuthenticationPublicKeyInfo == null) {
             logger.log(Level.WARNING, new ChipAuthMessageSupplier(chipAuthenticationInfoOid, 0));
             return null;
         }
-        final BigInteger keyId = chipAuthenticationPublicKeyInfo.w;
-        final Key publicKey = chipAuthenticationPublicKeyInfo.x;
+        final BigInteger keyId = chipAuthenticationPublicKeyInfo.getKeyId();
+        final Key publicKey = chipAuthenticationPublicKeyInfo.getSubjectPublicKey();
         if (publicKey == null) {
             logger.log(Level.WARNING, new ChipAuthMessageSupplier(chipAuthenticationInfoOid, 1));
             return null;
@@ -56,19 +56,19 @@ public final class ChipAuthHelper {
 
         // Without a ChipAuthenticationInfo, the protocol OID is mapped from the key-agreement OID
         // of the public key info. Unknown ones map to null.
-        String oid = chipAuthenticationInfo != null ? chipAuthenticationInfo.v : null;
+        String oid = chipAuthenticationInfo != null ? chipAuthenticationInfo.getObjectIdentifier() : null;
         if (oid == null) {
-            final String keyAgreementOID = chipAuthenticationPublicKeyInfo.v;
-            if (g_2.d.equals(keyAgreementOID)) {
-                oid = g_2.f;
-            } else if (g_2.c.equals(keyAgreementOID)) {
-                oid = g_2.e;
+            final String keyAgreementOID = chipAuthenticationPublicKeyInfo.getObjectIdentifier();
+            if (SecurityInfo.ID_PK_ECDH.equals(keyAgreementOID)) {
+                oid = SecurityInfo.ID_CA_ECDH_3DES_CBC_CBC;
+            } else if (SecurityInfo.ID_PK_DH.equals(keyAgreementOID)) {
+                oid = SecurityInfo.ID_CA_DH_3DES_CBC_CBC;
             } else {
                 oid = null;
             }
         }
 
-        String agreementAlg = d_2.f(oid);
+        String agreementAlg = ChipAuthenticationInfo.toKeyAgreementAlgorithm(oid);
         if (!"ECDH".equals(agreementAlg) && !"DH".equals(agreementAlg)) {
             throw new IllegalArgumentException("Unsupported agreement algorithm, expected ECDH or DH, found ".concat(agreementAlg));
         }
@@ -149,21 +149,21 @@ public final class ChipAuthHelper {
 
         final Iterator iterator = chipAuthInfos.iterator();
         while (iterator.hasNext()) {
-            final d_2 chipAuthenticationInfo = (d_2) iterator.next();
+            final ChipAuthenticationInfo chipAuthenticationInfo = (ChipAuthenticationInfo) iterator.next();
 
-            e_2 chipAuthenticationPublicKeyInfo;
+            ChipAuthenticationPublicKeyInfo chipAuthenticationPublicKeyInfo;
             if (chipAuthenticationInfo != null) {
-                BigInteger chipAuthInfoKeyId = chipAuthenticationInfo.x;
+                BigInteger chipAuthInfoKeyId = chipAuthenticationInfo.getKeyId();
                 final List chipAuthPublicKeyInfos = InfoFilter.filterChipAuthInfos(dgSecurityInfos);
                 chipAuthenticationPublicKeyInfo = null;
                 for (final Object chipAuthPublicKeyInfo : chipAuthPublicKeyInfos) {
-                    final e_2 candidate = (e_2) chipAuthPublicKeyInfo;
+                    final ChipAuthenticationPublicKeyInfo candidate = (ChipAuthenticationPublicKeyInfo) chipAuthPublicKeyInfo;
                     // An info without a key id matches the first public key info in filter order.
                     if (chipAuthInfoKeyId == null) {
                         chipAuthenticationPublicKeyInfo = candidate;
                         break;
                     } else {
-                        if (chipAuthInfoKeyId.equals(candidate.w)) {
+                        if (chipAuthInfoKeyId.equals(candidate.getKeyId())) {
                             chipAuthenticationPublicKeyInfo = candidate;
                             break;
                         }
@@ -175,14 +175,14 @@ public final class ChipAuthHelper {
                     // With no key id match, the first unsorted public key info is used. It is not
                     // sorted with FontResult as in the other branches.
                     if (!chipAuthPublicKeyInfos.isEmpty()) {
-                        chipAuthenticationPublicKeyInfo = (e_2) chipAuthPublicKeyInfos.get(0);
+                        chipAuthenticationPublicKeyInfo = (ChipAuthenticationPublicKeyInfo) chipAuthPublicKeyInfos.get(0);
                     }
                 }
             } else {
                 final List chipAuthPublicKeyInfos = InfoFilter.filterChipAuthInfos(dgSecurityInfos);
                 if (!chipAuthPublicKeyInfos.isEmpty()) {
                     Collections.sort(chipAuthPublicKeyInfos, new FontResult(continuation));
-                    chipAuthenticationPublicKeyInfo = (e_2) chipAuthPublicKeyInfos.get(0);
+                    chipAuthenticationPublicKeyInfo = (ChipAuthenticationPublicKeyInfo) chipAuthPublicKeyInfos.get(0);
                 } else {
                     chipAuthenticationPublicKeyInfo = null;
                 }
@@ -200,10 +200,10 @@ public final class ChipAuthHelper {
             /* Maybe we still have one EF.DG14 but no ChipAuthenticationInfo? */
             final List publicKeyInfos = InfoFilter.filterChipAuthInfos(dgSecurityInfos);
 
-            e_2 buf = null;
+            ChipAuthenticationPublicKeyInfo buf = null;
             if (!publicKeyInfos.isEmpty()) {
                 Collections.sort(publicKeyInfos, new FontResult(continuation));
-                buf = (e_2) publicKeyInfos.get(0);
+                buf = (ChipAuthenticationPublicKeyInfo) publicKeyInfos.get(0);
             }
 
             // With no public key info at all, this logs a warning and returns null.

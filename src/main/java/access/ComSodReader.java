@@ -70,7 +70,7 @@ public final class ComSodReader implements ReadStep {
         // numbers from an earlier run would remain.
         capturedLeafMetas.clear();
         if (context.secondaryFile != null && context.secondaryFile.value != null) {
-            lds.SodFile localSodFile = (lds.SodFile) context.secondaryFile.value;
+            files.SodFile localSodFile = (files.SodFile) context.secondaryFile.value;
             Logger documentLogger = DocumentReader.logger;
             java.util.Map sghdLeaves = localSodFile.getDataGroupHashes();
             ArrayList leafMetaIds = new ArrayList<>();

@@ -8,8 +8,8 @@ import camerax.support.DataGroupLoader
 import camerax.support.StatusMapper
 import feature.FeatureFlags
 import lds.ComFile
-import mrtd.icao.IcaoComFile
-import mrtd.lds.SodFile
+import icao.IcaoComFile
+import files.SodFile
 import nl.galtatia.analytics.ReadIDOperationalAnalyticsManager
 import nl.galtatia.mrtd.model.DocumentType
 import nl.galtatia.mrtd.model.SessionType

@@ -39,34 +39,34 @@ public abstract class InfoFilter {
 	 * A null collection gives an empty list, and matching infos keep their input order. The two
 	 * filters below follow the same rules.
 	 */
-	public static ArrayList<org.jmrtd.lds.d_2> filterDgSecurityInfos(Collection<? extends org.jmrtd.lds.g_2> infos) {
-		ArrayList<org.jmrtd.lds.d_2> result = new ArrayList<org.jmrtd.lds.d_2>();
+	public static ArrayList<org.jmrtd.lds.ChipAuthenticationInfo> filterDgSecurityInfos(Collection<? extends org.jmrtd.lds.SecurityInfo> infos) {
+		ArrayList<org.jmrtd.lds.ChipAuthenticationInfo> result = new ArrayList<org.jmrtd.lds.ChipAuthenticationInfo>();
 		if (infos != null) {
-			for (org.jmrtd.lds.g_2 info: infos) {
-				if (info instanceof org.jmrtd.lds.d_2) {
-					result.add((org.jmrtd.lds.d_2)info);
+			for (org.jmrtd.lds.SecurityInfo info: infos) {
+				if (info instanceof org.jmrtd.lds.ChipAuthenticationInfo) {
+					result.add((org.jmrtd.lds.ChipAuthenticationInfo)info);
 				}
 			}
 		}
 		return result;
 	}	
 	
-	public static ArrayList<org.jmrtd.lds.e_2> filterChipAuthInfos(Collection<? extends org.jmrtd.lds.g_2> infos) {
-		ArrayList<org.jmrtd.lds.e_2> result = new ArrayList<org.jmrtd.lds.e_2>();
+	public static ArrayList<org.jmrtd.lds.ChipAuthenticationPublicKeyInfo> filterChipAuthInfos(Collection<? extends org.jmrtd.lds.SecurityInfo> infos) {
+		ArrayList<org.jmrtd.lds.ChipAuthenticationPublicKeyInfo> result = new ArrayList<org.jmrtd.lds.ChipAuthenticationPublicKeyInfo>();
 		if (infos != null) {
-			for (org.jmrtd.lds.g_2 info: infos) {
-				if (info instanceof org.jmrtd.lds.e_2) {
-					result.add((org.jmrtd.lds.e_2)info);
+			for (org.jmrtd.lds.SecurityInfo info: infos) {
+				if (info instanceof org.jmrtd.lds.ChipAuthenticationPublicKeyInfo) {
+					result.add((org.jmrtd.lds.ChipAuthenticationPublicKeyInfo)info);
 				}
 			}
 		}
 		return result;
 	}
 	
-	public static ArrayList<PACEInfo> filterPaceInfos(Collection<? extends org.jmrtd.lds.g_2> infos) {
+	public static ArrayList<PACEInfo> filterPaceInfos(Collection<? extends org.jmrtd.lds.SecurityInfo> infos) {
 		ArrayList<PACEInfo> result = new ArrayList<PACEInfo>();
 		if (infos != null) {
-			for (org.jmrtd.lds.g_2 info: infos) {
+			for (org.jmrtd.lds.SecurityInfo info: infos) {
 				if (info instanceof PACEInfo) {
 					result.add((PACEInfo)info);
 				}

@@ -13,7 +13,7 @@ import java.util.List;
 public final class ReadConfig implements Serializable {
 	
 	public int type;
-	public ArrayList<org.jmrtd.lds.g_2> infos;
+	public ArrayList<org.jmrtd.lds.SecurityInfo> infos;
 	public boolean chipAuth;
 	public boolean terminalAuth;
 	public boolean paceSupported;
@@ -42,7 +42,7 @@ public final class ReadConfig implements Serializable {
 	 * a null list stays null.
 	 */
 	public ReadConfig(int doctype,
-	                  List<org.jmrtd.lds.g_2> infos,
+	                  List<org.jmrtd.lds.SecurityInfo> infos,
 	                  boolean chipAuth,
 	                  boolean terminalAuth,
 	                  boolean paceSupported,

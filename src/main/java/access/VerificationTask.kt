@@ -17,7 +17,7 @@ import java.util.Random
 import java.util.TreeMap
 import java.util.logging.Level
 import javax.crypto.Cipher
-import lds.SodFile
+import files.SodFile
 import net.sf.scuba.smartcards.ResponseAPDU
 import nl.galtatia.analytics.ReadIDOperationalAnalyticsManager
 import nl.galtatia.nfcjmrtd.b_2

@@ -20,7 +20,7 @@ import nl.galtatia.nfcjmrtd.MRTDManager
 import nl.galtatia.nfcjmrtd.MRTDReadRequest
 import nl.galtatia.nfcjmrtd.MRTDReadRequestBuilder
 import org.jmrtd.AccessKeySpec
-import org.jmrtd.PACEKeySpec
+import card.CanKeySpec
 
 /**
  * Builds the chip read request of a flow: the access key and the document's data that the flow
@@ -73,7 +73,7 @@ class CaptureStep(private val context: Context) {
         is ICAONFCAccessKey -> MRTDManager.newBACKey(
             nfcAccessKey.documentNumber, nfcAccessKey.dateOfBirth, nfcAccessKey.dateOfExpiry
         )
-        is CANNFCAccessKey -> PACEKeySpec.createCANKey(nfcAccessKey.can)
+        is CANNFCAccessKey -> CanKeySpec(nfcAccessKey.can)
         is EDLNFCAccessKey -> MRTDManager.newBAPKey(nfcAccessKey.mrz)
         // Any other key leaves the one already stored in the session.
         else -> null

@@ -1,6 +1,6 @@
 package nl.galtatia.nfcjmrtd;
 
-import Db.CanKeySpec;
+import card.CanKeySpec;
 import crypto.ProviderHolder;
 
 import I9.CertStoreSets;
