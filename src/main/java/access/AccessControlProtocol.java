@@ -260,7 +260,7 @@ public final class AccessControlProtocol implements AccessControlStep {
                                 }
                             }
 
-                            ctx.stateStack.push(new TraceFrame());
+                            ctx.stateStack.push(new ReadFrame());
                             ctx.reporter.logEvent(AccessControlMessage.PRIMARY_ACCESS_CONTROL_BAC_START);
                             ((nl.galtatia.nfcjmrtd.b_2) ctx.tracer).h(2, key);
 
@@ -289,9 +289,9 @@ public final class AccessControlProtocol implements AccessControlStep {
                                 }
 
                                 ctx.reporter.logState(AccessEvent.PRIMARY_ACCESS_CONTROL_BAC_END, ctx.state);
-                                TraceFrame frame = (TraceFrame) ctx.stateStack.pop();
+                                ReadFrame frame = (ReadFrame) ctx.stateStack.pop();
                                 frame.state = ctx.state;
-                                SecurityObjectInfo finalState = frame.build();
+                                SecurityObjectInfo finalState = frame.finish();
                                 ((nl.galtatia.nfcjmrtd.b_2) ctx.tracer).g(
                                         2, key, result.snapshot(), finalState);
                             }
@@ -347,7 +347,7 @@ public final class AccessControlProtocol implements AccessControlStep {
         CardConnection cardService = ctx.reader;
 
         reporter.logEvent(AccessControlMessage.PRIMARY_ACCESS_CONTROL_PACE_START);
-        ctx.stateStack.push(new TraceFrame());
+        ctx.stateStack.push(new ReadFrame());
         nl.galtatia.nfcjmrtd.b_2 tracer = (nl.galtatia.nfcjmrtd.b_2) ctx.tracer;
         AccessKeySpec key = keySpec;
         tracer.h(4, key);
@@ -418,9 +418,9 @@ public final class AccessControlProtocol implements AccessControlStep {
             }
 
             reporter.logState(AccessEvent.PRIMARY_ACCESS_CONTROL_PACE_END, ctx.state);
-            TraceFrame frame = (TraceFrame) ctx.stateStack.pop();
+            ReadFrame frame = (ReadFrame) ctx.stateStack.pop();
             frame.state = ctx.state;
-            SecurityObjectInfo cannotMessage = frame.build();
+            SecurityObjectInfo cannotMessage = frame.finish();
             tracer.g(4, key, result.snapshot(), cannotMessage);
         }
     }

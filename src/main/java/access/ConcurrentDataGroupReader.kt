@@ -1,8 +1,8 @@
 package access
 
-import access.ReadStatus.FAILED_CAN_CONTINUE
-import access.ReadStatus.FAILED_FATAL
-import access.ReadStatus.READING
+import access.ReadState.FAILED_CAN_CONTINUE
+import access.ReadState.FAILED_FATAL
+import access.ReadState.READING
 import android.util.Log
 import camerax.support.DataGroupLoader
 import camerax.support.StatusMapper

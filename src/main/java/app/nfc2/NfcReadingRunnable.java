@@ -1,6 +1,7 @@
 package app.nfc2;
 
-import D5.h_2;
+import nl.galtatia.nfcjmrtd.MrtdAnalyticsLogger;
+import nl.galtatia.nfcjmrtd.h_2;
 
 import access.BcProviderRegistrar;
 import access.ReadState;
@@ -72,7 +73,7 @@ public final class NfcReadingRunnable implements Runnable {
                 ReadIDSession session = readState3.a;
                 TimePoint readTiming = readState3.c;
                 MRTDReadRequest mRTDReadRequest = readState3.b;
-                nl.galtatia.nfcjmrtd.c_2 mrtdAnalyticsLogger = readState3.d;
+                MrtdAnalyticsLogger mrtdAnalyticsLogger = readState3.d;
                 Integer obj = null;
                 // After a handled failure the provider state is only released if it was acquired
                 boolean failed = false;
@@ -89,8 +90,8 @@ public final class NfcReadingRunnable implements Runnable {
                         if (d == null) {
                             Log.e("ConcurrentReadingTask", "Could not build service from IsoDep");
                             TimePoint startTime = readState3.x;
-                            mrtdAnalyticsLogger.e(mRTDReadRequest, readState2, readTiming, startTime);
-                            mrtdAnalyticsLogger.b.send();
+                            mrtdAnalyticsLogger.logChipRead(mRTDReadRequest, readState2, readTiming, startTime);
+                            mrtdAnalyticsLogger.logger.send();
                         } else {
                             VerificationFlags options = nl.galtatia.nfcjmrtd.b_2.b(mRTDReadRequest);
                             Serializable readTracker = null;
@@ -98,7 +99,7 @@ public final class NfcReadingRunnable implements Runnable {
                             // state that is not a ReadTracker falls back to the resume data of a
                             // fresh tracker.
                             if (mRTDReadRequest.getAllowResumeNFCReading$base_nfc()) {
-                                Serializable internalState = ReadIDSessionInternalStateProxy.a.getInternalState(session, "NFCState");
+                                Serializable internalState = ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(session, "NFCState");
                                 readTracker = (internalState instanceof ReadTracker ? (ReadTracker) internalState : new ReadTracker()).resumeData;
                             }
                             h_2 activeReader = new h_2(readState3.q, readState3.C);
@@ -109,7 +110,7 @@ public final class NfcReadingRunnable implements Runnable {
                         failed = true;
                         Log.w("ConcurrentReadingTask", "Exception in reading task", e);
                         Level severe = Level.SEVERE;
-                        mrtdAnalyticsLogger.b.log(severe, e);
+                        mrtdAnalyticsLogger.logger.log(severe, e);
                         ReadIDOperationalAnalyticsManager.INSTANCE.sendExceptionOccurredEvent(session.getSessionId(), e, severe.getName());
                         Throwable th = e;
                         // Walks the cause chain down to the root. The first message containing
@@ -118,7 +119,7 @@ public final class NfcReadingRunnable implements Runnable {
                             Throwable cause = th.getCause();
                             String message = th.getMessage();
                             if (message != null && StringsExt.containsText(message, "nfcservice has died", true)) {
-                                mrtdAnalyticsLogger.b.logNFCServiceAbnormalPatternDetected(true);
+                                mrtdAnalyticsLogger.logger.logNFCServiceAbnormalPatternDetected(true);
                                 break;
                             } else if (cause == null) {
                                 break;
@@ -127,8 +128,8 @@ public final class NfcReadingRunnable implements Runnable {
                             }
                         }
                         TimePoint startTime2 = readState3.x;
-                        mrtdAnalyticsLogger.e(mRTDReadRequest, readState2, readTiming, startTime2);
-                        mrtdAnalyticsLogger.b.send();
+                        mrtdAnalyticsLogger.logChipRead(mRTDReadRequest, readState2, readTiming, startTime2);
+                        mrtdAnalyticsLogger.logger.send();
                     }
                 } catch (Throwable th2) {
                     if (obj != null) {

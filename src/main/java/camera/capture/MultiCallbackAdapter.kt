@@ -163,7 +163,7 @@ class MultiCallbackAdapter(
         // Logs locally, then to the reader's logger, then sends an analytics event with the level
         // name.
         Log.e("ConcurrentReadingTask", "Exception in reader or verifier", error)
-        reader.d.b.log(level, error)
+        reader.d.logger.log(level, error)
         ReadIDOperationalAnalyticsManager.sendExceptionOccurredEvent(reader.a.getSessionId(), error, level.getName())
     }
 

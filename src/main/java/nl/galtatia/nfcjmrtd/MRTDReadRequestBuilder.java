@@ -439,7 +439,7 @@ public final class MRTDReadRequestBuilder {
             // matching failure.
             if (!(AccessControlStatus.Verdict.PRESENT_SUCCEEDED == verdict)) {
                 // After a failed access control attempt, toggle PACE depending on the attempt count.
-                if ((AccessControlStatus.Verdict.PRESENT_FAILED == verdict && AccessControlStatus.ReasonCode.INSUFFICIENT_CREDENTIALS != reasonCode) || entry != null && ReadState.FAILED_FATAL == entry.readState && 5 == entry.readState.code) {
+                if ((AccessControlStatus.Verdict.PRESENT_FAILED == verdict && AccessControlStatus.ReasonCode.INSUFFICIENT_CREDENTIALS != reasonCode) || entry != null && ReadState.FAILED_FATAL == entry.readState && 5 == entry.readState.retryCount) {
                     Serializable attemptState = proxy.getInternalState(readIDSession, "NFCState");
                     NfcState state2 = attemptState instanceof NfcState ? (NfcState) attemptState : new NfcState();
                     int attemptCount = state2.attempt;

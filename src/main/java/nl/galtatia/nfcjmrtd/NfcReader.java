@@ -523,7 +523,7 @@ public final class NfcReader implements NfcAdapter.ReaderCallback, Cancellable
                     // to 6 map to names, and any other code throws.
                     if (sentFailure == NfcFailure.READ_ERROR && sogstatus != null)
                     {
-                        int reasonCode = sogstatus.reasonCode;
+                        int reasonCode = sogstatus.retryCount;
                         if (reasonCode != 0)
                         {
                             switch (reasonCode)
@@ -566,7 +566,7 @@ public final class NfcReader implements NfcAdapter.ReaderCallback, Cancellable
                         }
                     }
                     int status2 = sogstatus != null ?
-                            sogstatus.reasonCode :
+                            sogstatus.retryCount :
                             0;
                     // Reason code 3 is TAG_LOST in the mapping above. Only then is the moment of
                     // the loss recorded.
