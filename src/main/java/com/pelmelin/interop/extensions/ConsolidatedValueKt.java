@@ -1,8 +1,8 @@
 package com.pelmelin.interop.extensions;
 
-import app.tuples.ResourcePair;
+import tuples.ResourcePair;
 
-import app.collections.SubList;
+import collections.SubList;
 
 import checks.NullSafeEquals;
 

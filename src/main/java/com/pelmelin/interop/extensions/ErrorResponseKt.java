@@ -1,10 +1,10 @@
 package com.pelmelin.interop.extensions;
 
-import tuple.ResourcePair;
+import tuples.ResourcePair;
 
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
-import collection.SubList;
+import collections.SubList;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.pelmelin.interop.extensions;
 
-import tuple.ResourcePair;
+import tuples.ResourcePair;
 
-import collection.SubList;
+import collections.SubList;
 
 import checks.NullSafeEquals;
 
