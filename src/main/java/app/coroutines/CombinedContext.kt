@@ -1,6 +1,10 @@
 package app.coroutines
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext as ReadTracker
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext.Key as TrackerKey
+import kotlin.coroutines.EmptyCoroutineContext as EmptyTracker
 
 /**
  * A list of context elements: element is the newest, left holds the rest. Every instance holds at
@@ -61,9 +65,9 @@ internal class CombinedContext(
         if (other !is CombinedContext || other.size() != size()) return false
         var cur = this
         while (true) {
-            if (other[cur.element.getKey()] != cur.element) return false
+            if (other[cur.element.key] != cur.element) return false
             val next = cur.left
-            if (next is CombinedContext) cur = next else return other[(next as ContextElement).getKey()] == next
+            if (next is CombinedContext) cur = next else return other[(next as ContextElement).key] == next
         }
     }
 
@@ -72,8 +76,8 @@ internal class CombinedContext(
     /**
      * Each added element replaces any element with the same key and becomes the newest.
      */
-    override fun plus(context: ReadTracker): ReadTracker = if (context === EmptyTracker) this else context.fold(this) { acc, element ->
-        val removed = acc.minusKey(element.getKey())
+    override fun plus(context: ReadTracker): ReadTracker = if (context === EmptyTracker) this else context.fold<ReadTracker>(this) { acc, element ->
+        val removed = acc.minusKey(element.key)
         if (removed === EmptyTracker) element else CombinedContext(element, removed)
     }
 

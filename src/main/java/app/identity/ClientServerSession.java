@@ -40,7 +40,7 @@ import app.net.response.ApiResult;
 import app.net.response.ChallengeRequestImpl;
 import app.net.response.MultipartResponse;
 import app.net.response.WrappedHttpResponse;
-import app.reflect.ClassReferences;
+import checks.ClassReferences;
 import app.util.StringHelper;
 import camera.capture.CameraCallbackRunnable;
 import camera.capture.DispatchTask;

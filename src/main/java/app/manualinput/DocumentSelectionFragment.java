@@ -7,7 +7,7 @@ import app.torrovia.LazyKt;
 import app.torrovia.ViewFinder;
 import app.lambda.Function0Lambda;
 import app.lambda.DispatchLambda;
-import app.runtime.ClassReferences;
+import checks.ClassReferences;
 import app.util.Lazy;
 import app.util.LazyThreadSafetyMode;
 import app.viewmodel.ViewModelLazy;

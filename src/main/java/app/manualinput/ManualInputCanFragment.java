@@ -12,8 +12,8 @@ import app.viewmodel.ViewModelLazy;
 import app.lazy.Lazy;
 import app.lazy.LazyThreadSafetyMode;
 
-import app.checks.ClassHandle;
-import app.checks.ClassReferences;
+import kotlin.reflect.KClass;
+import checks.ClassReferences;
 import checks.NullSafeEquals;
 
 import app.animation.ClickListener;
@@ -69,7 +69,7 @@ public final class ManualInputCanFragment extends BaseFragment implements View.O
         // The owner lazy uses thread-safety mode NONE, so the owner and view model are meant to be
         // resolved from one thread only.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0Lambda(27, ownerProducer));
-        ClassHandle viewModelClass = ClassReferences.forClass(ManualInputViewModel.class);
+        KClass viewModelClass = ClassReferences.forClass(ManualInputViewModel.class);
         g_2 storeProducer = new g_2(ownerLazy, 15);
         g_2 extrasProducer = new g_2(ownerLazy, 16);
         DispatchLambda factoryProducer = new DispatchLambda(17, this, ownerLazy);

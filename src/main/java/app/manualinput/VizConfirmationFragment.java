@@ -18,8 +18,8 @@ import app.views.PreDraw;
 import app.lazy.Lazy;
 import app.lazy.LazyThreadSafetyMode;
 
-import app.checks.ClassHandle;
-import app.checks.ClassReferences;
+import kotlin.reflect.KClass;
+import checks.ClassReferences;
 
 import app.lambda.DispatchLambda;
 
@@ -67,7 +67,7 @@ public final class VizConfirmationFragment extends ScreenFragment {
       Function0Lambda ownerProducer = new Function0Lambda(28, this);
       // Same lazy view-model setup as the other screens, with thread-safety mode NONE.
       Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0Lambda(29, ownerProducer));
-      ClassHandle viewModelClass = ClassReferences.forClass(DocumentPresenter.class);
+      KClass viewModelClass = ClassReferences.forClass(DocumentPresenter.class);
       g_2 storeProducer = new g_2(ownerLazy, 17);
       g_2 extrasProducer = new g_2(ownerLazy, 18);
       DispatchLambda factoryProducer = new DispatchLambda(18, this, ownerLazy);

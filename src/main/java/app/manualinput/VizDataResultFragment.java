@@ -13,8 +13,8 @@ import app.viewmodel.ViewModelLazy;
 import app.lazy.Lazy;
 import app.lazy.LazyThreadSafetyMode;
 
-import app.checks.ClassHandle;
-import app.checks.ClassReferences;
+import kotlin.reflect.KClass;
+import checks.ClassReferences;
 
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +34,7 @@ public final class VizDataResultFragment extends BaseResultPageFragment {
    public VizDataResultFragment() {
       SwitchLambda ownerProducer = new SwitchLambda(0, this);
       Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchLambda(1, ownerProducer));
-      ClassHandle viewModelClass = ClassReferences.forClass(DocumentResultViewModel.class);
+      KClass viewModelClass = ClassReferences.forClass(DocumentResultViewModel.class);
       g_2 storeProducer = new g_2(ownerLazy, 19);
       g_2 extrasProducer = new g_2(ownerLazy, 20);
       DispatchLambda factoryProducer = new DispatchLambda(19, this, ownerLazy);

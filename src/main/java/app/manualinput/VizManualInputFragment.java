@@ -11,7 +11,7 @@ import app.torrovia.LazyKt;
 import app.input.ManualInputValues;
 import app.lambda.Function0Lambda;
 import app.lambda.DispatchLambda;
-import app.runtime.ClassReferences;
+import checks.ClassReferences;
 import app.util.Lazy;
 import app.util.LazyThreadSafetyMode;
 import app.util.ResourcePair;

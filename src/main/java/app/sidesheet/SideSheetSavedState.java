@@ -22,11 +22,11 @@ public final class SideSheetSavedState extends ViewSavedState {
     }
 
     /**
-     * Captures behavior.h with an empty superstate, so nothing from the superclass is restored.
+     * Captures the behavior's state with an empty superstate, so nothing from the superclass is restored.
      */
     public SideSheetSavedState(SideSheetBehavior behavior) {
         super(AbsSavedState.EMPTY_STATE);
-        this.state = behavior.h;
+        this.state = behavior.getState();
     }
 
     @Override

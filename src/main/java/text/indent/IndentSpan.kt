@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.LeadingMarginSpan
 import errors.UnknownEnumException
 import style.Alignment
-import unit.Density
+import androidx.compose.ui.unit.Density
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

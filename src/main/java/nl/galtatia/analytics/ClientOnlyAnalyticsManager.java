@@ -16,8 +16,8 @@ import nl.galtatia.analytics.models.SessionCreatedSdkData;
 import nl.galtatia.analytics.models.SessionCreatedSdkEvent;
 import nl.galtatia.analytics.utils.AnalyticsUtils;
 
-import reflection.ClassReference;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.ClassReference;
+import checks.ClassReferences;
 
 @Keep
 public final class ClientOnlyAnalyticsManager {

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics;
 
-import reflection.ClassReference;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.ClassReference;
+import checks.ClassReferences;
 
 import nl.galtatia.analytics.models.DebugOccurredEvent;
 import nl.galtatia.analytics.models.EventSource;

@@ -7,7 +7,7 @@ import collections.SubList;
 import access.ChipAuthCallback;
 import access.BcProviderRegistrar;
 
-import reflection.ClassReferences;
+import checks.ClassReferences;
 
 import android.app.Activity;
 import android.app.PendingIntent;

@@ -14,7 +14,7 @@ import access.StatusWord;
 
 import platform.FlutterResult;
 
-import runtime.ClassReferences;
+import checks.ClassReferences;
 import checks.NullSafeEquals;
 
 import android.app.Activity;

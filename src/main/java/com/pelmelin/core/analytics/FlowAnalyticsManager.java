@@ -5,7 +5,7 @@ import errors.UnknownEnumException;
 import collections.CollectionUtils2;
 
 import checks.NullSafeEquals;
-import runtime.ClassReferences;
+import checks.ClassReferences;
 
 import androidx.annotation.Keep;
 

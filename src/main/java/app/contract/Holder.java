@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * What a SharedHolder is; it asks nothing of its implementers.
+ */
+public interface Holder {
+}
