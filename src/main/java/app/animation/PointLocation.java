@@ -68,7 +68,7 @@ public final class PointLocation implements TouchPointLocation {
     public PointLocation transformBy(Matrix2 transformationMatrix) {
         // The point is used in homogeneous form (x, y, 1). The matrix needs exactly 3 columns.
         double pointMatrix[] = { (double)this.offsetX, (double)this.offsetY, 1.0D };
-        int columns = transformationMatrix.columns;
+        int columns = transformationMatrix.cols;
         if (columns != 3) {
             throw new IllegalArgumentException("Matrices of these sizes cannot be multiplied");
         }
@@ -78,7 +78,7 @@ public final class PointLocation implements TouchPointLocation {
         for (int row = 0; row < rows; row++) {
             double sum = 0.0D;
             for (int column = 0; column < 3; column++) {
-                sum += transformationMatrix.values[row * columns + column] * pointMatrix[column];
+                sum += transformationMatrix.data[row * columns + column] * pointMatrix[column];
             }
             transformedPoint[row] = sum;
         }

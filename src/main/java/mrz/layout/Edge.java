@@ -2,7 +2,7 @@ package mrz.layout;
 
 import app.animation.PointLocation;
 
-import exceptions.UnknownEnumException;
+import errors.UnknownEnumException;
 
 public final class Edge {
 

@@ -204,7 +204,7 @@ public final class Quadrilateral {
         if (center == null) {
             center = new PointLocation(0.0d, 0.0d);
         }
-        return new Quadrilateral(pointLocation.interpolate(center, factor), pointLocation2.interpolate(center, factor), pointLocation3.interpolate(center, factor), pointLocation4.interpolate(center, factor));
+        return new Quadrilateral(pointLocation.interpolateTo(center, factor), pointLocation2.interpolateTo(center, factor), pointLocation3.interpolateTo(center, factor), pointLocation4.interpolateTo(center, factor));
     }
 
     /**

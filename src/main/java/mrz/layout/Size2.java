@@ -5,11 +5,11 @@ package mrz.layout;
  */
 public final class Size2 {
 
-    public int mWidth;
-    public int mHeight;
+    public int width;
+    public int height;
 
     public Size2(final int width, int height) {
-        this.mWidth = width;
-        this.mHeight = height;
+        this.width = width;
+        this.height = height;
     }
 }

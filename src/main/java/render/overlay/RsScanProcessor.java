@@ -2,7 +2,7 @@ package render.overlay;
 
 import result.CoverageResult;
 
-import filter.RectFilter;
+import grid.RectFilter;
 
 import android.graphics.Rect;
 import android.renderscript.Allocation;
