@@ -1,7 +1,7 @@
 // Stands in for Compose's Color under its renamed name: the packed color value.
 package colors;
 
-public final class ColorValue {
+public class ColorValue {
     public final long value;
 
     public ColorValue(long value) {

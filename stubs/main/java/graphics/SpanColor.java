@@ -1,0 +1,12 @@
+// Stands in for Compose's Color under another renamed name (colors.ColorValue is the stand-in): the
+// companion's colors and Color.copy(alpha).
+package graphics;
+
+public class SpanColor extends colors.ColorValue {
+    /** Color.Black. */
+    public static final long DEFAULT_VALUE = 0xFF000000L << 32;
+
+    public SpanColor(long value) {
+        super(value);
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for Compose's ImageVector.Builder under another renamed name (x1.e_2 is the stand-in).
+package x1;
+
+import java.util.List;
+
+public class ImageVectorBuilder extends e_2 {
+    public ImageVectorBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth,
+            float viewportHeight, long tintColor, int tintBlendMode, boolean autoMirror, int defaults) {
+        super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror,
+                defaults);
+    }
+
+    public static void addPath(ImageVectorBuilder builder, List nodes, r1.n_2 fill, float fillAlpha,
+            r1.n_2 stroke, float strokeWidth, float strokeMiter) {
+        b(builder, nodes, fill, fillAlpha, stroke, strokeWidth, strokeMiter);
+    }
+
+    public ImageVector build() {
+        return new ImageVector(name, defaultWidth, defaultHeight);
+    }
+}
