@@ -5,7 +5,7 @@ package L1;
 import U0.S0_2;
 
 public final class m0_2 {
-    public static final S0_2 h = new S0_2(new f2.c_2() {
+    public static final S0_2 h = new S0_2(new unit.Density() {
         @Override
         public float P(float dp) {
             return dp;

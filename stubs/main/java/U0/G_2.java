@@ -1,13 +1,14 @@
 // Stands in for a Compose runtime internal: the Composer implementation. Composable code runs
 // directly; groups only mark structure, remembered values and compared arguments live in a slot
-// list read in call order, and each pass (recompose) reads the slots again from the start.
+// list read in call order, and each pass (recompose) reads the slots again from the start. Callers
+// that name it runtime.Composer reach the same members under their plain names.
 package U0;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class G_2 implements k_2 {
+public class G_2 extends runtime.Composer {
     private final List<Object> slots = new ArrayList<>();
     private int cursor;
     private int lastRead = -1;
@@ -101,6 +102,116 @@ public class G_2 implements k_2 {
     /** consume: the CompositionLocal's value; nothing provides one here, so its default. */
     public final Object a(S0_2 local) {
         return local.defaultValue;
+    }
+
+    @Override
+    public final void startRestartGroup(int key) {
+        X(key);
+    }
+
+    @Override
+    public final runtime.ScopeUpdateScope endRestartGroup() {
+        return r();
+    }
+
+    @Override
+    public final void startReplaceGroup(int key) {
+        W(key);
+    }
+
+    @Override
+    public final void endGroup(boolean isNode) {
+        p(isNode);
+    }
+
+    /** startDefaults. */
+    @Override
+    public final void startDefaults() {
+    }
+
+    /** endDefaults. */
+    @Override
+    public final void endDefaults() {
+    }
+
+    /** defaultsInvalid: a restart never reuses the defaults, as nothing restarts here. */
+    @Override
+    public final boolean getDefaultsInvalid() {
+        return true;
+    }
+
+    @Override
+    public final boolean shouldExecute(int flags, boolean parametersChanged) {
+        return O(flags, parametersChanged);
+    }
+
+    @Override
+    public final void skipToGroupEnd() {
+        R();
+    }
+
+    @Override
+    public final boolean changed(Object value) {
+        return g(value);
+    }
+
+    @Override
+    public final boolean changedInt(int value) {
+        return e(value);
+    }
+
+    @Override
+    public final boolean changedLong(long value) {
+        return f(value);
+    }
+
+    @Override
+    public final boolean changedFloat(float value) {
+        return d(value);
+    }
+
+    @Override
+    public final boolean changedBoolean(boolean value) {
+        return h(value);
+    }
+
+    @Override
+    public final boolean changedInstance(Object value) {
+        return i(value);
+    }
+
+    @Override
+    public final Object rememberedValue() {
+        return L();
+    }
+
+    @Override
+    public final void updateRememberedValue(Object value) {
+        f0(value);
+    }
+
+    @Override
+    public final Object consume(S0_2 local) {
+        return a(local);
+    }
+
+    /** currentCompositionLocalMap: none is provided here. */
+    @Override
+    public final runtime.CompositionLocals currentLocals() {
+        return null;
+    }
+
+    /** startReusableNode: no node tree is built. */
+    @Override
+    public final void startReusableNode() {
+    }
+
+    @Override
+    public final void createNode(Object factory) {
+    }
+
+    @Override
+    public final void useNode() {
     }
 
     /** Starts the next pass: slots are read again from the first. */

@@ -2,5 +2,5 @@
 // rememberedValue answers before anything was remembered.
 package U0;
 
-public final class e_2 {
+public final class e_2 extends runtime.EmptyMarker {
 }

@@ -1,6 +1,6 @@
 // Stands in for a Compose UI internal: the empty Modifier (Modifier.Companion).
 package k1;
 
-public final class i implements l_2 {
+public class i implements l_2 {
     public static final i a = new i();
 }

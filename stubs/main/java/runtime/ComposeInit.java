@@ -10,6 +10,15 @@ public final class ComposeInit {
         return flags;
     }
 
+    /** mutableStateOf (U0.q_2.s). */
+    public static ComposeScreenState mutableStateOf(Object value) {
+        return U0.q_2.s(value);
+    }
+
+    /** Updater.set of the node's modifier (inert: no node tree is built). */
+    public static void setModifier(Composer composer, Object updated, ui.Modifier2 modifier) {
+    }
+
     // mutableStateOf: a mutable state holding value.
     public static ComposeScreenState stateOf(Object value) {
         return new ComposeScreenState(value);

@@ -3,7 +3,7 @@ package app.animation.cards;
 import com.pelmelin.core.animations.uikit.images.PhoneKt;
 
 /**
- * Delegates to invokePortraitPhone and returns its result as is. The incoming flags are only
+ * Delegates to restartPortraitPhone and returns its result as is. The incoming flags are only
  * null-checked.
  */
 public final class PhoneAnimationRenderer implements functions.Function2 {
@@ -34,8 +34,8 @@ public final class PhoneAnimationRenderer implements functions.Function2 {
         ((Integer) flags).getClass();
         // Unlike the other phone renderers, changed is passed through without forcing bit 0 and
         // without updateChangedFlags.
-        return PhoneKt.invokePortraitPhone(
-                this.modifier, this.width, this.height, this.cornerRadius, this.strokeWidth, this.animated, this.content,
+        return PhoneKt.restartPortraitPhone(
+                this.modifier, this.width, this.height, this.cornerRadius, this.strokeWidth, this.animated, (functions.ContentScope) this.content,
                 (runtime.Composer2) composer, this.changed, this.defaultFlags);
     }
 }

@@ -40,7 +40,7 @@ public final class PhoneOrientedRenderer implements functions.Function2 {
         // Bit 0 is forced on before updateChangedFlags, and the caller's flags argument is
         // ignored.
         int i = runtime.ComposeInit.updateChangedFlags(changed | 1);
-        PhoneKt.Phone__sl8hsU(orientation, modifier, width, height, cornerRadius, animated, enabled, content, composer2, i, defaultFlags);
+        PhoneKt.Phone__sl8hsU(orientation, modifier, width, height, cornerRadius, animated, enabled, (functions.ContentScope) content, composer2, i, defaultFlags);
         return Unit.INSTANCE;
     }
 }

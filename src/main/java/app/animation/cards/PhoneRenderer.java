@@ -38,7 +38,7 @@ public final class PhoneRenderer implements functions.Function2 {
         // Bit 0 is forced on before updateChangedFlags. The flags argument supplied by the caller
         // is never read.
         int i = runtime.ComposeInit.updateChangedFlags(changed | 1);
-        PhoneKt.Phone_TkIK5LY(orientation, modifier, width, height, cornerRadius, animated, content, composer2, i, defaultFlags);
+        PhoneKt.Phone_TkIK5LY(orientation, modifier, width, height, cornerRadius, animated, (functions.ContentScope) content, composer2, i, defaultFlags);
         return Unit.INSTANCE;
     }
 }

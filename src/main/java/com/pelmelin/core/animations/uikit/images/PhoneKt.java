@@ -21,11 +21,11 @@ import app.torrovia.NodeMeasureSetter;
 import modifiers.ModifierResolver;
 
 import renderers.LandscapePhoneRestartLambda;
-import renderers.PhoneDefaultRestartLambda;
+import app.animation.cards.PhoneRenderer;
 import app.animation.cards.PhoneDrawScopeRenderer;
-import renderers.PhoneRestartLambda;
+import app.animation.cards.PhoneOrientedRenderer;
 import app.animation.cards.PhoneStrokeRenderer;
-import renderers.PortraitPhoneRestartLambda;
+import app.animation.cards.PhoneAnimationRenderer;
 
 import runtime.ComposeInit;
 import runtime.ComposeScreenState;
@@ -204,7 +204,7 @@ public final class PhoneKt {
         if (scope != null) {
             // The restart lambda receives the caller's original changed and defaults, so defaults
             // are re-resolved the same way on restart.
-            scope.block = new PhoneRestartLambda(orientation, resolvedModifier, width, height, cornerRadius, thinBorder,
+            scope.block = new PhoneOrientedRenderer(orientation, resolvedModifier, width, height, cornerRadius, thinBorder,
                     clipContent, content, changed, defaults);
         }
     }
@@ -296,7 +296,7 @@ public final class PhoneKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PhoneDefaultRestartLambda(orientation, resolvedModifier, width, height, cornerRadius,
+            scope.block = new PhoneRenderer(orientation, resolvedModifier, width, height, cornerRadius,
                     thinBorder, content, changed, defaults);
         }
     }
@@ -428,7 +428,7 @@ public final class PhoneKt {
                 composer.useNode();
             }
             NodeMeasureSetter.apply(nodes, composer, measurePolicy, composer, locals);
-            ComposeInit.setModifier(composer, FieldBinder.bindKeyHash(nodes, composer, keyHash, composer),
+            ComposeInit.setModifier(composer, FieldBinder.bindValues(nodes, composer, keyHash, composer),
                     materializedModifier);
             // Half the border width in pixels, for example 3 px gives 1.5.
             float halfBorder = borderPx / 2;
@@ -492,7 +492,7 @@ public final class PhoneKt {
                 composer.useNode();
             }
             NodeMeasureSetter.apply(nodes, composer, contentMeasurePolicy, composer, contentLocals);
-            ComposeInit.setModifier(composer, FieldBinder.bindKeyHash(nodes, composer, contentKeyHash, composer),
+            ComposeInit.setModifier(composer, FieldBinder.bindValues(nodes, composer, contentKeyHash, composer),
                     materializedContentModifier);
             // The shift by 6 places the content slot at bits 4–6, the slot after the scope
             // argument. The 6 fills the scope's slot as unchanged. For example, content changed
@@ -508,7 +508,7 @@ public final class PhoneKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PortraitPhoneRestartLambda(resolvedModifier, width, height, cornerRadius, borderFraction,
+            scope.block = new PhoneAnimationRenderer(resolvedModifier, width, height, cornerRadius, borderFraction,
                     clipContent, content, changed, defaults);
         }
     }
@@ -703,7 +703,7 @@ public final class PhoneKt {
                 composer.useNode();
             }
             NodeMeasureSetter.apply(nodes, composer, measurePolicy, composer, locals);
-            ComposeInit.setModifier(composer, FieldBinder.bindKeyHash(nodes, composer, keyHash, composer),
+            ComposeInit.setModifier(composer, FieldBinder.bindValues(nodes, composer, keyHash, composer),
                     materializedModifier);
             Object cutoutOffsetCache = composer.rememberedValue();
             if (cutoutOffsetCache == empty) {
@@ -756,7 +756,7 @@ public final class PhoneKt {
                 composer.useNode();
             }
             NodeMeasureSetter.apply(nodes, composer, contentMeasurePolicy, composer, contentLocals);
-            ComposeInit.setModifier(composer, FieldBinder.bindKeyHash(nodes, composer, contentKeyHash, composer),
+            ComposeInit.setModifier(composer, FieldBinder.bindValues(nodes, composer, contentKeyHash, composer),
                     materializedContentModifier);
             // Same slot remap as portrait: the content slot moves to bits 4–6, and 6 fills the
             // scope's slot.

@@ -1,0 +1,13 @@
+// Stands in for Compose's DrawScope under a renamed name (inert; nothing is drawn): the packed offset
+// and size of the area drawn and the draw calls.
+package drawing;
+
+public interface DrawScope {
+    long offsetBits();
+
+    long sizeBits();
+
+    void drawRoundRect(long color, long topLeft, long size, long cornerRadius, StrokeStyle style);
+
+    void drawWithBrush(graphics.PathBuilder path, long color, Object style);
+}

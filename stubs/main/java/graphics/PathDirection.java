@@ -1,0 +1,7 @@
+// Stands in for Compose's Path.Direction.
+package graphics;
+
+public enum PathDirection {
+    CounterClockwise,
+    Clockwise
+}

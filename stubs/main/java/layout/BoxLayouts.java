@@ -1,0 +1,16 @@
+// Stands in for a Compose foundation internal: BoxKt's measure policy (inert; nothing is measured).
+package layout;
+
+import measure.MeasurePolicy;
+
+public final class BoxLayouts {
+    private static final MeasurePolicy POLICY = new MeasurePolicy() {
+    };
+
+    private BoxLayouts() {
+    }
+
+    public static MeasurePolicy boxMeasurePolicy(ui.LayoutAlignment alignment, boolean propagateMinConstraints) {
+        return POLICY;
+    }
+}

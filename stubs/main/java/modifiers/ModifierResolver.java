@@ -1,0 +1,11 @@
+// Stands in for a Compose UI internal: ComposedModifierKt.materialize (inert: the chain as given).
+package modifiers;
+
+public final class ModifierResolver {
+    private ModifierResolver() {
+    }
+
+    public static ui.Modifier2 materialize(runtime.Composer composer, ui.Modifier2 modifier) {
+        return modifier;
+    }
+}

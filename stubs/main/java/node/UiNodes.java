@@ -1,0 +1,7 @@
+// Stands in for a Compose UI internal: ComposeUiNode.Companion under another renamed name
+// (app.nodes.ComposeNode; factory = its node constructor).
+package node;
+
+public final class UiNodes extends app.nodes.ComposeNode {
+    public static final ComposeNodeFactory factory = new ComposeNodeFactory();
+}

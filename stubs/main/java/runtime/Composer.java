@@ -1,0 +1,52 @@
+// Stands in for Compose's ComposerImpl under a renamed name, with the members its callers use under
+// their plain names (U0.G_2 is the one implementation; compoundKeyHash and inserting are its fields).
+package runtime;
+
+public abstract class Composer implements Composer2, app.compose.Composer {
+    public long compoundKeyHash;
+    public boolean inserting;
+
+    public abstract void startRestartGroup(int key);
+
+    public abstract ScopeUpdateScope endRestartGroup();
+
+    public abstract void startReplaceGroup(int key);
+
+    public abstract void endGroup(boolean isNode);
+
+    public abstract void startDefaults();
+
+    public abstract void endDefaults();
+
+    public abstract boolean getDefaultsInvalid();
+
+    public abstract boolean shouldExecute(int flags, boolean parametersChanged);
+
+    public abstract void skipToGroupEnd();
+
+    public abstract boolean changed(Object value);
+
+    public abstract boolean changedInt(int value);
+
+    public abstract boolean changedLong(long value);
+
+    public abstract boolean changedFloat(float value);
+
+    public abstract boolean changedBoolean(boolean value);
+
+    public abstract boolean changedInstance(Object value);
+
+    public abstract Object rememberedValue();
+
+    public abstract void updateRememberedValue(Object value);
+
+    public abstract Object consume(U0.S0_2 local);
+
+    public abstract CompositionLocals currentLocals();
+
+    public abstract void startReusableNode();
+
+    public abstract void createNode(Object factory);
+
+    public abstract void useNode();
+}

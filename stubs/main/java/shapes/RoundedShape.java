@@ -1,0 +1,7 @@
+// Stands in for Compose's RoundedCornerShape (inert; nothing is drawn).
+package shapes;
+
+public final class RoundedShape {
+    public RoundedShape(CornerSize topStart, CornerSize topEnd, CornerSize bottomEnd, CornerSize bottomStart) {
+    }
+}
