@@ -1,15 +1,15 @@
 package nl.galtatia.logging;
 
-import session.CaptureResult;
+import reporting.session.CaptureResult2;
 import reporting.session.CaptureSession;
 import reporting.session.VizData;
 
-import document.DocumentData;
+import documentdata.DocumentData;
 import document.DocumentDetails;
 
 import flags.DocumentFlags;
 
-import datagroup.Dg1Data;
+import icaodata.Dg1Data;
 
 import checks.NullSafeEquals;
 
@@ -32,18 +32,18 @@ public final class LogMessageCleaner {
      * Without a document or its details, nothing is cleared, even if the hash flag is set.
      */
     public final void removeBsnDataGroupHashes(LogMessage message) {
-        DocumentData documentData = message.getDocument$base_core();
+        DocumentData documentData = message.getDocument();
         if (documentData == null) {
             return;
         }
-        DocumentDetails documentDetails = documentData.getDocumentDetails();
+        DocumentDetails documentDetails = documentData.getSod();
         if (documentDetails == null) {
             return;
         }
-        DocumentData nationalityDocument = message.getDocument$base_core();
+        DocumentData nationalityDocument = message.getDocument();
         Dg1Data dg1Data;
         String nationality;
-        if (nationalityDocument != null && (dg1Data = nationalityDocument.getDg1Data()) != null) {
+        if (nationalityDocument != null && (dg1Data = nationalityDocument.getDg1()) != null) {
             nationality = dg1Data.getNationality();
         } else {
             nationality = null;
@@ -53,10 +53,10 @@ public final class LogMessageCleaner {
         boolean isDutch = NullSafeEquals.areEqual(nationality, "NLD");
         boolean hashFlagSet = false;
         if (isDutch) {
-            DocumentData bsnDocument = message.getDocument$base_core();
+            DocumentData bsnDocument = message.getDocument();
             Dg1Data bsnDg1Data;
             boolean bsnPresent;
-            if (bsnDocument != null && (bsnDg1Data = bsnDocument.getDg1Data()) != null) {
+            if (bsnDocument != null && (bsnDg1Data = bsnDocument.getDg1()) != null) {
                 // A bsnPresent of null or false leaves the details untouched.
                 bsnPresent = NullSafeEquals.areEqual(bsnDg1Data.getBsnPresent(), Boolean.TRUE);
             } else {
@@ -69,9 +69,9 @@ public final class LogMessageCleaner {
         }
         // The hash flag is checked regardless of nationality, so Detail17 can be cleared by either
         // rule.
-        DocumentData flagsDocument = message.getDocument$base_core();
+        DocumentData flagsDocument = message.getDocument();
         if (flagsDocument != null) {
-            DocumentFlags documentFlags = flagsDocument.getDocumentFlags();
+            DocumentFlags documentFlags = flagsDocument.getDg11();
             if (documentFlags != null) {
                 hashFlagSet = NullSafeEquals.areEqual(documentFlags.getHashFlag(), Boolean.TRUE);
             }
@@ -83,49 +83,49 @@ public final class LogMessageCleaner {
     }
 
     /**
-     * Clears the OCR results of the primary, secondary and tertiary capture sessions, then data
+     * Clears the OCR results of the front, back and custom capture sessions, then data
      * groups 1 to 11 and details 1 to 17. Any missing level is skipped.
      */
     public final void removeVizAndDataGroupsData(LogMessage message) {
-        VizData vizData = message.getViz$base_core();
+        VizData vizData = message.getViz();
         if (vizData != null) {
-            CaptureSession captureSession = vizData.getPrimarySession();
+            CaptureSession captureSession = vizData.getFront();
             if (captureSession != null) {
-                CaptureResult captureResult = captureSession.getResult();
+                CaptureResult2 captureResult = captureSession.getResult();
                 if (captureResult != null) {
                     captureResult.setOcrResult(null);
                 }
             }
-            CaptureSession captureSession2 = vizData.getSecondarySession();
+            CaptureSession captureSession2 = vizData.getBack();
             if (captureSession2 != null) {
-                CaptureResult captureResult = captureSession2.getResult();
+                CaptureResult2 captureResult = captureSession2.getResult();
                 if (captureResult != null) {
                     captureResult.setOcrResult(null);
                 }
             }
-            CaptureSession captureSession3 = vizData.getTertiarySession();
+            CaptureSession captureSession3 = vizData.getCustom();
             if (captureSession3 != null) {
-                CaptureResult captureResult = captureSession3.getResult();
+                CaptureResult2 captureResult = captureSession3.getResult();
                 if (captureResult != null) {
                     captureResult.setOcrResult(null);
                 }
             }
         }
         // Runs even when there is no viz data, since the two halves do not depend on each other.
-        DocumentData documentData = message.getDocument$base_core();
+        DocumentData documentData = message.getDocument();
         if (documentData != null) {
-            documentData.setDataGroup1(null);
-            documentData.setDataGroup2(null);
-            documentData.setDataGroup3(null);
-            documentData.setDataGroup4(null);
-            documentData.setDataGroup5(null);
-            documentData.setDataGroup6(null);
-            documentData.setDataGroup7(null);
-            documentData.setDataGroup8(null);
-            documentData.setDataGroup9(null);
-            documentData.setDataGroup10(null);
-            documentData.setDataGroup11(null);
-            DocumentDetails documentDetails = documentData.getDocumentDetails();
+            documentData.setIcaoCom(null);
+            documentData.setDg2(null);
+            documentData.setDG2Data(null);
+            documentData.setDg12(null);
+            documentData.setDg14(null);
+            documentData.setDg15(null);
+            documentData.setEdlComFile(null);
+            documentData.setEdlDg1(null);
+            documentData.setEdlDg11(null);
+            documentData.setEdlDg12(null);
+            documentData.setEdlDg13(null);
+            DocumentDetails documentDetails = documentData.getSod();
             if (documentDetails != null) {
                 documentDetails.setDetail1(null);
                 documentDetails.setDetail2(null);

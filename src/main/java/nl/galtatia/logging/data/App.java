@@ -30,23 +30,23 @@ public final class App {
         return this.appVersion;
     }
 
-    public final String getCustomerName$base_core() {
+    public final String getCustomerName() {
         return this.customerName;
     }
 
-    public final String getMultiplatformFramework$base_core() {
+    public final String getMultiplatformFramework() {
         return this.multiplatformFramework;
     }
 
-    public final String getMultiplatformWrapper$base_core() {
+    public final String getMultiplatformWrapper() {
         return this.multiplatformWrapper;
     }
 
-    public final String getPackageName$base_core() {
+    public final String getPackageName() {
         return this.packageName;
     }
 
-    public final int getVizStartupCount$base_core() {
+    public final int getVizStartupCount() {
         return this.vizStartupCount;
     }
 
@@ -54,23 +54,23 @@ public final class App {
         this.appVersion = appVersion;
     }
 
-    public final void setCustomerName$base_core(String customerName) {
+    public final void setCustomerName(String customerName) {
         this.customerName = customerName;
     }
 
-    public final void setMultiplatformFramework$base_core(String multiplatformFramework) {
+    public final void setMultiplatformFramework(String multiplatformFramework) {
         this.multiplatformFramework = multiplatformFramework;
     }
 
-    public final void setMultiplatformWrapper$base_core(String multiplatformWrapper) {
+    public final void setMultiplatformWrapper(String multiplatformWrapper) {
         this.multiplatformWrapper = multiplatformWrapper;
     }
 
-    public final void setPackageName$base_core(String packageName) {
+    public final void setPackageName(String packageName) {
         this.packageName = packageName;
     }
 
-    public final void setVizStartupCount$base_core(int vizStartupCount) {
+    public final void setVizStartupCount(int vizStartupCount) {
         this.vizStartupCount = vizStartupCount;
     }
 }

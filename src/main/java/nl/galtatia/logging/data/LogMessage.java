@@ -8,7 +8,7 @@ import reporting.session.LogEntry;
 import reporting.session.VersionInfo;
 import reporting.session.VizData;
 
-import documents.DocumentData;
+import documentdata.DocumentData;
 
 import androidx.annotation.Keep;
 
@@ -63,7 +63,7 @@ public final class LogMessage {
     /**
      * Apart from identifier and timestamp, every field is null until its setter is called.
      */
-    public final MetadataHolder getApi$base_core() {
+    public final MetadataHolder getApi() {
         return this.api;
     }
 
@@ -71,26 +71,26 @@ public final class LogMessage {
         return this.app;
     }
 
-    public final ChipReadResult getChip$base_core() {
+    public final ChipReadResult getChip() {
         return this.chip;
     }
 
-    public final DeviceInfo2 getDeviceInfo$base_core() {
+    public final DeviceInfo2 getDeviceInfo() {
         return this.deviceInfo;
     }
 
-    public final DocumentData getDocument$base_core() {
+    public final DocumentData getDocument() {
         return this.document;
     }
 
-    public final SupportRecord getDocumentMetadata$base_core() {
+    public final SupportRecord getDocumentMetadata() {
         return this.documentMetadata;
     }
 
     /**
      * Returns the stored list itself, so changes to it show up in this message.
      */
-    public final List<LogEntry> getExceptionLogItems$base_core() {
+    public final List<LogEntry> getExceptionLogItems() {
         return this.exceptionLogItems;
     }
 
@@ -98,7 +98,7 @@ public final class LogMessage {
         return this.identifier;
     }
 
-    public final VersionInfo getLib$base_core() {
+    public final VersionInfo getLib() {
         return this.lib;
     }
 
@@ -106,15 +106,15 @@ public final class LogMessage {
         return this.nfc;
     }
 
-    public final Long getTimestamp$base_core() {
+    public final Long getTimestamp() {
         return this.timestamp;
     }
 
-    public final VizData getViz$base_core() {
+    public final VizData getViz() {
         return this.viz;
     }
 
-    public final void setApi$base_core(MetadataHolder api) {
+    public final void setApi(MetadataHolder api) {
         this.api = api;
     }
 
@@ -122,23 +122,23 @@ public final class LogMessage {
         this.app = app;
     }
 
-    public final void setChip$base_core(ChipReadResult chip) {
+    public final void setChip(ChipReadResult chip) {
         this.chip = chip;
     }
 
-    public final void setDeviceInfo$base_core(DeviceInfo2 deviceInfo) {
+    public final void setDeviceInfo(DeviceInfo2 deviceInfo) {
         this.deviceInfo = deviceInfo;
     }
 
-    public final void setDocument$base_core(DocumentData document) {
+    public final void setDocument(DocumentData document) {
         this.document = document;
     }
 
-    public final void setDocumentMetadata$base_core(SupportRecord documentMetadata) {
+    public final void setDocumentMetadata(SupportRecord documentMetadata) {
         this.documentMetadata = documentMetadata;
     }
 
-    public final void setExceptionLogItems$base_core(List<LogEntry> exceptionLogItems) {
+    public final void setExceptionLogItems(List<LogEntry> exceptionLogItems) {
         this.exceptionLogItems = exceptionLogItems;
     }
 
@@ -146,7 +146,7 @@ public final class LogMessage {
         this.identifier = identifier;
     }
 
-    public final void setLib$base_core(VersionInfo lib) {
+    public final void setLib(VersionInfo lib) {
         this.lib = lib;
     }
 
@@ -154,11 +154,11 @@ public final class LogMessage {
         this.nfc = nfc;
     }
 
-    public final void setTimestamp$base_core(Long timestamp) {
+    public final void setTimestamp(Long timestamp) {
         this.timestamp = timestamp;
     }
 
-    public final void setViz$base_core(VizData viz) {
+    public final void setViz(VizData viz) {
         this.viz = viz;
     }
 }

@@ -83,39 +83,39 @@ public final class NFC {
     /**
      * Returns the stored list itself, not a copy.
      */
-    public final List<NfcAttemptData> getAttempts$base_core() {
+    public final List<NfcAttemptData> getAttempts() {
         return this.attempts;
     }
 
-    public final Float getBatteryLevel$base_core() {
+    public final Float getBatteryLevel() {
         return this.batteryLevel;
     }
 
-    public final Boolean getBatterySavingOrLowPowerMode$base_core() {
+    public final Boolean getBatterySavingOrLowPowerMode() {
         return this.batterySavingOrLowPowerMode;
     }
 
-    public final NFCDeviceOrientation getDeviceOrientation$base_core() {
+    public final NFCDeviceOrientation getDeviceOrientation() {
         return this.deviceOrientation;
     }
 
-    public final boolean getExtendedLengthFallbackTriggered$base_core() {
+    public final boolean getExtendedLengthFallbackTriggered() {
         return this.extendedLengthFallbackTriggered;
     }
 
-    public final Long getFindTime$base_core() {
+    public final Long getFindTime() {
         return this.findTime;
     }
 
-    public final NfcStatusCodeCountsData getNfcCommunicationStatusCodeCounts$base_core() {
+    public final NfcStatusCodeCountsData getNfcCommunicationStatusCodeCounts() {
         return this.nfcCommunicationStatusCodeCounts;
     }
 
-    public final NfcPerformanceMetricsData getNfcPerformanceMetrics$base_core() {
+    public final NfcPerformanceMetricsData getNfcPerformanceMetrics() {
         return this.nfcPerformanceMetrics;
     }
 
-    public final Boolean getNfcServiceAbnormalPatternDetected$base_core() {
+    public final Boolean getNfcServiceAbnormalPatternDetected() {
         return this.nfcServiceAbnormalPatternDetected;
     }
 
@@ -123,79 +123,79 @@ public final class NFC {
         return this.nfcTraceLog;
     }
 
-    public final Boolean getNfcTypeA$base_core() {
+    public final Boolean getNfcTypeA() {
         return this.nfcTypeA;
     }
 
-    public final Boolean getNfcTypeB$base_core() {
+    public final Boolean getNfcTypeB() {
         return this.nfcTypeB;
     }
 
-    public final Boolean getNfcUxRedesign$base_core() {
+    public final Boolean getNfcUxRedesign() {
         return this.nfcUxRedesign;
     }
 
-    public final Integer getReadAttempts$base_core() {
+    public final Integer getReadAttempts() {
         return this.readAttempts;
     }
 
-    public final Long getReadTime$base_core() {
+    public final Long getReadTime() {
         return this.readTime;
     }
 
-    public final Integer getResumeAttempts$base_core() {
+    public final Integer getResumeAttempts() {
         return this.resumeAttempts;
     }
 
-    public final List<Long> getTagFoundTimestamps$base_core() {
+    public final List<Long> getTagFoundTimestamps() {
         return this.tagFoundTimestamps;
     }
 
-    public final List<Long> getTagLostTimestamps$base_core() {
+    public final List<Long> getTagLostTimestamps() {
         return this.tagLostTimestamps;
     }
 
-    public final List<String> getTagTechnology$base_core() {
+    public final List<String> getTagTechnology() {
         return this.tagTechnology;
     }
 
-    public final Integer getTimeouts$base_core() {
+    public final Integer getTimeouts() {
         return this.timeouts;
     }
 
-    public final void setAttempts$base_core(List<NfcAttemptData> attemptDataList) {
+    public final void setAttempts(List<NfcAttemptData> attemptDataList) {
         this.attempts = attemptDataList;
     }
 
-    public final void setBatteryLevel$base_core(Float batteryLevel) {
+    public final void setBatteryLevel(Float batteryLevel) {
         this.batteryLevel = batteryLevel;
     }
 
-    public final void setBatterySavingOrLowPowerMode$base_core(Boolean batterySavingOrLowPowerMode) {
+    public final void setBatterySavingOrLowPowerMode(Boolean batterySavingOrLowPowerMode) {
         this.batterySavingOrLowPowerMode = batterySavingOrLowPowerMode;
     }
 
-    public final void setDeviceOrientation$base_core(NFCDeviceOrientation deviceOrientation) {
+    public final void setDeviceOrientation(NFCDeviceOrientation deviceOrientation) {
         this.deviceOrientation = deviceOrientation;
     }
 
-    public final void setExtendedLengthFallbackTriggered$base_core(boolean extendedLengthFallbackTriggered) {
+    public final void setExtendedLengthFallbackTriggered(boolean extendedLengthFallbackTriggered) {
         this.extendedLengthFallbackTriggered = extendedLengthFallbackTriggered;
     }
 
-    public final void setFindTime$base_core(Long findTime) {
+    public final void setFindTime(Long findTime) {
         this.findTime = findTime;
     }
 
-    public final void setNfcCommunicationStatusCodeCounts$base_core(NfcStatusCodeCountsData nfcCommunicationStatusCodeCounts) {
+    public final void setNfcCommunicationStatusCodeCounts(NfcStatusCodeCountsData nfcCommunicationStatusCodeCounts) {
         this.nfcCommunicationStatusCodeCounts = nfcCommunicationStatusCodeCounts;
     }
 
-    public final void setNfcPerformanceMetrics$base_core(NfcPerformanceMetricsData nfcPerformanceMetrics) {
+    public final void setNfcPerformanceMetrics(NfcPerformanceMetricsData nfcPerformanceMetrics) {
         this.nfcPerformanceMetrics = nfcPerformanceMetrics;
     }
 
-    public final void setNfcServiceAbnormalPatternDetected$base_core(Boolean nfcServiceAbnormalPatternDetected) {
+    public final void setNfcServiceAbnormalPatternDetected(Boolean nfcServiceAbnormalPatternDetected) {
         this.nfcServiceAbnormalPatternDetected = nfcServiceAbnormalPatternDetected;
     }
 
@@ -203,43 +203,43 @@ public final class NFC {
         this.nfcTraceLog = nfcTraceLog;
     }
 
-    public final void setNfcTypeA$base_core(Boolean nfcTypeA) {
+    public final void setNfcTypeA(Boolean nfcTypeA) {
         this.nfcTypeA = nfcTypeA;
     }
 
-    public final void setNfcTypeB$base_core(Boolean nfcTypeB) {
+    public final void setNfcTypeB(Boolean nfcTypeB) {
         this.nfcTypeB = nfcTypeB;
     }
 
-    public final void setNfcUxRedesign$base_core(Boolean nfcUxRedesign) {
+    public final void setNfcUxRedesign(Boolean nfcUxRedesign) {
         this.nfcUxRedesign = nfcUxRedesign;
     }
 
-    public final void setReadAttempts$base_core(Integer readAttempts) {
+    public final void setReadAttempts(Integer readAttempts) {
         this.readAttempts = readAttempts;
     }
 
-    public final void setReadTime$base_core(Long readTime) {
+    public final void setReadTime(Long readTime) {
         this.readTime = readTime;
     }
 
-    public final void setResumeAttempts$base_core(Integer resumeAttempts) {
+    public final void setResumeAttempts(Integer resumeAttempts) {
         this.resumeAttempts = resumeAttempts;
     }
 
-    public final void setTagFoundTimestamps$base_core(List<Long> tagFoundTimestamps) {
+    public final void setTagFoundTimestamps(List<Long> tagFoundTimestamps) {
         this.tagFoundTimestamps = tagFoundTimestamps;
     }
 
-    public final void setTagLostTimestamps$base_core(List<Long> tagLostTimestamps) {
+    public final void setTagLostTimestamps(List<Long> tagLostTimestamps) {
         this.tagLostTimestamps = tagLostTimestamps;
     }
 
-    public final void setTagTechnology$base_core(List<String> tagTechnology) {
+    public final void setTagTechnology(List<String> tagTechnology) {
         this.tagTechnology = tagTechnology;
     }
 
-    public final void setTimeouts$base_core(Integer timeouts) {
+    public final void setTimeouts(Integer timeouts) {
         this.timeouts = timeouts;
     }
 }

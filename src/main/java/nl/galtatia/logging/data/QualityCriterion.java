@@ -12,19 +12,19 @@ public final class QualityCriterion {
 
     private Boolean required;
 
-    public final Boolean getRequired$base_core() {
+    public final Boolean getRequired() {
         return this.required;
     }
 
-    public final String getResult$base_core() {
+    public final String getResult() {
         return this.result;
     }
 
-    public final void setRequired$base_core(Boolean required) {
+    public final void setRequired(Boolean required) {
         this.required = required;
     }
 
-    public final void setResult$base_core(String result) {
+    public final void setResult(String result) {
         this.result = result;
     }
 }
