@@ -1,15 +1,15 @@
 package access
 
-import access.ReadStatus.FAILED_CAN_CONTINUE
-import access.ReadStatus.FAILED_FATAL
-import access.ReadStatus.READING
+import access.ReadState.FAILED_CAN_CONTINUE
+import access.ReadState.FAILED_FATAL
+import access.ReadState.READING
 import android.util.Log
 import camerax.support.DataGroupLoader
 import camerax.support.StatusMapper
 import feature.FeatureFlags
 import lds.ComFile
-import mrtd.icao.IcaoComFile
-import mrtd.lds.SodFile
+import icao.IcaoComFile
+import files.SodFile
 import nl.galtatia.analytics.ReadIDOperationalAnalyticsManager
 import nl.galtatia.mrtd.model.DocumentType
 import nl.galtatia.mrtd.model.SessionType
