@@ -1,7 +1,9 @@
 // Stand-in for Flutter's FlutterFragmentActivity: it makes the engine stand-in and hosts the
 // Flutter fragment under the tag "flutter_fragment"; the fragment asks it to configure the engine.
+// Results of activities started for a result go to the engine's plugins.
 package host;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,6 +28,12 @@ public abstract class ResponseCallback extends FragmentActivity {
                     .add(container.getId(), fragment, "flutter_fragment")
                     .commitNow();
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        getFlutterEngine().getPlugins().onActivityResult(requestCode, resultCode, data);
     }
 
     public CaptureStep getFlutterEngine() {

@@ -1,8 +1,9 @@
 package app.readid.handlers
 
 import b9.m_2
-import com.pelmelin.interop.commitSession
+import com.pelmelin.interop.ClientServerReadIDInteropAdapterKt.commitSession
 import results.MethodResult
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class CommitSessionHandler(
         private val call: m_2,
@@ -20,7 +21,7 @@ class CommitSessionHandler(
                 return
             }
 
-            val response = commitSession(sessionId)
+            val response = suspendCoroutineUninterceptedOrReturn<Map<String, Any?>> { commitSession(sessionId, it) }
 
             result.success(response)
         } catch (e: Throwable) {

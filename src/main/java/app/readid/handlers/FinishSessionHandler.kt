@@ -1,8 +1,9 @@
 package app.readid.handlers
 
 import b9.m_2
-import com.pelmelin.interop.finish
+import com.pelmelin.interop.ClientServerReadIDInteropAdapterKt.finish
 import results.MethodResult
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class FinishSessionHandler(
         private val call: m_2,
@@ -20,7 +21,7 @@ class FinishSessionHandler(
                 return
             }
 
-            val response = finish(sessionId)
+            val response = suspendCoroutineUninterceptedOrReturn<Map<String, Any?>> { finish(sessionId, it) }
 
             result.success(response)
         } catch (e: Throwable) {

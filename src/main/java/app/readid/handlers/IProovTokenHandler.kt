@@ -1,8 +1,9 @@
 package app.readid.handlers
 
 import b9.m_2
-import com.pelmelin.interop.retrieveIProovVerifyToken
+import com.pelmelin.interop.ClientServerReadIDInteropAdapterKt.retrieveIProovVerifyToken
 import results.MethodResult
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class IProovTokenHandler(
         private val call: m_2,
@@ -20,7 +21,7 @@ class IProovTokenHandler(
                 return
             }
 
-            val token = retrieveIProovVerifyToken(sessionId)
+            val token = suspendCoroutineUninterceptedOrReturn<Map<String, Any?>> { retrieveIProovVerifyToken(sessionId, it) }
 
             result.success(token)
         } catch (e: Throwable) {

@@ -1,8 +1,9 @@
 package app.readid.handlers
 
 import b9.m_2
-import com.pelmelin.interop.validateIProovVerifyToken
+import com.pelmelin.interop.ClientServerReadIDInteropAdapterKt.validateIProovVerifyToken
 import results.MethodResult
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class IProovValidationHandler(
         private val call: m_2,
@@ -24,7 +25,7 @@ class IProovValidationHandler(
                 return
             }
 
-            val response = validateIProovVerifyToken(sessionId, token)
+            val response = suspendCoroutineUninterceptedOrReturn<Map<String, Any?>> { validateIProovVerifyToken(sessionId, token, it) }
 
             result.success(response)
         } catch (e: Throwable) {

@@ -7,7 +7,7 @@ import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.NfcChipSupportCheck(
-    context: VeriffCallback,
+    context: PluginContext,
     result: MethodChannel.Result,
     call: MethodCall
 ) {

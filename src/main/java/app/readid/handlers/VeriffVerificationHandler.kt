@@ -1,8 +1,9 @@
 package app.readid.handlers
 
 import b9.m_2
-import com.pelmelin.interop.verifyVeriff
+import com.pelmelin.interop.ClientServerReadIDInteropAdapterKt.verifyVeriff
 import results.MethodResult
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class VeriffVerificationHandler(
         private val call: m_2,
@@ -20,7 +21,7 @@ class VeriffVerificationHandler(
             // as null.
             val submissionId = call.a<String>("submissionId")
 
-            val response = verifyVeriff(sessionId, submissionId)
+            val response = suspendCoroutineUninterceptedOrReturn<Map<String, Any?>> { verifyVeriff(sessionId, submissionId, it) }
 
             result.success(response)
         } catch (e: Throwable) {

@@ -1,9 +1,10 @@
 package app.readid.handlers
 
-import com.pelmelin.interop.verifyOnfido
+import com.pelmelin.interop.ClientServerReadIDInteropAdapterKt.verifyOnfido
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 suspend fun CoroutineScope.VerifyOnfidoSession(
     call: MethodCall,
@@ -17,7 +18,7 @@ suspend fun CoroutineScope.VerifyOnfidoSession(
             return
         }
 
-        val response = verifyOnfido(sessionId)
+        val response = suspendCoroutineUninterceptedOrReturn<Map<String, Any?>> { verifyOnfido(sessionId, it) }
 
         result.success(response)
     } catch (e: Throwable) {

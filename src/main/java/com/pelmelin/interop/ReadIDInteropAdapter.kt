@@ -14,34 +14,36 @@ import com.pelmelin.core.configuration.NFCAccessKey
 import com.pelmelin.core.flows.base.Flow
 import com.pelmelin.core.results.Failure
 import com.pelmelin.interop.extensions.applyProperties
-import com.pelmelin.interop.extensions.captureResultToMap
-import com.pelmelin.interop.extensions.dataGroupNames
-import com.pelmelin.interop.extensions.dataGroups
-import com.pelmelin.interop.extensions.dateFormatNames
-import com.pelmelin.interop.extensions.dateFormats
-import com.pelmelin.interop.extensions.dateSeparatorNames
-import com.pelmelin.interop.extensions.dateSeparators
-import com.pelmelin.interop.extensions.deviceNfcLocationNames
-import com.pelmelin.interop.extensions.deviceNfcLocations
-import com.pelmelin.interop.extensions.documentTypeNames
-import com.pelmelin.interop.extensions.documentTypes
-import com.pelmelin.interop.extensions.failureReasonNames
-import com.pelmelin.interop.extensions.failureReasons
-import com.pelmelin.interop.extensions.requirementNames
-import com.pelmelin.interop.extensions.requirements
-import com.pelmelin.interop.extensions.validationNames
-import com.pelmelin.interop.extensions.validations
-import com.pelmelin.interop.extensions.manualInputModeNames
-import com.pelmelin.interop.extensions.manualInputModes
-import com.pelmelin.interop.extensions.chipSupportNames
-import com.pelmelin.interop.extensions.chipSupports
-import com.pelmelin.interop.extensions.pageTypeNames
-import com.pelmelin.interop.extensions.pageTypes
-import com.pelmelin.interop.extensions.toSessionMap
-import com.pelmelin.interop.extensions.screenNames
-import com.pelmelin.interop.extensions.screens
-import com.pelmelin.interop.extensions.orientationNames
-import com.pelmelin.interop.extensions.orientations
+import com.pelmelin.interop.extensions.CaptureResultKt.captureResultToMap
+import com.pelmelin.interop.extensions.DataGroupKt.dataGroupNames
+import com.pelmelin.interop.extensions.DataGroupKt.dataGroups
+import com.pelmelin.interop.extensions.DateFormatKt.dateFormatNames
+import com.pelmelin.interop.extensions.DateFormatKt.dateFormats
+import com.pelmelin.interop.extensions.DateSeparatorKt.dateSeparatorNames
+import com.pelmelin.interop.extensions.DateSeparatorKt.dateSeparators
+import com.pelmelin.interop.extensions.DeviceNFCLocationKt.deviceNfcLocationNames
+import com.pelmelin.interop.extensions.DeviceNFCLocationKt.deviceNfcLocations
+import com.pelmelin.interop.extensions.DocumentNFCLocationKt.documentNfcLocationNames
+import com.pelmelin.interop.extensions.DocumentNFCLocationKt.documentNfcLocations
+import com.pelmelin.interop.extensions.DocumentTypeKt.documentTypeNames
+import com.pelmelin.interop.extensions.DocumentTypeKt.documentTypes
+import com.pelmelin.interop.extensions.FailureReasonKt.failureReasonNames
+import com.pelmelin.interop.extensions.FailureReasonKt.failureReasons
+import com.pelmelin.interop.extensions.FeatureRequirementKt.requirementNames
+import com.pelmelin.interop.extensions.FeatureRequirementKt.requirements
+import com.pelmelin.interop.extensions.MRZValidationKt.validationNames
+import com.pelmelin.interop.extensions.MRZValidationKt.validations
+import com.pelmelin.interop.extensions.ManualInputModeKt.manualInputModeNames
+import com.pelmelin.interop.extensions.ManualInputModeKt.manualInputModes
+import com.pelmelin.interop.extensions.NFCChipSupportKt.chipSupportNames
+import com.pelmelin.interop.extensions.NFCChipSupportKt.chipSupports
+import com.pelmelin.interop.extensions.PageTypeKt.pageTypeNames
+import com.pelmelin.interop.extensions.PageTypeKt.pageTypes
+import com.pelmelin.interop.extensions.ReadIDSessionKt.toSessionMap
+import com.pelmelin.interop.extensions.ScreenKt.screenNames
+import com.pelmelin.interop.extensions.ScreenKt.screens
+import com.pelmelin.interop.extensions.ScreenOrientationKt.orientationNames
+import com.pelmelin.interop.extensions.ScreenOrientationKt.orientations
 import com.pelmelin.mrz.flows.VIZOnlyOnePageFlow
 import com.pelmelin.mrz.results.VIZResult
 import com.pelmelin.nfc.flows.NFCOnlyFlow
@@ -57,7 +59,7 @@ import kotlin.coroutines.suspendCoroutine
 import nl.galtatia.mrtd.model.ReadIDSession
 
 // Sessions of earlier results, keyed by session id, so that later flows can refer to them.
-private val sessions = mutableMapOf<String, ReadIDSession>()
+@JvmField internal val sessions = mutableMapOf<String, ReadIDSession>()
 
 /**
  * Builds an NFCOnlyFlow from the bridge map. Unlike the "NFCOnlyFlow" branch of
@@ -124,11 +126,11 @@ private fun createNFCOnlyFlow(props: Map<String, Any?>): NFCOnlyFlow {
     val flow = NFCOnlyFlow(nfcAccessKey, documentInfoKey)
     // Constructor arguments are fixed first. The remaining entries of props are then handed to
     // applyProperties.
-    applyProperties(flow, props)
+    flow.applyProperties(props)
     return flow
 }
 
-private fun encodeBitmapToBase64(image: Bitmap): String {
+fun encodeBitmapToBase64(image: Bitmap): String {
     val stream = ByteArrayOutputStream()
     // PNG is lossless, so Android ignores the quality argument of 100 for this format.
     image.compress(Bitmap.CompressFormat.PNG, 100, stream)
@@ -141,7 +143,7 @@ private fun encodeBitmapToBase64(image: Bitmap): String {
  * Takes the nested "readIDSession" map, not the flow map. Only ids stored by extractReadIDResult
  * and not yet deleted are found; any other id throws.
  */
-private fun findReadIDSession(props: Map<String, Any?>): ReadIDSession =
+internal fun findReadIDSession(props: Map<String, Any?>): ReadIDSession =
     sessions[props["sessionId"]] ?: error("No session")
 
 @Keep
@@ -168,7 +170,7 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
             }
             val docInfo = null
             val retFlow = NFCOnlyFlow(nfcAccessKey, docInfo)
-            applyProperties(retFlow, flowProperties)
+            retFlow.applyProperties(flowProperties)
 
             retFlow
         }
@@ -519,7 +521,7 @@ public fun extractReadIDResult(intent: Intent): ReadIDResult {
     // Built whenever the intent holds a VIZ result, whichever result supplied the stored session.
     val readIDVIZResult = ReadIDUI.getResult(VIZResult::class.java, intent)?.let {
         mapOf(
-            "readIDSession" to it.readIDSession?.toSessionMap(),
+            "readIDSession" to it.readIDSession?.let { toSessionMap(it) },
             "nfcAccessKey" to when (val accessKey = it.nfcAccessKey) {
                 // A missing key maps to null. An access key type not listed here throws instead of
                 // being dropped.
@@ -556,10 +558,10 @@ public fun extractReadIDResult(intent: Intent): ReadIDResult {
                 )
             },
             "frontCaptureResult" to it.frontCaptureResult?.let { result ->
-                result.captureResultToMap()
+                captureResultToMap(result)
             },
             "backCaptureResult" to it.backCaptureResult?.let { result ->
-                result.captureResultToMap()
+                captureResultToMap(result)
             },
             "nfcChipSupport" to it.nfcChipSupport?.let { chipSupport ->
                 chipSupportNames[chipSupports.indexOf(
@@ -575,7 +577,7 @@ public fun extractReadIDResult(intent: Intent): ReadIDResult {
     // Images are sent as Base64 PNG text, and each is null when the result holds no image.
     val nfcReadIDResult = ReadIDUI.getResult(NFCResult::class.java, intent)?.let {
         mapOf(
-            "readIDSession" to it.readIDSession?.toSessionMap(),
+            "readIDSession" to it.readIDSession?.let { toSessionMap(it) },
             "faceImage" to it.faceImage?.let(::encodeBitmapToBase64),
             "signatureImage" to it.signatureImage?.let(::encodeBitmapToBase64),
         )
@@ -602,13 +604,12 @@ public suspend fun getDeviceNFCLocation(
 
     return suspendCoroutine { continuation ->
         try {
-            // The callback resumes the caller with the session map, or an empty map when the
-            // result has no session. An exception thrown by the call itself is passed to the
-            // caller instead.
+            // The callback resumes the caller with the location's name. An exception thrown by the
+            // call itself is passed to the caller instead.
             NFCInfoProvider.getDeviceNFCLocation(
                 context,
                 flowEntity
-            ) { continuation.resume(it.readIDSession?.toSessionMap().orEmpty()) }
+            ) { continuation.resume(mapOf("deviceNFCLocation" to deviceNfcLocationNames[deviceNfcLocations.indexOf(it)])) }
         } catch (exception: Exception) {
             continuation.resumeWithException(exception)
         }
@@ -634,8 +635,7 @@ public suspend fun getDocumentNFCLocation(
                 context,
                 flowEntity
             ) {
-                // Yields an empty map when the result has no session, never null.
-                continuation.resume(it.readIDSession?.toSessionMap().orEmpty())
+                continuation.resume(mapOf("documentNFCLocation" to documentNfcLocationNames[documentNfcLocations.indexOf(it)]))
             }
         } catch (exception: Exception) {
             continuation.resumeWithException(exception)
@@ -661,7 +661,7 @@ public suspend fun getNFCChipSupport(
             NFCInfoProvider.getNFCChipSupport(
                 context,
                 flowEntity
-            ) { continuation.resume(it.readIDSession?.toSessionMap().orEmpty()) }
+            ) { continuation.resume(mapOf("chipSupport" to chipSupportNames[chipSupports.indexOf(it)])) }
         } catch (exception: Exception) {
             continuation.resumeWithException(exception)
         }
@@ -674,7 +674,7 @@ public suspend fun getNFCChipSupport(
  */
 @Keep
 public fun Failure.toPrimitive(): Map<String, Any?> = mapOf(
-    "readIDSession" to readIDSession?.toSessionMap(),
+    "readIDSession" to readIDSession?.let { toSessionMap(it) },
     "failureReason" to failureReasonNames[failureReasons.indexOf(failureReason)],
     "screen" to screen?.let { screenNames[screens.indexOf(it)] },
     "didUserSkip" to didUserSkip(),

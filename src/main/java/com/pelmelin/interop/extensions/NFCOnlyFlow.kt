@@ -26,7 +26,7 @@ internal fun NFCOnlyFlow.applyProperties(properties: Map<String, Any?>) {
 
     if (properties.containsKey("readIDSession")) {
         // The value must itself be a map; findReadIDSession builds the session from it.
-        readIDSession = (properties["readIDSession"] as Map<String, Any?>).findReadIDSession()
+        readIDSession = findReadIDSession(properties["readIDSession"] as Map<String, Any?>)
     }
 
     if (properties.containsKey("applicationLevelEncryptionPins")) {

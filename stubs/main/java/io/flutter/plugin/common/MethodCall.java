@@ -3,7 +3,7 @@ package io.flutter.plugin.common;
 
 import java.util.Map;
 
-public final class MethodCall {
+public final class MethodCall implements b9.m_2 {
     public final String method;
     public final Object arguments;
 
@@ -26,6 +26,11 @@ public final class MethodCall {
             return (T) ((Map<?, ?>) arguments).get(key);
         }
         throw new ClassCastException();
+    }
+
+    @Override
+    public <T> T a(String key) {
+        return argument(key);
     }
 
     public boolean hasArgument(String key) {

@@ -61,11 +61,7 @@ public class MethodChannel {
         void onMethodCall(MethodCall call, Result result);
     }
 
-    public interface Result {
-        void success(Object result);
-
-        void error(String errorCode, String errorMessage, Object errorDetails);
-
+    public interface Result extends results.MethodResult {
         void notImplemented();
     }
 }
