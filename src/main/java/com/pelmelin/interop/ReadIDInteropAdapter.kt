@@ -184,8 +184,8 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
             if (flowProperties.containsKey("accessKey")) retFlow.accessKey = flowProperties["accessKey"].toString()
             // The value must arrive as a real Boolean. A string such as "true" throws
             // ClassCastException.
-            if (flowProperties.containsKey("preventSessionCommit")) retFlow.preventSessionCommit =
-                flowProperties["preventSessionCommit"] as Boolean
+            if (flowProperties.containsKey("preventSessionCommit")) retFlow.setPreventSessionCommit(
+                flowProperties["preventSessionCommit"] as Boolean)
             // Continues a session remembered earlier. It throws if that session id is unknown.
             if (flowProperties.containsKey("readIDSession")) retFlow.readIDSession =
                 findReadIDSession(flowProperties["readIDSession"] as Map<String, Any?>)
@@ -201,7 +201,7 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 dateSeparators[dateSeparatorNames.indexOf(
                     flowProperties["dateSeparator"].toString()
                 )]
-            if (flowProperties.containsKey("isDebugEnabled")) retFlow.debugEnabled =
+            if (flowProperties.containsKey("isDebugEnabled")) retFlow.isDebugEnabled =
                 flowProperties["isDebugEnabled"] as Boolean
             if (flowProperties.containsKey("language")) retFlow.language = flowProperties["language"].toString()
             if (flowProperties.containsKey("opaqueID")) retFlow.opaqueID = flowProperties["opaqueID"].toString()
@@ -209,30 +209,30 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 orientations[orientationNames.indexOf(
                     flowProperties["screenOrientation"].toString()
                 )]
-            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.shouldAllowScreenshots =
-                flowProperties["shouldAllowScreenshots"] as Boolean
-            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.shouldMaskPersonalData =
-                flowProperties["shouldMaskPersonalData"] as Boolean
-            if (flowProperties.containsKey("shouldUsePinning")) retFlow.shouldUsePinning =
-                flowProperties["shouldUsePinning"] as Boolean
+            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.setShouldAllowScreenshots(
+                flowProperties["shouldAllowScreenshots"] as Boolean)
+            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.setShouldMaskPersonalData(
+                flowProperties["shouldMaskPersonalData"] as Boolean)
+            if (flowProperties.containsKey("shouldUsePinning")) retFlow.setShouldUsePinning(
+                flowProperties["shouldUsePinning"] as Boolean)
             if (flowProperties.containsKey("tlsPins")) retFlow.tlsPins = flowProperties["tlsPins"] as List<String>
             if (flowProperties.containsKey("oauthToken")) retFlow.oAuthToken = flowProperties["oauthToken"].toString()
-            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.shouldOnlyShowInstructionsOnFirstUse =
-                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean
+            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.setShouldOnlyShowInstructionsOnFirstUse(
+                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean)
             // The value must arrive as an Int. A Long or Double from the bridge fails the cast.
             if (flowProperties.containsKey("instructionsPlayCount")) retFlow.instructionsPlayCount =
                 flowProperties["instructionsPlayCount"] as Int
 
-            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.shouldShowVIZResult =
-                flowProperties["shouldShowVIZResult"] as Boolean
-            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.shouldShowVIZConfirmation =
-                flowProperties["shouldShowVIZConfirmation"] as Boolean
-            if (flowProperties.containsKey("shouldShowNFCResult")) retFlow.shouldShowNFCResult =
-                flowProperties["shouldShowNFCResult"] as Boolean
-            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.shouldShowDocumentSelection =
-                flowProperties["shouldShowDocumentSelection"] as Boolean
-            if (flowProperties.containsKey("shouldShowInstructionCarousel")) retFlow.shouldShowInstructionCarousel =
-                flowProperties["shouldShowInstructionCarousel"] as Boolean
+            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.setShouldShowVIZResult(
+                flowProperties["shouldShowVIZResult"] as Boolean)
+            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.setShouldShowVIZConfirmation(
+                flowProperties["shouldShowVIZConfirmation"] as Boolean)
+            if (flowProperties.containsKey("shouldShowNFCResult")) retFlow.setShouldShowNFCResult(
+                flowProperties["shouldShowNFCResult"] as Boolean)
+            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.setShouldShowDocumentSelection(
+                flowProperties["shouldShowDocumentSelection"] as Boolean)
+            if (flowProperties.containsKey("shouldShowInstructionCarousel")) retFlow.setShouldShowInstructionCarousel(
+                flowProperties["shouldShowInstructionCarousel"] as Boolean)
             // Names are converted one by one, so a single unknown name makes the whole call throw.
             // An empty list stays empty.
             if (flowProperties.containsKey("allowedDocumentTypes")) retFlow.allowedDocumentTypes =
@@ -241,8 +241,8 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                         it.toString()
                     )]
                 }
-            if (flowProperties.containsKey("shouldCommitSessionWithoutNFC")) retFlow.shouldCommitSessionWithoutNFC =
-                flowProperties["shouldCommitSessionWithoutNFC"] as Boolean
+            if (flowProperties.containsKey("shouldCommitSessionWithoutNFC")) retFlow.setShouldCommitSessionWithoutNFC(
+                flowProperties["shouldCommitSessionWithoutNFC"] as Boolean)
 
             retFlow
         }
@@ -253,8 +253,8 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
 
             if (flowProperties.containsKey("baseUrl")) retFlow.baseURL = flowProperties["baseUrl"].toString()
             if (flowProperties.containsKey("accessKey")) retFlow.accessKey = flowProperties["accessKey"].toString()
-            if (flowProperties.containsKey("preventSessionCommit")) retFlow.preventSessionCommit =
-                flowProperties["preventSessionCommit"] as Boolean
+            if (flowProperties.containsKey("preventSessionCommit")) retFlow.setPreventSessionCommit(
+                flowProperties["preventSessionCommit"] as Boolean)
             if (flowProperties.containsKey("readIDSession")) retFlow.readIDSession =
                 findReadIDSession(flowProperties["readIDSession"] as Map<String, Any?>)
             if (flowProperties.containsKey("applicationLevelEncryptionPins")) retFlow.applicationLevelEncryptionPins =
@@ -267,7 +267,7 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 dateSeparators[dateSeparatorNames.indexOf(
                     flowProperties["dateSeparator"].toString()
                 )]
-            if (flowProperties.containsKey("isDebugEnabled")) retFlow.debugEnabled =
+            if (flowProperties.containsKey("isDebugEnabled")) retFlow.isDebugEnabled =
                 flowProperties["isDebugEnabled"] as Boolean
             if (flowProperties.containsKey("language")) retFlow.language = flowProperties["language"].toString()
             if (flowProperties.containsKey("opaqueID")) retFlow.opaqueID = flowProperties["opaqueID"].toString()
@@ -275,28 +275,28 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 orientations[orientationNames.indexOf(
                     flowProperties["screenOrientation"].toString()
                 )]
-            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.shouldAllowScreenshots =
-                flowProperties["shouldAllowScreenshots"] as Boolean
-            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.shouldMaskPersonalData =
-                flowProperties["shouldMaskPersonalData"] as Boolean
-            if (flowProperties.containsKey("shouldUsePinning")) retFlow.shouldUsePinning =
-                flowProperties["shouldUsePinning"] as Boolean
+            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.setShouldAllowScreenshots(
+                flowProperties["shouldAllowScreenshots"] as Boolean)
+            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.setShouldMaskPersonalData(
+                flowProperties["shouldMaskPersonalData"] as Boolean)
+            if (flowProperties.containsKey("shouldUsePinning")) retFlow.setShouldUsePinning(
+                flowProperties["shouldUsePinning"] as Boolean)
             if (flowProperties.containsKey("tlsPins")) retFlow.tlsPins = flowProperties["tlsPins"] as List<String>
             if (flowProperties.containsKey("oauthToken")) retFlow.oAuthToken = flowProperties["oauthToken"].toString()
-            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.shouldOnlyShowInstructionsOnFirstUse =
-                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean
+            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.setShouldOnlyShowInstructionsOnFirstUse(
+                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean)
             if (flowProperties.containsKey("instructionsPlayCount")) retFlow.instructionsPlayCount =
                 flowProperties["instructionsPlayCount"] as Int
-            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.shouldShowVIZResult =
-                flowProperties["shouldShowVIZResult"] as Boolean
-            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.shouldShowVIZConfirmation =
-                flowProperties["shouldShowVIZConfirmation"] as Boolean
-            if (flowProperties.containsKey("shouldShowNFCResult")) retFlow.shouldShowNFCResult =
-                flowProperties["shouldShowNFCResult"] as Boolean
-            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.shouldShowDocumentSelection =
-                flowProperties["shouldShowDocumentSelection"] as Boolean
-            if (flowProperties.containsKey("shouldShowInstructionCarousel")) retFlow.shouldShowInstructionCarousel =
-                flowProperties["shouldShowInstructionCarousel"] as Boolean
+            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.setShouldShowVIZResult(
+                flowProperties["shouldShowVIZResult"] as Boolean)
+            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.setShouldShowVIZConfirmation(
+                flowProperties["shouldShowVIZConfirmation"] as Boolean)
+            if (flowProperties.containsKey("shouldShowNFCResult")) retFlow.setShouldShowNFCResult(
+                flowProperties["shouldShowNFCResult"] as Boolean)
+            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.setShouldShowDocumentSelection(
+                flowProperties["shouldShowDocumentSelection"] as Boolean)
+            if (flowProperties.containsKey("shouldShowInstructionCarousel")) retFlow.setShouldShowInstructionCarousel(
+                flowProperties["shouldShowInstructionCarousel"] as Boolean)
             if (flowProperties.containsKey("allowedDocumentTypes")) retFlow.allowedDocumentTypes =
                 (flowProperties["allowedDocumentTypes"] as List<Any>).map {
                     documentTypes[documentTypeNames.indexOf(
@@ -307,11 +307,11 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 manualInputModes[manualInputModeNames.indexOf(
                     flowProperties["manualInputMode"].toString()
                 )]
-            if (flowProperties.containsKey("shouldCommitSessionWithoutNFC")) retFlow.shouldCommitSessionWithoutNFC =
-                flowProperties["shouldCommitSessionWithoutNFC"] as Boolean
+            if (flowProperties.containsKey("shouldCommitSessionWithoutNFC")) retFlow.setShouldCommitSessionWithoutNFC(
+                flowProperties["shouldCommitSessionWithoutNFC"] as Boolean)
             // Must be an Int, like instructionsPlayCount.
-            if (flowProperties.containsKey("allowSkipReadingAfterAttempts")) retFlow.allowSkipReadingAfterAttempts =
-                flowProperties["allowSkipReadingAfterAttempts"] as Int
+            if (flowProperties.containsKey("allowSkipReadingAfterAttempts")) retFlow.setAllowSkipReadingAfterAttempts(
+                flowProperties["allowSkipReadingAfterAttempts"] as Int)
             // Data group names map through dataGroupNames and dataGroups, which must stay in the
             // same order.
             if (flowProperties.containsKey("allowedDataGroupsToRead")) retFlow.allowedDataGroupsToRead =
@@ -320,14 +320,14 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                         it.toString()
                     )]
                 }
-            if (flowProperties.containsKey("shouldPlayShutterSound")) retFlow.shouldPlayShutterSound =
-                flowProperties["shouldPlayShutterSound"] as Boolean
-            if (flowProperties.containsKey("shouldReadImages")) retFlow.shouldReadImages =
-                flowProperties["shouldReadImages"] as Boolean
-            if (flowProperties.containsKey("shouldRequirePersonalNumber")) retFlow.shouldRequirePersonalNumber =
-                flowProperties["shouldRequirePersonalNumber"] as Boolean
-            if (flowProperties.containsKey("shouldShowTorchButton")) retFlow.shouldShowTorchButton =
-                flowProperties["shouldShowTorchButton"] as Boolean
+            if (flowProperties.containsKey("shouldPlayShutterSound")) retFlow.setShouldPlayShutterSound(
+                flowProperties["shouldPlayShutterSound"] as Boolean)
+            if (flowProperties.containsKey("shouldReadImages")) retFlow.setShouldReadImages(
+                flowProperties["shouldReadImages"] as Boolean)
+            if (flowProperties.containsKey("shouldRequirePersonalNumber")) retFlow.setShouldRequirePersonalNumber(
+                flowProperties["shouldRequirePersonalNumber"] as Boolean)
+            if (flowProperties.containsKey("shouldShowTorchButton")) retFlow.setShouldShowTorchButton(
+                flowProperties["shouldShowTorchButton"] as Boolean)
 
             retFlow
         }
@@ -337,8 +337,8 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
 
             if (flowProperties.containsKey("baseUrl")) retFlow.baseURL = flowProperties["baseUrl"].toString()
             if (flowProperties.containsKey("accessKey")) retFlow.accessKey = flowProperties["accessKey"].toString()
-            if (flowProperties.containsKey("preventSessionCommit")) retFlow.preventSessionCommit =
-                flowProperties["preventSessionCommit"] as Boolean
+            if (flowProperties.containsKey("preventSessionCommit")) retFlow.setPreventSessionCommit(
+                flowProperties["preventSessionCommit"] as Boolean)
             if (flowProperties.containsKey("readIDSession")) retFlow.readIDSession =
                 findReadIDSession(flowProperties["readIDSession"] as Map<String, Any?>)
             if (flowProperties.containsKey("applicationLevelEncryptionPins")) retFlow.applicationLevelEncryptionPins =
@@ -351,7 +351,7 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 dateSeparators[dateSeparatorNames.indexOf(
                     flowProperties["dateSeparator"].toString()
                 )]
-            if (flowProperties.containsKey("isDebugEnabled")) retFlow.debugEnabled =
+            if (flowProperties.containsKey("isDebugEnabled")) retFlow.isDebugEnabled =
                 flowProperties["isDebugEnabled"] as Boolean
             if (flowProperties.containsKey("language")) retFlow.language = flowProperties["language"].toString()
             if (flowProperties.containsKey("opaqueID")) retFlow.opaqueID = flowProperties["opaqueID"].toString()
@@ -359,37 +359,37 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 orientations[orientationNames.indexOf(
                     flowProperties["screenOrientation"].toString()
                 )]
-            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.shouldAllowScreenshots =
-                flowProperties["shouldAllowScreenshots"] as Boolean
-            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.shouldMaskPersonalData =
-                flowProperties["shouldMaskPersonalData"] as Boolean
-            if (flowProperties.containsKey("shouldUsePinning")) retFlow.shouldUsePinning =
-                flowProperties["shouldUsePinning"] as Boolean
+            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.setShouldAllowScreenshots(
+                flowProperties["shouldAllowScreenshots"] as Boolean)
+            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.setShouldMaskPersonalData(
+                flowProperties["shouldMaskPersonalData"] as Boolean)
+            if (flowProperties.containsKey("shouldUsePinning")) retFlow.setShouldUsePinning(
+                flowProperties["shouldUsePinning"] as Boolean)
             if (flowProperties.containsKey("tlsPins")) retFlow.tlsPins = flowProperties["tlsPins"] as List<String>
             if (flowProperties.containsKey("oauthToken")) retFlow.oAuthToken = flowProperties["oauthToken"].toString()
-            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.shouldOnlyShowInstructionsOnFirstUse =
-                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean
+            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.setShouldOnlyShowInstructionsOnFirstUse(
+                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean)
             if (flowProperties.containsKey("instructionsPlayCount")) retFlow.instructionsPlayCount =
                 flowProperties["instructionsPlayCount"] as Int
 
-            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.shouldShowVIZResult =
-                flowProperties["shouldShowVIZResult"] as Boolean
-            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.shouldShowVIZConfirmation =
-                flowProperties["shouldShowVIZConfirmation"] as Boolean
-            if (flowProperties.containsKey("shouldShowNFCResult")) retFlow.shouldShowNFCResult =
-                flowProperties["shouldShowNFCResult"] as Boolean
-            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.shouldShowDocumentSelection =
-                flowProperties["shouldShowDocumentSelection"] as Boolean
-            if (flowProperties.containsKey("shouldShowInstructionCarousel")) retFlow.shouldShowInstructionCarousel =
-                flowProperties["shouldShowInstructionCarousel"] as Boolean
+            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.setShouldShowVIZResult(
+                flowProperties["shouldShowVIZResult"] as Boolean)
+            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.setShouldShowVIZConfirmation(
+                flowProperties["shouldShowVIZConfirmation"] as Boolean)
+            if (flowProperties.containsKey("shouldShowNFCResult")) retFlow.setShouldShowNFCResult(
+                flowProperties["shouldShowNFCResult"] as Boolean)
+            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.setShouldShowDocumentSelection(
+                flowProperties["shouldShowDocumentSelection"] as Boolean)
+            if (flowProperties.containsKey("shouldShowInstructionCarousel")) retFlow.setShouldShowInstructionCarousel(
+                flowProperties["shouldShowInstructionCarousel"] as Boolean)
             if (flowProperties.containsKey("allowedDocumentTypes")) retFlow.allowedDocumentTypes =
                 (flowProperties["allowedDocumentTypes"] as List<Any>).map {
                     documentTypes[documentTypeNames.indexOf(
                         it.toString()
                     )]
                 }
-            if (flowProperties.containsKey("shouldCommitSessionWithoutNFC")) retFlow.shouldCommitSessionWithoutNFC =
-                flowProperties["shouldCommitSessionWithoutNFC"] as Boolean
+            if (flowProperties.containsKey("shouldCommitSessionWithoutNFC")) retFlow.setShouldCommitSessionWithoutNFC(
+                flowProperties["shouldCommitSessionWithoutNFC"] as Boolean)
 
             retFlow
         }
@@ -400,8 +400,8 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
 
             if (flowProperties.containsKey("baseUrl")) retFlow.baseURL = flowProperties["baseUrl"].toString()
             if (flowProperties.containsKey("accessKey")) retFlow.accessKey = flowProperties["accessKey"].toString()
-            if (flowProperties.containsKey("preventSessionCommit")) retFlow.preventSessionCommit =
-                flowProperties["preventSessionCommit"] as Boolean
+            if (flowProperties.containsKey("preventSessionCommit")) retFlow.setPreventSessionCommit(
+                flowProperties["preventSessionCommit"] as Boolean)
             if (flowProperties.containsKey("readIDSession")) retFlow.readIDSession =
                 findReadIDSession(flowProperties["readIDSession"] as Map<String, Any?>)
             if (flowProperties.containsKey("applicationLevelEncryptionPins")) retFlow.applicationLevelEncryptionPins =
@@ -414,7 +414,7 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 dateSeparators[dateSeparatorNames.indexOf(
                     flowProperties["dateSeparator"].toString()
                 )]
-            if (flowProperties.containsKey("isDebugEnabled")) retFlow.debugEnabled =
+            if (flowProperties.containsKey("isDebugEnabled")) retFlow.isDebugEnabled =
                 flowProperties["isDebugEnabled"] as Boolean
             if (flowProperties.containsKey("language")) retFlow.language = flowProperties["language"].toString()
             if (flowProperties.containsKey("opaqueID")) retFlow.opaqueID = flowProperties["opaqueID"].toString()
@@ -422,23 +422,23 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 orientations[orientationNames.indexOf(
                     flowProperties["screenOrientation"].toString()
                 )]
-            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.shouldAllowScreenshots =
-                flowProperties["shouldAllowScreenshots"] as Boolean
-            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.shouldMaskPersonalData =
-                flowProperties["shouldMaskPersonalData"] as Boolean
-            if (flowProperties.containsKey("shouldUsePinning")) retFlow.shouldUsePinning =
-                flowProperties["shouldUsePinning"] as Boolean
+            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.setShouldAllowScreenshots(
+                flowProperties["shouldAllowScreenshots"] as Boolean)
+            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.setShouldMaskPersonalData(
+                flowProperties["shouldMaskPersonalData"] as Boolean)
+            if (flowProperties.containsKey("shouldUsePinning")) retFlow.setShouldUsePinning(
+                flowProperties["shouldUsePinning"] as Boolean)
             if (flowProperties.containsKey("tlsPins")) retFlow.tlsPins = flowProperties["tlsPins"] as List<String>
             if (flowProperties.containsKey("oauthToken")) retFlow.oAuthToken = flowProperties["oauthToken"].toString()
-            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.shouldOnlyShowInstructionsOnFirstUse =
-                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean
+            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.setShouldOnlyShowInstructionsOnFirstUse(
+                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean)
             if (flowProperties.containsKey("instructionsPlayCount")) retFlow.instructionsPlayCount =
                 flowProperties["instructionsPlayCount"] as Int
 
-            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.shouldShowVIZResult =
-                flowProperties["shouldShowVIZResult"] as Boolean
-            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.shouldShowVIZConfirmation =
-                flowProperties["shouldShowVIZConfirmation"] as Boolean
+            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.setShouldShowVIZResult(
+                flowProperties["shouldShowVIZResult"] as Boolean)
+            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.setShouldShowVIZConfirmation(
+                flowProperties["shouldShowVIZConfirmation"] as Boolean)
             if (flowProperties.containsKey("allowedPageTypes")) retFlow.allowedPageTypes =
                 (flowProperties["allowedPageTypes"] as List<Any>).map {
                     pageTypes[pageTypeNames.indexOf(it.toString())]
@@ -456,8 +456,8 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
             if (flowProperties.containsKey("shouldRequireNoGlareOnDocument")) retFlow.shouldRequireNoGlareOnDocument =
                 flowProperties["shouldRequireNoGlareOnDocument"] as Boolean
             // Must be an Int. Its unit is whatever the flow expects.
-            if (flowProperties.containsKey("allowManualCaptureAfterTimeout")) retFlow.allowManualCaptureAfterTimeout =
-                flowProperties["allowManualCaptureAfterTimeout"] as Int
+            if (flowProperties.containsKey("allowManualCaptureAfterTimeout")) retFlow.setAllowManualCaptureAfterTimeout(
+                flowProperties["allowManualCaptureAfterTimeout"] as Int)
             if (flowProperties.containsKey("faceImageFeatureRequirement")) retFlow.faceImageFeatureRequirement =
                 requirements[requirementNames.indexOf(
                     flowProperties["faceImageFeatureRequirement"].toString()
@@ -474,12 +474,12 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 flowProperties["shouldRequireNoFingerOnDocument"] as Boolean
             if (flowProperties.containsKey("shouldRequireSharpImage")) retFlow.shouldRequireSharpImage =
                 flowProperties["shouldRequireSharpImage"] as Boolean
-            if (flowProperties.containsKey("shouldPlayShutterSound")) retFlow.shouldPlayShutterSound =
-                flowProperties["shouldPlayShutterSound"] as Boolean
-            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.shouldShowDocumentSelection =
-                flowProperties["shouldShowDocumentSelection"] as Boolean
-            if (flowProperties.containsKey("shouldShowTorchButton")) retFlow.shouldShowTorchButton =
-                flowProperties["shouldShowTorchButton"] as Boolean
+            if (flowProperties.containsKey("shouldPlayShutterSound")) retFlow.setShouldPlayShutterSound(
+                flowProperties["shouldPlayShutterSound"] as Boolean)
+            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.setShouldShowDocumentSelection(
+                flowProperties["shouldShowDocumentSelection"] as Boolean)
+            if (flowProperties.containsKey("shouldShowTorchButton")) retFlow.setShouldShowTorchButton(
+                flowProperties["shouldShowTorchButton"] as Boolean)
 
             retFlow
         }

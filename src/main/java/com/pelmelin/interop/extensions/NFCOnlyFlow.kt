@@ -21,7 +21,7 @@ internal fun NFCOnlyFlow.applyProperties(properties: Map<String, Any?>) {
     }
 
     if (properties.containsKey("preventSessionCommit")) {
-        preventSessionCommit = properties["preventSessionCommit"] as Boolean
+        setPreventSessionCommit(properties["preventSessionCommit"] as Boolean)
     }
 
     if (properties.containsKey("readIDSession")) {
@@ -62,15 +62,15 @@ internal fun NFCOnlyFlow.applyProperties(properties: Map<String, Any?>) {
     }
 
     if (properties.containsKey("shouldAllowScreenshots")) {
-        shouldAllowScreenshots = properties["shouldAllowScreenshots"] as Boolean
+        setShouldAllowScreenshots(properties["shouldAllowScreenshots"] as Boolean)
     }
 
     if (properties.containsKey("shouldMaskPersonalData")) {
-        shouldMaskPersonalData = properties["shouldMaskPersonalData"] as Boolean
+        setShouldMaskPersonalData(properties["shouldMaskPersonalData"] as Boolean)
     }
 
     if (properties.containsKey("shouldUsePinning")) {
-        shouldUsePinning = properties["shouldUsePinning"] as Boolean
+        setShouldUsePinning(properties["shouldUsePinning"] as Boolean)
     }
 
     if (properties.containsKey("tlsPins")) {
@@ -82,7 +82,7 @@ internal fun NFCOnlyFlow.applyProperties(properties: Map<String, Any?>) {
     }
 
     if (properties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) {
-        shouldOnlyShowInstructionsOnFirstUse = properties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean
+        setShouldOnlyShowInstructionsOnFirstUse(properties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean)
     }
 
     if (properties.containsKey("instructionsPlayCount")) {
@@ -98,19 +98,19 @@ internal fun NFCOnlyFlow.applyProperties(properties: Map<String, Any?>) {
     }
 
     if (properties.containsKey("allowSkipReadingAfterAttempts")) {
-        allowSkipReadingAfterAttempts = properties["allowSkipReadingAfterAttempts"] as Int
+        setAllowSkipReadingAfterAttempts(properties["allowSkipReadingAfterAttempts"] as Int)
     }
 
     if (properties.containsKey("shouldReadImages")) {
-        shouldReadImages = properties["shouldReadImages"] as Boolean
+        setShouldReadImages(properties["shouldReadImages"] as Boolean)
     }
 
     if (properties.containsKey("shouldShowNFCResult")) {
-        shouldShowNFCResult = properties["shouldShowNFCResult"] as Boolean
+        setShouldShowNFCResult(properties["shouldShowNFCResult"] as Boolean)
     }
 
     if (properties.containsKey("shouldShowInstructionCarousel")) {
-        shouldShowInstructionCarousel = properties["shouldShowInstructionCarousel"] as Boolean
+        setShouldShowInstructionCarousel(properties["shouldShowInstructionCarousel"] as Boolean)
     }
 
     if (properties.containsKey("preventChipSupportDialog")) {
