@@ -3,10 +3,14 @@
 // Run by ./start (see README.md): each call is three arguments, channel, method and JSON arguments.
 // A pigeon API (channel dev.flutter.pigeon.*) takes each method as a message on its own channel,
 // API.method, and answers a list: the result alone, or the error's class, message and details.
+// An activity that a plugin starts for a result opens; the channel "user" stands for its user:
+// "user back ''" presses back on it, and its result goes back to MainActivity.
 package dart;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.nio.file.Files;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import io.flutter.plugin.common.MethodChannel;
 import social.julia.notbot.MainActivity;
@@ -35,11 +40,29 @@ public class Start {
         List<String> args = Files.readAllLines(Paths.get(System.getProperty("start.args")));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println("started: " + activity.getClass().getName());
+        ShadowActivity.IntentForResult opened = null;
+        Activity flow = null;
         for (int i = 0; i + 2 < args.size(); i += 3) {
             String channel = args.get(i);
             String method = args.get(i + 1);
             Object arguments = toJava(new JSONTokener(args.get(i + 2).isEmpty() ? "null" : args.get(i + 2)).nextValue());
             String call = channel + " " + method;
+            if (channel.equals("user")) {
+                if (flow == null || !method.equals("back")) {
+                    System.out.println(call + " -> nothing to do");
+                    continue;
+                }
+                flow.onBackPressed();
+                shadowOf(Looper.getMainLooper()).idle();
+                if (flow.isFinishing()) {
+                    System.out.println("closed: " + flow.getClass().getName());
+                    shadowOf(activity).receiveResult(opened.intent, shadowOf(flow).getResultCode(),
+                            shadowOf(flow).getResultIntent());
+                    shadowOf(Looper.getMainLooper()).idle();
+                    flow = null;
+                }
+                continue;
+            }
             if (channel.startsWith("dev.flutter.pigeon.")) {
                 activity.getFlutterEngine().getDartExecutor().send(channel + "." + method, arguments,
                         reply -> System.out.println(call + " -> reply: " + reply));
@@ -64,7 +87,22 @@ public class Start {
                         }
                     });
             shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            if (started != null) {
+                opened = started;
+                flow = open(started.intent);
+                System.out.println("opened: " + flow.getClass().getName());
+            }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     private static Object toJava(Object json) {
