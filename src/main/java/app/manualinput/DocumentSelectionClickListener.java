@@ -30,7 +30,7 @@ public final class DocumentSelectionClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         DocumentSelectionFragment fragment = this.owner;
-        DocumentSelectionViewModel viewModel = (DocumentSelectionViewModel) fragment.viewModel.getValue();
+        DocumentSelectionViewModel viewModel = (DocumentSelectionViewModel) fragment.viewModel$delegate.getValue();
         DocumentSelection selection = this.selection;
         ReadIDDataRepository repository = viewModel.readIDDataRepository;
         Flow flow = repository.getFlow();

@@ -3,6 +3,7 @@ package app.manualinput;
 import app.binding.CoreFragmentDocumentSelectionBinding;
 import app.camera.SwitchCallback;
 import app.capture.ui.DocumentSelectionViewModel;
+import app.documents.DocumentSelection;
 import app.torrovia.LazyKt;
 import app.torrovia.ViewFinder;
 import app.lambda.Function0Lambda;
@@ -12,10 +13,12 @@ import app.util.Lazy;
 import app.util.LazyThreadSafetyMode;
 import app.viewmodel.ViewModelLazy;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -23,6 +26,7 @@ import android.widget.TextView;
 
 import com.pelmelin.core.ReadIDUI;
 import com.pelmelin.core.components.ReadIDTitleTextView;
+import com.pelmelin.core.configuration.UIResources;
 import com.pelmelin.core.events.DocumentSelectionFinished;
 import com.pelmelin.core.events.DocumentSelectionStarted;
 import com.pelmelin.core.events.ScreenPresented;
@@ -31,6 +35,7 @@ import com.pelmelin.core.fragments.ScreenFragment;
 import com.pelmelin.core.fragments.ViewModelStoreProvider;
 import com.pelmelin.core.results.FailureReason;
 import com.pelmelin.core.results.Screen;
+import com.pelmelin.core.utils.ColorUtils;
 import com.pelmelin.core.utils.NavigationRequest;
 
 import social.julia.notbot.app.R;
@@ -146,6 +151,28 @@ public final class DocumentSelectionFragment extends ScreenFragment {
         ViewModelLazy viewModelLazy = this.viewModel$delegate;
         ((DocumentSelectionViewModel) viewModelLazy.getValue()).buttons.observe(getViewLifecycleOwner(), new DelegatingObserver(2, new SwitchCallback(1, this, DocumentSelectionFragment.class, "updateButtons", "updateButtons(Lcom/pelmelin/mrz/viewmodels/DocumentSelectionViewModel$Buttons;)V", 0, 0, 9)));
         observeNavigation((DocumentSelectionViewModel) viewModelLazy.getValue());
+    }
+
+    /**
+     * One button a document choice, styled as the flow's primary button; the old buttons go.
+     */
+    public final void updateButtons(DocumentSelectionViewModel.Buttons buttons) {
+        LinearLayout container = (LinearLayout) this.binding.content;
+        container.removeAllViews();
+        Context context = requireContext();
+        UIResources uiResources = buttons.uiResources;
+        for (DocumentSelection selection : buttons.selections) {
+            ViewGroup row = (ViewGroup) getLayoutInflater().inflate(R.layout.readid_button_document_selection, container, false);
+            Button button = (Button) row.getChildAt(0);
+            button.setText(selection.title);
+            button.setOnClickListener(new DocumentSelectionClickListener(this, selection));
+            button.setBackground(ColorUtils.getButtonBackground(context,
+                    ColorUtils.getColorStateList(context, uiResources, UIResources.ReadIDColor.PRIMARY_BUTTON_COLOR, UIResources.ReadIDColor.PRIMARY_BUTTON_PRESSED_COLOR, UIResources.ReadIDColor.PRIMARY_BUTTON_DISABLED_COLOR),
+                    ColorUtils.getColorStateList(context, uiResources, UIResources.ReadIDColor.PRIMARY_BUTTON_BORDER_COLOR, UIResources.ReadIDColor.PRIMARY_BUTTON_PRESSED_BORDER_COLOR, UIResources.ReadIDColor.PRIMARY_BUTTON_DISABLED_BORDER_COLOR)));
+            button.setTextColor(ColorUtils.getColorStateList(context, uiResources, UIResources.ReadIDColor.PRIMARY_BUTTON_TEXT_COLOR, UIResources.ReadIDColor.PRIMARY_BUTTON_PRESSED_TEXT_COLOR, UIResources.ReadIDColor.PRIMARY_BUTTON_DISABLED_TEXT_COLOR));
+            button.setAllCaps(uiResources.get(context, UIResources.ReadIDBoolean.BUTTON_ALL_CAPS));
+            container.addView(row);
+        }
     }
 
     @Override

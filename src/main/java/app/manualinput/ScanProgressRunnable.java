@@ -2,9 +2,10 @@ package app.manualinput;
 
 import androidx.lifecycle.W_2;
 
-import app.binding.VizScanBinding;
 import app.capture.ui.CaptureViewModel;
+import app.capture.ui.StepAction;
 import app.capture.ui.VizScanStepCoroutine;
+import app.views.VizBinding;
 
 import com.pelmelin.mrz.components.ProgressTextView;
 
@@ -27,22 +28,22 @@ public final class ScanProgressRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((CaptureViewModel) this.fragment.viewModel.getValue()).prepareSession();
+                this.fragment.getViewModel().prepareSession();
                 return;
             case 1:
                 this.fragment.trackFragmentSucceededEvent();
-                CaptureViewModel captureViewModel = (CaptureViewModel) this.fragment.viewModel.getValue();
-                ha.B_2.v(W_2.i(captureViewModel), null, null, new VizScanStepCoroutine(captureViewModel, null, 0), 3);
+                CaptureViewModel captureViewModel = this.fragment.getViewModel();
+                ha.B_2.v(W_2.i(captureViewModel), null, null, new VizScanStepCoroutine(captureViewModel, StepAction.RESOLVE_NAVIGATION), 3);
                 return;
             case 2:
                 // Binding is read when the runnable runs, not when it is made, so it must still be
                 // set at that time.
-                VizScanBinding binding2 = this.fragment.binding;
-                ((ProgressTextView) binding2.progressText).setText(R.string.readid_document_scanned);
+                VizBinding binding2 = this.fragment.getBinding();
+                ((ProgressTextView) binding2.getPtStatus()).setText(R.string.readid_document_scanned);
                 return;
             default:
-                VizScanBinding binding = this.fragment.binding;
-                ((ProgressTextView) binding.progressText).setText(R.string.readid_viz_scan_in_progress);
+                VizBinding binding = this.fragment.getBinding();
+                ((ProgressTextView) binding.getPtStatus()).setText(R.string.readid_viz_scan_in_progress);
                 return;
         }
     }

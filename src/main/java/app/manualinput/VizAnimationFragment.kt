@@ -135,7 +135,7 @@ class VizAnimationFragment : ScreenFragment() {
                 } else {
                     // Capture state is reset before returning to the capture screen.
                     viewModel.captureState.reset()
-                    NavigationRequest.BackToFragment(VizCaptureFragment::class.java)
+                    NavigationRequest.BackToFragment(VizScanFragment::class.java)
                 }
             } else if ((flow as VIZFlowInterface).shouldShowDocumentSelection()) {
                 NavigationRequest.BackToFragment(DocumentSelectionFragment::class.java)
@@ -147,7 +147,7 @@ class VizAnimationFragment : ScreenFragment() {
     }
 
     override fun primaryButtonPressed() {
-        viewModel.navigateTo.invoke(NavigationRequest.NextToFragment(VizCaptureFragment::class.java))
+        viewModel.navigateTo.invoke(NavigationRequest.NextToFragment(VizScanFragment::class.java))
     }
 
     override fun getScreen() = Screen.VIZ_ANIMATION

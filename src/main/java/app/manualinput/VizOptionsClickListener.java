@@ -29,17 +29,17 @@ public final class VizOptionsClickListener implements View.OnClickListener {
                 this.fragment.trackEvent(new VIZTorchClicked());
                 VizScanFragment viewLayout = this.fragment;
                 // Flips whatever torch state the fragment currently holds.
-                viewLayout.setTorch(!viewLayout.torchOn);
+                viewLayout.setTorch(!viewLayout.getTorchOn());
                 return;
             case 1:
-                ((CaptureViewModel) this.fragment.viewModel.getValue()).navigateBack();
+                this.fragment.getViewModel().navigateBack();
                 return;
             case 2:
-                ((CaptureViewModel) this.fragment.viewModel.getValue()).navigateBack();
+                this.fragment.getViewModel().navigateBack();
                 return;
             default:
                 this.fragment.trackEvent(new VIZManualInputClicked());
-                LogUtils.INSTANCE.i("viz_scan", "Show manual input");
+                LogUtils.i("viz_scan", "Show manual input");
                 // The scan step is logged as cancelled before navigating, so leaving for manual
                 // input is not counted as a scan result.
                 this.fragment.trackFragmentCancelledEvent();

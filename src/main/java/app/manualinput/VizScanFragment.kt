@@ -1,8 +1,12 @@
 package app.manualinput
 
+import app.capture.CaptureParameters
 import app.capture.ui.CaptureViewModel
 import app.capture.ui.NfcOutcome
+import app.capture.ui.ReadTracker
 import app.capture.ui.ScanAction
+import app.capture.ui.storeCaptureResult
+import app.capture2.PageCaptureManager
 import app.torrovia.ViewFinder
 import app.layout.CoverageResult
 import app.overlay.DetectorBundle
@@ -93,17 +97,20 @@ private inline fun <reified T : View> View.find(id: Int): T =
  */
 class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDocumentCaptureCallback, VIZProgressIndicator {
 
-    private val viewModel: CaptureViewModel by viewModels()
+    val viewModel: CaptureViewModel by viewModels()
 
-    private var binding: VizBinding? = null
+    var binding: VizBinding? = null
+        private set
     private var guidanceBinding: DetectorBundle? = null
     private var documentOverlay: View? = null
 
     private var orientationState: CoverageResult? = null
 
-    private var torchOn = false
+    var torchOn = false
 
     private var scanStartedTracked = false
+
+    private var startedCapture: CaptureParameters? = null
 
     override val screen: Screen
         get() = Screen.VIZ_SCAN
@@ -215,6 +222,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
         orientationState = null
         guidanceBinding = null
         documentOverlay = null
+        startedCapture = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -276,8 +284,8 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
 
         setupViews()
 
-        viewModel.uiState.observe(viewLifecycleOwner) { updateUi(it) }
-        viewModel.captureState.observe(viewLifecycleOwner) { updateCaptureState(it) }
+        viewModel.screenState.observe(viewLifecycleOwner) { updateUi(it as ReadTracker) }
+        viewModel.stepState.observe(viewLifecycleOwner) { updateCaptureState(it as ScanAction) }
         observeNavigation(viewModel)
     }
 
@@ -304,7 +312,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
             vm.currentScreenState()
         }
 
-        val ui = vm.mutableCaptureState.value
+        val ui = vm.mutableStepState.value as ScanAction?
         val current = ui ?: ScanAction.Idle
         // Quality hints may only replace an idle screen or an earlier hint. Progress and capture
         // states are never overwritten here.
@@ -342,7 +350,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
             viewModel.readIDDataRepository.resetData(false, false)
             setupViews()
         } else {
-            viewModel.captureSession.reset()
+            viewModel.sessionHelper.prepareRescan()
         }
         viewModel.run {
             pendingRetries = 0
@@ -562,7 +570,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
                                 val retryMessage = "No personal number in attempt ${vm.pendingRetries}/3."
                                 if (vm.pendingRetries < 3) {
                                     LogUtils.d("viz_scan", "$retryMessage Retry VIZ capture.")
-                                    vm.captureSession.reset()
+                                    vm.sessionHelper.prepareRescan()
                                     repo.setQRCodeRequired(true)
                                     vm.startCapture()
                                     // This return skips storing the result, so nothing from the
@@ -584,10 +592,10 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
                     repo.setQRCodeRequired(false)
                 }
 
-                val currentUi = vm.currentUiState()
+                val currentUi = vm.currentScreenState()
                 // The screen is blanked and marked as processing before storing starts, so the
                 // camera view is hidden while the result is saved.
-                vm.mutableUiState.value = currentUi.copy(blank = true, processing = true)
+                vm.mutableScreenState.value = currentUi.copy(blank = true, isLoading = true)
                 // Storing runs in the view model's scope, so it continues when this fragment's
                 // view is destroyed.
                 vm.viewModelScope.launch {
@@ -604,7 +612,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
     /**
      * Keeps the stored state, the camera and the current orientation's toggle and label in step.
      */
-    private fun setTorch(isTorchOn: Boolean) {
+    fun setTorch(isTorchOn: Boolean) {
         LogUtils.i("viz_scan", "Set torch ${if (isTorchOn) "on" else "off"}")
         torchOn = isTorchOn
         binding!!.vizCaptureView.setTorchOn(isTorchOn)
@@ -665,11 +673,11 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
                     )
                 }
 
-                val captureManager = viewModel.pageCaptureManager
+                val captureManager = viewModel.flowConfigurator
                 val data = viewModel.readIDDataRepository
                 // Only the second element of the returned pair is used, as the configuration of
                 // the page now being scanned.
-                val pageConfiguration = captureManager.createPageCaptureConfigurations(viewModel.flow, data.internalDocumentTypes, data.lastPageType).second
+                val pageConfiguration = PageCaptureManager.createPageCaptureConfigurations(viewModel.flow, data.internalDocumentTypes, data.lastPageType).second
 
                 // Any configuration not listed falls back to the passport front text.
                 val textId = when (pageConfiguration.description) {
@@ -691,8 +699,8 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
                     else -> R.string.readid_scan_viz_passport_front
                 }
 
-                viewModel.mutableUiState.value =
-                    viewModel.currentUiState().copy(messageResId = textId)
+                viewModel.mutableScreenState.value =
+                    viewModel.currentScreenState().copy(messageResId = textId)
             }
         }
 
@@ -772,7 +780,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
             }
         }
 
-        val buttonHandler = View.OnClickListener { viewModel.showManualInput() }
+        val buttonHandler = VizOptionsClickListener(this, 3)
 
         binding!!.let { cMap ->
             cMap.ivManualInputPortrait.setOnClickListener(buttonHandler)
@@ -826,11 +834,95 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
     }
 
     /**
+     * Follows the screen state: the progress indicator while busy, the camera hidden while blank,
+     * the page label, the session prepared before a capture starts, each capture request started
+     * once, and a no-chip outcome of the saved capture shown once.
+     */
+    private fun updateUi(state: ReadTracker) {
+        val binding = binding ?: return
+        showProgress(state.isLoading || state.captureParameters == null)
+        state.messageResId?.let {
+            binding.tvDocumentPagePortrait.setText(it)
+            binding.tvDocumentPageLandscape.setText(it)
+        }
+        val parameters = state.captureParameters
+        if (state.blank) {
+            binding.vizCaptureView.visibility = View.GONE
+        } else if (parameters != null && !state.sessionPrepared) {
+            handler.post(ScanProgressRunnable(this, 0))
+        } else if (parameters != null && parameters !== startedCapture) {
+            // Each request is started once; a state copied for another field keeps the same one.
+            startedCapture = parameters
+            binding.vizCaptureView.visibility = View.VISIBLE
+            binding.vizCaptureView.capturePage(
+                parameters.pageCaptureConfiguration,
+                parameters.alternativeConfigurations.toTypedArray(),
+                parameters.captureRequestConfiguration,
+                parameters.session,
+                this
+            )
+            LogUtils.i("viz_scan", "VIZ capture started")
+        }
+        val outcome = state.nfcOutcome
+        if (outcome != null && outcome != NfcOutcome.OK) {
+            viewModel.mutableScreenState.value = state.copy(nfcOutcome = null)
+            handleNoChip(outcome)
+        }
+    }
+
+    /**
+     * Shows the capture step on the status line. Once the result is saved with a readable chip,
+     * the capture stops and the screen moves on.
+     */
+    private fun updateCaptureState(action: ScanAction) {
+        val progressText = binding?.ptStatus ?: return
+        when (action) {
+            ScanAction.Idle, ScanAction.Hidden -> {
+                progressText.visibility = View.GONE
+                progressText.setText(null)
+            }
+
+            is ScanAction.Message -> {
+                progressText.visibility = View.VISIBLE
+                progressText.setProgressPercentage(0)
+                progressText.setText(action.messageResId)
+            }
+
+            is ScanAction.Progress -> {
+                // Accessibility is interrupted only when progress moves off zero.
+                if (progressText.getProgressPercentage() == 0) {
+                    interruptAccessibilityServices()
+                }
+                progressText.visibility = View.VISIBLE
+                progressText.setProgressPercentage(action.percentage)
+                progressText.post(ScanProgressRunnable(this, 3))
+            }
+
+            ScanAction.Capture, ScanAction.Success -> {
+                interruptAccessibilityServices()
+                progressText.visibility = View.VISIBLE
+                progressText.setProgressPercentage(100)
+                progressText.post(ScanProgressRunnable(this, 2))
+            }
+
+            ScanAction.Reset -> {
+                progressText.visibility = View.VISIBLE
+                progressText.setProgressPercentage(0)
+            }
+
+            ScanAction.VIZ_SAVED -> if (viewModel.currentScreenState().nfcOutcome == NfcOutcome.OK) {
+                handleNoChip(NfcOutcome.OK)
+                handler.post(ScanProgressRunnable(this, 1))
+            }
+        }
+    }
+
+    /**
      * Maps capture progress (0 to 1) to the progress step shown on screen.
      */
     override fun updateCaptureProgress(progress: Float) {
         val vm = viewModel
-        val currentScreenState = vm.mutableCaptureState.value
+        val currentScreenState = vm.mutableStepState.value as ScanAction?
         val progressPercent = (progress * 100).roundToInt()
 
         val activeScanAction = currentScreenState ?: ScanAction.Idle
@@ -963,7 +1055,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
 
             val result = sessionRepository.getResult(VIZResult::class.java)
 
-            val showInstructions = viewModel.instructionsProvider.shouldShowVizInstructions(it, sessionRepository.internalDocumentType)
+            val showInstructions = viewModel.instructionsRepository.shouldShowVizInstructions(it, sessionRepository.internalDocumentType)
 
             // A missing VIZ result counts the same as one without front and back captures.
             val noResultAvailable = result?.let { scanResult ->

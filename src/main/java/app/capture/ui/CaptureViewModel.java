@@ -75,6 +75,8 @@ public final class CaptureViewModel extends NavigableViewModel {
     public int pendingRetries;
     public v0 captureJob;
     public v0 timeoutJob;
+    /** The step held back while capture runs; cleared whenever the scan starts over. */
+    public ScanAction pendingState;
 
     /**
      * The repositories come from the shared ServiceLocator, while the helpers are created here.
@@ -111,7 +113,7 @@ public final class CaptureViewModel extends NavigableViewModel {
         androidx.lifecycle.D_2 screenStateData = new androidx.lifecycle.D_2(new ReadTracker());
         this.mutableScreenState = screenStateData;
         this.screenState = screenStateData;
-        androidx.lifecycle.D_2 stepStateData = new androidx.lifecycle.D_2(IdleStep.INSTANCE);
+        androidx.lifecycle.D_2 stepStateData = new androidx.lifecycle.D_2(ScanAction.Idle.INSTANCE);
         this.mutableStepState = stepStateData;
         this.stepState = stepStateData;
         // The flow is read once here. The timeout check in startCapture uses this field, while the
@@ -147,7 +149,7 @@ public final class CaptureViewModel extends NavigableViewModel {
         }
         List<InternalDocumentType> internalDocumentTypes = this.readIDDataRepository.getInternalDocumentTypes();
         PageType pageType = this.readIDDataRepository.getLastPageType();
-        gb.k_2 captureSetup = PageCaptureManager.createPageCaptureConfigurations(flow, internalDocumentTypes, pageType);
+        kotlin.Pair captureSetup = PageCaptureManager.createPageCaptureConfigurations(flow, internalDocumentTypes, pageType);
         boolean isQRCodeRequired = this.readIDDataRepository.isQRCodeRequired();
         CaptureRequestConfiguration captureRequestConfiguration;
         // Each feature that is not NOT_REQUIRED adds a REQUIRE option, and each feature that is
@@ -255,13 +257,14 @@ public final class CaptureViewModel extends NavigableViewModel {
         }
         // The page configuration and the pending page list come from the setup built from the
         // flow, the document types and the last page type.
-        PageCaptureConfiguration pageCaptureConfiguration = (PageCaptureConfiguration) captureSetup.b;
-        ArrayList arrayList4 = (ArrayList) captureSetup.c;
+        PageCaptureConfiguration pageCaptureConfiguration = (PageCaptureConfiguration) captureSetup.getFirst();
+        List arrayList4 = (List) captureSetup.getSecond();
         CaptureParameters captureParameters = new CaptureParameters(flow, readIDSession, pageCaptureConfiguration, arrayList4, captureRequestConfiguration);
         // Analytics are restarted before the new parameters are published, so events from this
         // capture belong to the restarted session.
         this.loggingRepository.restartAnalytics(readIDSession);
-        ReadTracker screenState = ReadTracker.copy(currentScreenState(), null, false, false, null, false, captureParameters, 31);
+        ReadTracker current = currentScreenState();
+        ReadTracker screenState = current.copy(current.getNfcOutcome(), current.getBlank(), current.isLoading(), current.getMessageResId(), current.getSessionPrepared(), captureParameters);
         // The capture parameters are published before either job starts, so the jobs see the new
         // request.
         this.mutableScreenState.j(screenState);
@@ -275,7 +278,7 @@ public final class CaptureViewModel extends NavigableViewModel {
             this.timeoutJob = null;
             // At most one timeout job is kept. A previous one is handled and cleared before a new
             // one replaces it.
-            this.timeoutJob = B_2.v(W_2.i(this), this.ioDispatcher, null, new VizScanStepCoroutine(this, null, 1), 2);
+            this.timeoutJob = B_2.v(W_2.i(this), this.ioDispatcher, null, new VizScanStepCoroutine(this, StepAction.CAPTURE_TIMEOUT), 2);
         }
         restartCaptureJob(this);
     }
@@ -283,18 +286,18 @@ public final class CaptureViewModel extends NavigableViewModel {
     /**
      * A forced call (z true) always applies the step and resets the throttle clock.
      */
-    public final void setStep(CaptureStep captureStep, boolean z) {
+    public final void setStep(ScanAction captureStep, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         androidx.lifecycle.D_2 mutableState = this.mutableStepState;
         // Unless forced, repeated steps and changes within the minimum interval are ignored.
         if (!z) {
             Long l = this.lastUpdateTime;
-            CaptureStep readStep = (CaptureStep) mutableState.d();
-            // A step equal to the current one is always dropped. Leaving IdleStep is never
+            ScanAction readStep = (ScanAction) mutableState.d();
+            // A step equal to the current one is always dropped. Leaving Idle is never
             // throttled, and neither is the first change, because lastUpdateTime is still null.
             // For example, with the last change at 10000 ms, a new step at 11500 is dropped and
             // one at 12000 is applied.
-            if (captureStep.equals(readStep) || !(readStep instanceof IdleStep) && l != null && l.longValue() > currentTimeMillis - this.minUpdateIntervalMs) {
+            if (captureStep.equals(readStep) || !(readStep instanceof ScanAction.Idle) && l != null && l.longValue() > currentTimeMillis - this.minUpdateIntervalMs) {
                 return;
             }
         }
@@ -363,7 +366,8 @@ public final class CaptureViewModel extends NavigableViewModel {
         readIDSessionInternalStateProxy.setInternalState(readIDSession, "MRZConfidenceScoreThreshold", this.readIDDataRepository.mrzConfidenceScoreThreshold());
         // The tracker is updated only after all session flags are written, so anything reacting to
         // it sees a fully prepared session.
-        ReadTracker screenState = ReadTracker.copy(currentScreenState(), null, false, false, null, true, null, 47);
+        ReadTracker current = currentScreenState();
+        ReadTracker screenState = current.copy(current.getNfcOutcome(), current.getBlank(), current.isLoading(), current.getMessageResId(), true, current.getCaptureParameters());
         this.mutableScreenState.j(screenState);
     }
 }

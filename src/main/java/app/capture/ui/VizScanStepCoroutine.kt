@@ -130,3 +130,16 @@ internal class SaveVizResultCoroutine(
         viewModel.setStep(ScanAction.VIZ_SAVED, true)
     }
 }
+
+/**
+ * Stores a finished page capture as the session's VIZ result, merged with what was stored before;
+ * ends with [ScanAction.VIZ_SAVED].
+ */
+internal suspend fun CaptureViewModel.storeCaptureResult(
+    documentInfo: DocumentInfo?,
+    captureResult: CaptureResult?,
+    pageType: PageType,
+    mrzData: MRZData?,
+    accessKey: NFCAccessKey?,
+    flow: Flow?,
+) = SaveVizResultCoroutine(this, documentInfo, captureResult, pageType, mrzData, accessKey, flow)()
