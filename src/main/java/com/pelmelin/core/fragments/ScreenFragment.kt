@@ -226,6 +226,43 @@ abstract class ScreenFragment : BaseFragment() {
             .show()
     }
 
+    /**
+     * The form with a third button, [alternativeText], shown when not 0; no button closes it but
+     * the three. With [bindLifecycle] the dialog goes with the screen's view like the other form;
+     * without it, it stays until a button is pressed.
+     */
+    fun showDialog(
+        messageTitle: String?,
+        message: String?,
+        @StringRes primaryText: Int,
+        primaryAction: () -> Unit,
+        @StringRes alternativeText: Int = 0,
+        alternativeAction: () -> Unit = {},
+        @StringRes negativeText: Int = 0,
+        negativeAction: () -> Unit = {},
+        bindLifecycle: Boolean = true
+    ) {
+        val context = context ?: return
+        hideDialog()
+        val shown = AlertDialog.Builder(context)
+            .setTitle(messageTitle)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(primaryText) { _, _ -> primaryAction() }
+            .apply {
+                if (alternativeText != 0) {
+                    setNeutralButton(alternativeText) { _, _ -> alternativeAction() }
+                }
+                if (negativeText != 0) {
+                    setNegativeButton(negativeText) { _, _ -> negativeAction() }
+                }
+            }
+            .show()
+        if (bindLifecycle) {
+            dialog = shown
+        }
+    }
+
     fun hideDialog() {
         dialog?.dismiss()
         dialog = null
