@@ -22,7 +22,7 @@ import protocol.ChipAuthResult;
 import selection.SelectionResult;
 import status.AccessInfo;
 import status.FeatureFlags;
-import util.IndexedArrayFactory;
+import enums.IndexedArrayFactory;
 
 public final class AccessControlProtocol implements AccessControlStep {
 

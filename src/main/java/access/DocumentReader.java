@@ -44,7 +44,7 @@ import lds.ComFile;
 import lds.DG1File;
 import lds.DG5File;
 import support.ErrorMessages;
-import support.IndexedArrayFactory;
+import enums.IndexedArrayFactory;
 import text.MessageFormatter;
 import transport.CardStatusException;
 import transport.DataGroupStream;

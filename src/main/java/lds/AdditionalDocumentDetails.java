@@ -1,7 +1,7 @@
 package lds;
 
 import support.ErrorMessages;
-import support.IndexedArrayFactory;
+import enums.IndexedArrayFactory;
 
 import types.TypeRegistry;
 

@@ -2,7 +2,7 @@ package lds;
 
 import camera.capture.ObjectUtils;
 
-import support.IndexedArrayFactory;
+import enums.IndexedArrayFactory;
 
 import encoding.AsciiDecoder;
 

@@ -1,7 +1,7 @@
 package document.metadata;
 
 import common.IcaoMetadataHandler;
-import common.IndexedArrayFactory;
+import enums.IndexedArrayFactory;
 
 import android.content.Context;
 import android.content.res.AssetManager;
