@@ -17,7 +17,7 @@ import nl.galtatia.analytics.models.SessionCreatedSdkEvent;
 import nl.galtatia.analytics.utils.AnalyticsUtils;
 
 import kotlin.jvm.internal.ClassReference;
-import runtime.ClassReferences;
+import checks.ClassReferences;
 
 @Keep
 public final class ClientOnlyAnalyticsManager {

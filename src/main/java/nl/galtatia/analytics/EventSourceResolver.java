@@ -1,7 +1,7 @@
 package nl.galtatia.analytics;
 
 import kotlin.reflect.KClass;
-import runtime.ClassReferences;
+import checks.ClassReferences;
 
 import nl.galtatia.analytics.models.DebugOccurredEvent;
 import nl.galtatia.analytics.models.EventSource;
