@@ -262,7 +262,7 @@ public final class AccessControlProtocol implements AccessControlStep {
 
                             ctx.stateStack.push(new ReadFrame());
                             ctx.reporter.logEvent(AccessControlMessage.PRIMARY_ACCESS_CONTROL_BAC_START);
-                            ((nl.galtatia.nfcjmrtd.b_2) ctx.tracer).h(2, key);
+                            ((nl.galtatia.nfcjmrtd.ConcurrentReadingTask) ctx.tracer).h(2, key);
 
                             try {
                                 runBac(ctx, key, result);
@@ -292,7 +292,7 @@ public final class AccessControlProtocol implements AccessControlStep {
                                 ReadFrame frame = (ReadFrame) ctx.stateStack.pop();
                                 frame.state = ctx.state;
                                 SecurityObjectInfo finalState = frame.finish();
-                                ((nl.galtatia.nfcjmrtd.b_2) ctx.tracer).g(
+                                ((nl.galtatia.nfcjmrtd.ConcurrentReadingTask) ctx.tracer).g(
                                         2, key, result.snapshot(), finalState);
                             }
 
@@ -321,7 +321,7 @@ public final class AccessControlProtocol implements AccessControlStep {
         }
 
         if (ctx.state.isTerminal && !isBacKey) {
-            ((nl.galtatia.nfcjmrtd.b_2) ctx.tracer).h(1, keySpec);
+            ((nl.galtatia.nfcjmrtd.ConcurrentReadingTask) ctx.tracer).h(1, keySpec);
             AccessKeySpec finalKeySpec = keySpec;
             AccessInfo finalResult = ctx.accessResult.snapshot();
             long startTime = System.currentTimeMillis();
@@ -329,7 +329,7 @@ public final class AccessControlProtocol implements AccessControlStep {
             ReadState terminalState = ctx.state;
             SecurityObjectInfo cannotMessage =
                     new SecurityObjectInfo(System.currentTimeMillis() - startTime, 0L, 0L, 0, 0, 0, emptySteps, terminalState);
-            ((nl.galtatia.nfcjmrtd.b_2) ctx.tracer).g(1, finalKeySpec, finalResult, cannotMessage);
+            ((nl.galtatia.nfcjmrtd.ConcurrentReadingTask) ctx.tracer).g(1, finalKeySpec, finalResult, cannotMessage);
         }
 
         ctx.reporter.logState(AccessEvent.PRIMARY_ACCESS_CONTROL_END, ctx.state);
@@ -348,7 +348,7 @@ public final class AccessControlProtocol implements AccessControlStep {
 
         reporter.logEvent(AccessControlMessage.PRIMARY_ACCESS_CONTROL_PACE_START);
         ctx.stateStack.push(new ReadFrame());
-        nl.galtatia.nfcjmrtd.b_2 tracer = (nl.galtatia.nfcjmrtd.b_2) ctx.tracer;
+        nl.galtatia.nfcjmrtd.ConcurrentReadingTask tracer = (nl.galtatia.nfcjmrtd.ConcurrentReadingTask) ctx.tracer;
         AccessKeySpec key = keySpec;
         tracer.h(4, key);
 

@@ -117,13 +117,13 @@ class ConcurrentDataGroupReader(
 
         // --- Report the LDS start --------------------------------------------------
         val concTask = traceCallback as ConcurrentReadingTask
-        val session  = concTask.session
+        val session  = concTask.a
         val nfcSess  = concTask.nfcSession
 
         // Any throwable raised while reporting the LDS start is logged and sent to analytics, so
         // buffering still runs afterwards.
         try {
-            val lds = concTask.logger
+            val lds = concTask.d
             // Log the raw COM and SOD files
             val rawLogger = lds.logger
             if (sodResult is IcaoComFile)      rawLogger.log(sodResult)

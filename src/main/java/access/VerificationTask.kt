@@ -20,7 +20,7 @@ import javax.crypto.Cipher
 import files.SodFile
 import net.sf.scuba.smartcards.ResponseAPDU
 import nl.galtatia.analytics.ReadIDOperationalAnalyticsManager
-import nl.galtatia.nfcjmrtd.b_2
+import nl.galtatia.nfcjmrtd.ConcurrentReadingTask
 import results.ChipAuthResult
 import app.datastore.MultiplexedHandler
 
@@ -45,11 +45,11 @@ class VerificationTask(
             currentState.push(ReadFrame())
             logger.logEvent(AccessControlMessage.VERIFICATION_START)
 
-            val callback = tracer as b_2
+            val callback = tracer as ConcurrentReadingTask
             val session = callback.a
             // A throwing start callback is logged and reported but never aborts verification.
             try {
-                callback.f.onVerificationStart(session)
+                callback.callback.onVerificationStart(session)
             } catch (e: Throwable) {
                 Log.e("ConcurrentReadingTask", "Exception in onVerificationStart callback", e)
                 ReadIDOperationalAnalyticsManager.sendExceptionOccurredEvent(

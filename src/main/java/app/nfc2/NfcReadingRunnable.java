@@ -1,6 +1,7 @@
 package app.nfc2;
 
 import nl.galtatia.nfcjmrtd.MrtdAnalyticsLogger;
+import nl.galtatia.nfcjmrtd.ConcurrentReadingTask;
 import nl.galtatia.nfcjmrtd.h_2;
 
 import access.BcProviderRegistrar;
@@ -36,9 +37,9 @@ import errors.UnknownEnumException;
  */
 public final class NfcReadingRunnable implements Runnable {
     public final int kind;
-    public final nl.galtatia.nfcjmrtd.b_2 readState;
+    public final ConcurrentReadingTask readState;
 
-    public NfcReadingRunnable(nl.galtatia.nfcjmrtd.b_2 concurrentReadingTask, int i10) {
+    public NfcReadingRunnable(ConcurrentReadingTask concurrentReadingTask, int i10) {
         this.kind = i10;
         this.readState = concurrentReadingTask;
     }
@@ -47,8 +48,8 @@ public final class NfcReadingRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                nl.galtatia.nfcjmrtd.b_2 readState = this.readState;
-                Log.i("ConcurrentReadingTask", "DocumentType = " + readState.m);
+                ConcurrentReadingTask readState = this.readState;
+                Log.i("ConcurrentReadingTask", "DocumentType = " + readState.documentType);
                 DocumentType documentType$base_nfc = readState.b.getDocumentType$base_nfc();
                 // No parser can be chosen without a document type, so a null type fails at once.
                 if (documentType$base_nfc == null) {
@@ -58,18 +59,18 @@ public final class NfcReadingRunnable implements Runnable {
                 // document type is rejected.
                 int i10 = nl.galtatia.nfcjmrtd.a_2.$SwitchMap$nl$galtatia$mrtd$model$DocumentType[documentType$base_nfc.ordinal()];
                 if (i10 == 1) {
-                    readState.t = new IcaoNameParser();
+                    readState.icaoParser = new IcaoNameParser();
                     return;
                 } else {
                     if (i10 != 2) {
                         throw new UnknownEnumException();
                     }
-                    readState.s = new EdlContext();
+                    readState.edlContext = new EdlContext();
                     return;
                 }
             default:
                 ReadState readState2 = ReadState.FAILED_FATAL;
-                nl.galtatia.nfcjmrtd.b_2 readState3 = this.readState;
+                ConcurrentReadingTask readState3 = this.readState;
                 ReadIDSession session = readState3.a;
                 TimePoint readTiming = readState3.c;
                 MRTDReadRequest mRTDReadRequest = readState3.b;
@@ -93,7 +94,7 @@ public final class NfcReadingRunnable implements Runnable {
                             mrtdAnalyticsLogger.logChipRead(mRTDReadRequest, readState2, readTiming, startTime);
                             mrtdAnalyticsLogger.logger.send();
                         } else {
-                            VerificationFlags options = nl.galtatia.nfcjmrtd.b_2.b(mRTDReadRequest);
+                            VerificationFlags options = ConcurrentReadingTask.b(mRTDReadRequest);
                             Serializable readTracker = null;
                             // Resume data is passed only when the request allows it. A stored
                             // state that is not a ReadTracker falls back to the resume data of a

@@ -44,7 +44,7 @@ public final class NfcStateReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0:
-                nl.galtatia.nfcjmrtd.c_2 mrtdAnalyticsLogger = (nl.galtatia.nfcjmrtd.c_2) this.owner;
+                nl.galtatia.nfcjmrtd.MrtdAnalyticsLogger mrtdAnalyticsLogger = (nl.galtatia.nfcjmrtd.MrtdAnalyticsLogger) this.owner;
                 Object systemService = context.getSystemService("nfc");
                 NfcManager nfcManager = systemService instanceof NfcManager ? (NfcManager) systemService : null;
                 NfcAdapter defaultAdapter = nfcManager != null ? nfcManager.getDefaultAdapter() : null;

@@ -159,7 +159,7 @@ class MultiCallbackAdapter(
     }
 
     override fun f(level: Level, error: Throwable) {
-        val reader = target as nl.galtatia.nfcjmrtd.b_2
+        val reader = target as nl.galtatia.nfcjmrtd.ConcurrentReadingTask
         // Logs locally, then to the reader's logger, then sends an analytics event with the level
         // name.
         Log.e("ConcurrentReadingTask", "Exception in reader or verifier", error)

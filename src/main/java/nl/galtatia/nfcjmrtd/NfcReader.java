@@ -597,7 +597,7 @@ public final class NfcReader implements NfcAdapter.ReaderCallback, Cancellable
                     TimePoint firstReaderStart = MRTDManager.firstReaderStartTime;
                     ConcurrentReadingTask activeTask1 = this.activeTask;
                     TimePoint activeTask1StartTime =
-                            activeTask1 != null ? activeTask1.startTime : null;
+                            activeTask1 != null ? activeTask1.x : null;
                     List techs = MRTDManager.techList;
                     session.getClass();
                     accessControlOption.getClass();
