@@ -15,6 +15,11 @@ public final class a_2 {
         return (hash + Integer.hashCode(value)) * factor;
     }
 
+    /** a * b * c + d: e.g. a 4:2:0 buffer's size, chroma width * height * 2 + luma size. */
+    public static int A(int a, int b, int c, int d) {
+        return a * b * c + d;
+    }
+
     /** (row * columns + column) * size: the offset of a cell of the given size. */
     public static int d(int row, int columns, int column, int size) {
         return (row * columns + column) * size;

@@ -14,7 +14,7 @@ public interface Detector {
 
   void setRegion(Quadrilateral region);
 
-  void setCandidates(List candidates, boolean replace);
+  void setCandidates(List<Quadrilateral> candidates, boolean replace);
 
   void destroy();
 }

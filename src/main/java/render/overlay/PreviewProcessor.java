@@ -2,15 +2,15 @@ package render.overlay;
 
 import crop.CropResult;
 
-import preview.ErrorSettings;
+import bundles.DataBundle;
 
 /**
- * Turns a crop into the error settings for the preview.
+ * Corrects a crop for perspective: its colour and gray images.
  */
 public interface PreviewProcessor {
   void prepare();
 
   void destroy();
 
-  ErrorSettings process(CropResult crop);
+  DataBundle correct(CropResult crop);
 }

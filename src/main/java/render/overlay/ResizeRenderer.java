@@ -112,7 +112,7 @@ public final class ResizeRenderer implements ScanSurface {
       lockableVar.setVar(49, width);
     }
     this.script.setFrameHeight(this.height);
-    this.script.setTransform(((Matrix2) crop.content).toMatrix3f());
+    this.script.setTransform(((Matrix2) crop.extra).toMatrix3f());
     // The crop is shifted down so its bottom meets the frame bottom. For example, height 1080 and
     // crop.height 720 give an offset of 360.
     width = this.height - crop.height;

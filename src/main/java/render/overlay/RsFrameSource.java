@@ -1,6 +1,6 @@
 package render.overlay;
 
-import frame.Frame;
+import camera.Frame;
 
 import app.capture3.ScriptHost;
 

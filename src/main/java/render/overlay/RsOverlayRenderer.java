@@ -9,7 +9,7 @@ import geometry.CropMath;
 
 import collections.CollectionUtils2;
 
-import recognition.MrzResult;
+import mrz.layout.MrzResult;
 
 import mrz.layout.Matrix2;
 import mrz.layout.Quadrilateral;
@@ -100,7 +100,7 @@ public final class RsOverlayRenderer implements OverlayRenderer {
     public void updateOverlay(MrzResult mrzResult, float cornerRadius, OverlaySettings settings) {
         // Starts as an inverted (empty) rect, so the first union simply takes the first box.
         Rect unified = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
-        ArrayList lines = (ArrayList) mrzResult.lines;
+        ArrayList lines = (ArrayList) mrzResult.boxes;
         int rows = lines.size();
         // lines must not be empty. Every row is assumed to hold as many boxes as the first row.
         int charactersInRow = ((List) lines.get(0)).size();
@@ -292,7 +292,7 @@ public final class RsOverlayRenderer implements OverlayRenderer {
                     try {
                         Surface indicatorSurface = ((Allocation) current.buffer).getSurface();
                         Canvas canvas = indicatorSurface.lockCanvas((Rect) null);
-                        ((View) current.content).draw(canvas);
+                        ((View) current.extra).draw(canvas);
                         indicatorSurface.unlockCanvasAndPost(canvas);
                         ((Allocation) current.buffer).ioReceive();
                     } catch (IllegalArgumentException e) {
@@ -350,7 +350,7 @@ public final class RsOverlayRenderer implements OverlayRenderer {
             }
 
             lockTarget = this.script;
-            Matrix2 inverted = ((Matrix2) crop.content).invert();
+            Matrix2 inverted = ((Matrix2) crop.extra).invert();
             lockTarget.setIndicatorTransform(inverted.toMatrix3f());
         }
     }

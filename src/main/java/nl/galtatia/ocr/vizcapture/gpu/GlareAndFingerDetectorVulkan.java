@@ -1,6 +1,6 @@
 package nl.galtatia.ocr.vizcapture.gpu;
 
-import detection.CoverageResult;
+import result.CoverageResult;
 
 import util.NativeCheck;
 

@@ -1,6 +1,6 @@
 package nl.galtatia.ocr.vizcapture.gpu;
 
-import geometry.CropResult;
+import crop.CropResult;
 
 import util.NativeCheck;
 

@@ -1,8 +1,8 @@
 package nl.galtatia.ocr.vizcapture.gpu;
 
-import geometry.CropResult;
+import crop.CropResult;
 
-import recognition.MrzResult;
+import mrz.layout.MrzResult;
 
 import app.torrovia.ParcelWriter;
 
@@ -48,7 +48,7 @@ public final class OverlayRendererVulkan implements OverlayRenderer {
         this.handle = nativeInit(context.handle, detector.handle, 
             lines.handle, sw, sh, margin);
         NativeCheck.requireHandle(this.handle);
-        // Room for 200 rectangles of four ints. drawMrz writes rows times cols boxes plus one
+        // Room for 200 rectangles of four ints. updateOverlay writes rows times cols boxes plus one
         // union box, so rows times cols may be at most 199.
         this.rectBuffer = new int[200 * 4];
     }
@@ -61,14 +61,14 @@ public final class OverlayRendererVulkan implements OverlayRenderer {
     }
 
     @Override
-    public void setIndicatorView(View view) {
+    public void updateIndicator(View view) {
         // These must be exact pixel sizes. MATCH_PARENT or WRAP_CONTENT are negative, and
         // Bitmap.createBitmap rejects them.
         int width = view.getLayoutParams().width;
         int height = view.getLayoutParams().height;
 
         CropResult prev = indicator;
-        Bitmap bitmap = prev != null ? (Bitmap) prev.content : null;
+        Bitmap bitmap = prev != null ? (Bitmap) prev.buffer : null;
         
         // A new bitmap and CropResult are made only when none exists or the size changed;
         // otherwise the previous bitmap is reused.
@@ -76,19 +76,19 @@ public final class OverlayRendererVulkan implements OverlayRenderer {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             prev = new CropResult();
             prev.extra = view;
-            prev.content = bitmap;
+            prev.buffer = bitmap;
             prev.width = width;
             prev.height = height;
         }
         
         indicator = prev;
-        // Marks the indicator dirty, so the next drawIndicator draws the view into the bitmap and
+        // Marks the indicator dirty, so the next renderOverlay draws the view into the bitmap and
         // uploads it.
         indicatorDirty = true;
     }
 
     @Override
-    public void clearOverlay(OverlaySettings settings) {
+    public void applyBackgroundMask(OverlaySettings settings) {
         // This is called for its side effect of attaching the surface; the clear is issued whether
         // or not that succeeded.
         ensureSurface();
@@ -97,7 +97,7 @@ public final class OverlayRendererVulkan implements OverlayRenderer {
     }
 
     @Override
-    public void drawMask(Quadrilateral doc, OverlaySettings settings, int sw, int sh) {
+    public void renderBackground(Quadrilateral doc, OverlaySettings settings, int sw, int sh) {
         if (ensureSurface()) {
             updateOverlayVariables(doc, true, settings, sw, sh);
             nativeDrawMask(handle);
@@ -106,12 +106,12 @@ public final class OverlayRendererVulkan implements OverlayRenderer {
     }
 
     @Override
-    public void drawMrz(MrzResult mrz, float canvasHeight, OverlaySettings settings) {
+    public void updateOverlay(MrzResult mrz, float canvasHeight, OverlaySettings settings) {
         // Starts empty, so Rect.union replaces it with the first non-empty box.
         Rect bounds = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
         
         // mrz.rows must be an ArrayList of rows; the cast throws otherwise.
-        ArrayList<List<Rect>> rowList = (ArrayList<List<Rect>>) mrz.rows;
+        ArrayList<List<Rect>> rowList = (ArrayList<List<Rect>>) mrz.boxes;
         int rows = rowList.size();
         // There must be at least one row, or get(0) throws. Every row is taken to hold cols boxes,
         // because totalBase uses rows times cols.
@@ -144,19 +144,19 @@ public final class OverlayRendererVulkan implements OverlayRenderer {
     }
 
     @Override
-    public void drawIndicator(Quadrilateral doc, OverlaySettings settings, int sw, int sh) {
+    public void renderOverlay(Quadrilateral doc, OverlaySettings settings, int sw, int sh) {
         if (!ensureSurface()) return;
         
         // The view is drawn and its texture uploaded only when marked dirty, not on every frame.
         if (indicatorDirty) {
             CropResult current = indicator;
             if (current != null) {
-                Bitmap bmp = (Bitmap) current.content;
+                Bitmap bmp = (Bitmap) current.buffer;
                 Canvas canvas = new Canvas(bmp);
                 ((View) current.extra).draw(canvas);
                 NativeCheck.requireSuccess(nativeLoadIndicatorTexture(handle, bmp));
             }
-            // This is cleared even when no indicator is set, so a later setIndicatorView or
+            // This is cleared even when no indicator is set, so a later updateIndicator or
             // markDirty is needed to upload one.
             indicatorDirty = false;
         }
@@ -196,7 +196,7 @@ public final class OverlayRendererVulkan implements OverlayRenderer {
 
     public void updateOverlayVariables(Quadrilateral doc, boolean isMask, OverlaySettings settings, int sw, int sh) {
         CropResult prev = indicator;
-        // Does nothing until setIndicatorView has provided the indicator size.
+        // Does nothing until updateIndicator has provided the indicator size.
         if (prev == null) return;
 
         int w = prev.width;

@@ -1,6 +1,6 @@
 package nl.galtatia.ocr.vizcapture.gpu;
 
-import correction.ErrorSettings;
+import bundles.DataBundle;
 
 import image.GrayImage;
 
@@ -19,7 +19,7 @@ import render.overlay.PreviewProcessor;
 
 import mrz.layout.Matrix2;
 
-import geometry.CropResult;
+import crop.CropResult;
 
 public final class PerspectiveCorrectorVulkan implements PreviewProcessor {
     public long handle;
@@ -36,7 +36,7 @@ public final class PerspectiveCorrectorVulkan implements PreviewProcessor {
     }
 
     @Override
-    public ErrorSettings process(CropResult crop) {
+    public DataBundle correct(CropResult crop) {
         int width = crop.width;
         int height = crop.height;
         // The returned bitmap has the full crop size, while the gray output uses the even target
@@ -87,7 +87,7 @@ public final class PerspectiveCorrectorVulkan implements PreviewProcessor {
 
         input.setPixels(pixels, 0, input.getWidth(), 0, 0, input.getWidth(), input.getHeight());
         // The flag is true only when more than one attempt was needed.
-        return new ErrorSettings(input, new GrayImage(output, targetWidth, targetHeight, 0), attempts > 1);
+        return new DataBundle(input, new GrayImage(output, targetWidth, targetHeight, 0), attempts > 1);
     }
 
     @Override
