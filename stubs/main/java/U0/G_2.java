@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class G_2 extends runtime.Composer {
+public class G_2 extends runtime.ComposerImpl {
     private final List<Object> slots = new ArrayList<>();
     private int cursor;
     private int lastRead = -1;
@@ -116,6 +116,11 @@ public class G_2 extends runtime.Composer {
 
     @Override
     public final void startReplaceGroup(int key) {
+        W(key);
+    }
+
+    @Override
+    public final void startReplaceableGroup(int key) {
         W(key);
     }
 

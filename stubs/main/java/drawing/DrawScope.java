@@ -1,8 +1,8 @@
-// Stands in for Compose's DrawScope under a renamed name (inert; nothing is drawn): the packed offset
+// Stands in for Compose's DrawScope under a renamed name (t1.d_2 is the stand-in; inert, nothing is drawn): the packed offset
 // and size of the area drawn and the draw calls.
 package drawing;
 
-public interface DrawScope {
+public interface DrawScope extends t1.d_2 {
     long offsetBits();
 
     long sizeBits();

@@ -1,9 +1,9 @@
 // Stands in for a Compose foundation internal: BoxScopeInstance, the scope a Box hands its content.
 package layout;
 
-public final class Alignments {
+public class Alignments {
     public static final Alignments instance = new Alignments();
 
-    private Alignments() {
+    protected Alignments() {
     }
 }

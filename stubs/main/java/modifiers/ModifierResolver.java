@@ -5,7 +5,7 @@ public final class ModifierResolver {
     private ModifierResolver() {
     }
 
-    public static ui.Modifier2 materialize(runtime.Composer composer, ui.Modifier2 modifier) {
-        return modifier;
+    public static ui.Modifier materialize(runtime.Composer composer, ui.Modifier2 modifier) {
+        return (ui.Modifier) modifier;
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for a Compose UI internal: the layout node constructor a composable emits (inert).
 package node;
 
-public final class ComposeNodeFactory {
+public class ComposeNodeFactory {
 }

@@ -2,6 +2,6 @@
 // (app.nodes.ComposeNode; factory = its node constructor).
 package node;
 
-public final class UiNodes extends app.nodes.ComposeNode {
+public class UiNodes extends app.nodes.ComposeNode {
     public static final ComposeNodeFactory factory = new ComposeNodeFactory();
 }

@@ -19,6 +19,10 @@ public final class ComposeInit {
     public static void setModifier(Composer composer, Object updated, ui.Modifier2 modifier) {
     }
 
+    public static void applyModifier(Composer composer, Object updated, ui.Modifier2 modifier) {
+        setModifier(composer, updated, modifier);
+    }
+
     // mutableStateOf: a mutable state holding value.
     public static ComposeScreenState stateOf(Object value) {
         return new ComposeScreenState(value);

@@ -1,5 +1,5 @@
 // Stands in for a Compose UI internal: a layout modifier element (inert; nothing is laid out).
 package ui;
 
-public final class AspectRatioModifier implements k1.l_2 {
+public final class AspectRatioModifier implements Modifier {
 }

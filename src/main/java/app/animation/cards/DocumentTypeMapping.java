@@ -7,23 +7,23 @@ public abstract class DocumentTypeMapping {
     static {
         // Sized by the current constant count. Slots that are never set stay 0, and no mapped slot
         // uses 0 because the assigned values start at 1.
-        int[] ordinals = new int[DocumentType.values().length];
+        int[] ordinals = new int[TravelDocumentType.values().length];
         // Each NoSuchFieldError is swallowed, so a missing constant leaves its slot at 0 instead
         // of failing class initialisation.
         try {
-            DocumentType type = DocumentType.TD1_IDENTITY_CARD;
+            TravelDocumentType type = TravelDocumentType.TD1_IDENTITY_CARD;
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            DocumentType type = DocumentType.TD1_IDENTITY_CARD;
+            TravelDocumentType type = TravelDocumentType.TD1_IDENTITY_CARD;
             ordinals[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            DocumentType type = DocumentType.TD1_IDENTITY_CARD;
+            TravelDocumentType type = TravelDocumentType.TD1_IDENTITY_CARD;
             ordinals[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            DocumentType type = DocumentType.TD1_IDENTITY_CARD;
+            TravelDocumentType type = TravelDocumentType.TD1_IDENTITY_CARD;
             ordinals[3] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$animation$cards$DocumentType = ordinals;

@@ -22,7 +22,7 @@ public final class OffsetTransformLambda implements EventMapper {
 
     // Moves the layer by its offset relative to the ring radius.
     @Override
-    public final Object map(Object layer) {
+    public final Object invoke(Object layer) {
         LayoutConfig layoutConfig = (LayoutConfig) layer;
         float offsetX = this.offsetX;
         float radius = this.radius;

@@ -85,7 +85,7 @@ public final class StarRingAnimation implements Function2 {
                 composerImpl.useNode();
             }
             NodeMeasureSetter.apply(factory, composerImpl, boxMeasurePolicy, composerImpl, locals);
-            ComposeInit.applyModifier(composerImpl, FieldBinder.bind(factory, composerImpl, hashCode, composerImpl), materialized);
+            ComposeInit.applyModifier(composerImpl, FieldBinder.bindValues(factory, composerImpl, hashCode, composerImpl), materialized);
             // The loop runs inside its own replaceable group with a fixed key, which
             // endGroup(false) closes before the box closes. Each pass takes remember slots in
             // order, so the star count fixes the slot layout.

@@ -85,7 +85,7 @@ public final class SwitchableContent implements Function2 {
                         // The measure policy and locals are set before the modifier and before any
                         // child is emitted.
                         NodeMeasureSetter.apply(factory, composerImpl, boxMeasurePolicy, composerImpl, locals);
-                        ComposeInit.applyModifier(composerImpl, FieldBinder.bind(factory, composerImpl, hashCode, composerImpl), materialized);
+                        ComposeInit.applyModifier(composerImpl, FieldBinder.bindValues(factory, composerImpl, hashCode, composerImpl), materialized);
                         // Content always gets DefaultArrangements.Default as its scope and a fixed
                         // flags value of 6.
                         this.content.invoke(DefaultArrangements.Default, composerImpl, 6);
@@ -118,7 +118,7 @@ public final class SwitchableContent implements Function2 {
                             composerImpl.useNode();
                         }
                         NodeMeasureSetter.apply(factory, composerImpl, boxMeasurePolicy, composerImpl, locals);
-                        ComposeInit.applyModifier(composerImpl, FieldBinder.bind(factory, composerImpl, hashCode, composerImpl), materialized);
+                        ComposeInit.applyModifier(composerImpl, FieldBinder.bindValues(factory, composerImpl, hashCode, composerImpl), materialized);
                         this.content.invoke(DefaultArrangements.Default, composerImpl, 6);
                         composerImpl.endGroup(true);
                     } else {
@@ -148,7 +148,7 @@ public final class SwitchableContent implements Function2 {
                             composerImpl.useNode();
                         }
                         NodeMeasureSetter.apply(factory, composerImpl, boxMeasurePolicy, composerImpl, locals);
-                        ComposeInit.applyModifier(composerImpl, FieldBinder.bind(factory, composerImpl, hashCode, composerImpl), materialized);
+                        ComposeInit.applyModifier(composerImpl, FieldBinder.bindValues(factory, composerImpl, hashCode, composerImpl), materialized);
                         this.content.invoke(DefaultArrangements.Default, composerImpl, 6);
                         composerImpl.endGroup(true);
                     } else {

@@ -1,0 +1,6 @@
+// Stands in for a Compose foundation shape internal: a corner-based Shape (an inert value; nothing is
+// drawn). shapes.Modifier2 and shapes.RoundedShape are it under other renamed names.
+package L0;
+
+public class e_2 {
+}

@@ -1,0 +1,21 @@
+// Stands in for a Compose runtime internal: ComposableLambda. Invoking it runs the composable block it
+// holds (a two- or three-argument function) directly.
+package e1;
+
+public class d_2 implements functions.Function2, slots.ContentSlot {
+    private final Object block;
+
+    public d_2(Object block) {
+        this.block = block;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(composer, changed);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) block).invoke(scope, composer, changed);
+    }
+}

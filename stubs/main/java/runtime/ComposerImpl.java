@@ -1,0 +1,10 @@
+// Stands in for Compose's ComposerImpl under another renamed name (runtime.Composer's members; U0.G_2
+// is the one implementation): already is the inserting flag under this name, never set as no node
+// tree is built.
+package runtime;
+
+public abstract class ComposerImpl extends Composer {
+    public boolean already;
+
+    public abstract void startReplaceableGroup(int key);
+}

@@ -1,0 +1,9 @@
+// Stands in for a Compose UI graphics internal: DrawScope (drawing.DrawScope extends it), with the
+// default-argument draw calls that callers make (inert; nothing is drawn).
+package t1;
+
+public interface d_2 {
+    /** drawRect with a brush, with its defaults: top left, size, alpha, color filter. */
+    static void X(d_2 scope, r1.n_2 brush, long topLeft, long size, float alpha, c_2 colorFilter, int defaults) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Compose's BiasAlignment under a renamed name (an Alignment; ui.LayoutAlignment is the
+// stand-in).
+package ui;
+
+public interface BiasAlignment extends k1.d_2 {
+}
