@@ -26,7 +26,7 @@ public final class EuFlagWrapper implements Function2 {
         // flagsArg is ignored. The stored flags are passed on with bit 0 set, which marks a forced
         // run.
         int flags = ComposeInit.updateChangedFlags(this.updateChangedFlags | 1);
-        EUFlagKt.a(this.size, composer, flags);
+        EUFlagKt.drawEuFlag(this.size, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import L1.m0_2;
 
 import O5.u3_2;
 
-import Q0.f_2;
+import app.animation2.DispatchLambda;
 
 import Q7.b_2;
 
@@ -71,7 +71,7 @@ public final class DrawingModifiersKt {
         Object it$iv = $composer_temp.L();
         // Built once with no inputs, so the same block is reused on every call.
         if (it$iv == j.a) {
-            it$iv = new f_2(4);
+            it$iv = new DispatchLambda(4);
             $composer_temp.f0(it$iv);
         }
         return g_2.f($this$isometric, (c_2) it$iv);
