@@ -6,16 +6,16 @@ import app.capture.ui.ManualVizInputCoroutine;
 import app.capture.ui.MrzPageState;
 import app.capture.ui.UiState;
 import app.capture2.DateChecker;
-import app.coroutines.CoroutineLauncher;
-import app.torrovia.LazyKt;
+import launch.CoroutineLauncher;
+import kotlin.LazyKt;
 import app.input.ManualInputValues;
 import app.lambda.Function0Lambda;
 import app.lambda.DispatchLambda;
 import checks.ClassReferences;
-import app.util.Lazy;
-import app.util.LazyThreadSafetyMode;
-import app.util.ResourcePair;
-import app.viewmodel.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import tuples.ResourcePair;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
 import android.view.View;
@@ -43,6 +43,8 @@ import com.pelmelin.core.utils.NavigationRequest;
 
 import java.util.regex.Pattern;
 
+import kotlin.coroutines.Continuation;
+
 import social.julia.notbot.app.R;
 
 /**
@@ -65,7 +67,7 @@ public final class VizManualInputFragment extends BasePagerFragment {
      */
     @Override
     public final void backButtonPressed() {
-        ((ManualInputViewModel) this.viewModel$delegate.getValue()).getNavigateTo().invoke(new NavigationRequest.BackToFragment(VizScanFragment.class, 0, 2, null));
+        ((ManualInputViewModel) this.viewModel$delegate.getValue()).getNavigateTo().invoke(new NavigationRequest.BackToFragment(VizScanFragment.class, 0));
     }
 
     @Override
@@ -86,9 +88,9 @@ public final class VizManualInputFragment extends BasePagerFragment {
         int i = ((BasePagerFragment.Page) ((ManualInputViewModel) viewModelLazy.getValue()).pages.get(getCurrentItem())).getId();
         if (i == 0) {
             ManualInputValues manualInputValues = viewModel.inputValues;
-            viewModel.updateMrzInput(manualInputValues.mrzLine, false, false, false, manualInputValues.documentNumber, false, false, manualInputValues.dateOfBirth, false, false, false, manualInputValues.dateOfExpiry, false, false, false);
+            viewModel.updateMrzInput(manualInputValues.mrz, false, false, false, manualInputValues.can, false, false, manualInputValues.dateOfBirth, false, false, false, manualInputValues.dateOfExpiry, false, false, false);
         } else if (i == 1) {
-            viewModel.updateCanInput(viewModel.textInput.canNumber, false, false);
+            viewModel.updateCanInput(viewModel.textInput.text, false, false);
         }
     }
 
@@ -129,7 +131,7 @@ public final class VizManualInputFragment extends BasePagerFragment {
                     internalDocumentType = InternalDocumentType.EU_DRIVING_LICENCE;
                     dataRepository.setInternalDocumentType(internalDocumentType);
                 }
-                CANNFCAccessKey nFCAccessKey = new CANNFCAccessKey(viewModel.textInput.canNumber, internalDocumentType.toDocumentType());
+                CANNFCAccessKey nFCAccessKey = new CANNFCAccessKey(viewModel.textInput.text, internalDocumentType.toDocumentType());
                 pair = new ResourcePair(nFCAccessKey, null);
             }
         } else {
@@ -140,10 +142,10 @@ public final class VizManualInputFragment extends BasePagerFragment {
             // Other document types need a non-empty document number in the allowed alphabet, plus
             // both dates valid in the page's date format. A null page state counts as invalid.
             if (internalDocumentType != euDrivingLicence && internalDocumentType != InternalDocumentType.DRIVING_LICENCE) {
-                if (viewModel.inputValues.documentNumber.length() <= 0) {
+                if (viewModel.inputValues.can.length() <= 0) {
                     i2 = 0;
                 } else {
-                    String str = viewModel.inputValues.documentNumber;
+                    String str = viewModel.inputValues.can;
                     // Only uppercase letters, digits and < pass this check. "AB123<<" matches;
                     // "ab123" does not.
                     Pattern compile2 = Pattern.compile("^[A-Z0-9<]*$");
@@ -155,7 +157,7 @@ public final class VizManualInputFragment extends BasePagerFragment {
                         if (mrzPageState == null) {
                             z = false;
                         } else {
-                            z = DateChecker.isValidDate(viewModel.inputValues.dateOfBirth, mrzPageState.dateFormat, true);
+                            z = DateChecker.isDateValid(viewModel.inputValues.dateOfBirth, mrzPageState.dateFormat, true);
                         }
                         if (!z) {
                             i2 = 0;
@@ -165,7 +167,7 @@ public final class VizManualInputFragment extends BasePagerFragment {
                             if (mrzPageState2 == null) {
                                 z2 = false;
                             } else {
-                                z2 = DateChecker.isValidDate(viewModel.inputValues.dateOfExpiry, mrzPageState2.dateFormat, true);
+                                z2 = DateChecker.isDateValid(viewModel.inputValues.dateOfExpiry, mrzPageState2.dateFormat, true);
                             }
                             if (!z2) {
                                 i2 = 0;
@@ -175,12 +177,12 @@ public final class VizManualInputFragment extends BasePagerFragment {
                         }
                     }
                 }
-            } else if (viewModel.inputValues.mrzLine.length() != 30 || viewModel.inputValues.mrzLine.length() > 30) {
+            } else if (viewModel.inputValues.mrz.length() != 30 || viewModel.inputValues.mrz.length() > 30) {
                 i2 = 0;
             } else {
                 // Licences need an MRZ line of exactly 30 characters in the same alphabet. Any
                 // other length was already rejected just above.
-                String mrzLine = viewModel.inputValues.mrzLine;
+                String mrzLine = viewModel.inputValues.mrz;
                 Pattern compile = Pattern.compile("^[A-Z0-9<]*$");
                 if (!compile.matcher(mrzLine).matches()) {
                     i2 = 0;
@@ -199,7 +201,7 @@ public final class VizManualInputFragment extends BasePagerFragment {
                     internalDocumentType5 = euDrivingLicence;
                 }
                 if (internalDocumentType5 == euDrivingLicence) {
-                    String str2 = viewModel.inputValues.mrzLine;
+                    String str2 = viewModel.inputValues.mrz;
                     EDLNFCAccessKey eDLNFCAccessKey = new EDLNFCAccessKey(str2);
                     // The length-30 check makes these substrings safe. "ABCDEF…" splits into "AB",
                     // "CDE" and "F".
@@ -214,7 +216,7 @@ public final class VizManualInputFragment extends BasePagerFragment {
                         FormatUtils formatUtils = FormatUtils.INSTANCE;
                         String formatDateToYYMMDD = formatUtils.formatDateToYYMMDD(dateFormat, viewModel.inputValues.dateOfBirth);
                         String formatDateToYYMMDD2 = formatUtils.formatDateToYYMMDD(dateFormat, viewModel.inputValues.dateOfExpiry);
-                        ICAONFCAccessKey iCAONFCAccessKey = new ICAONFCAccessKey(viewModel.inputValues.documentNumber, formatDateToYYMMDD, formatDateToYYMMDD2, internalDocumentType5.toDocumentType());
+                        ICAONFCAccessKey iCAONFCAccessKey = new ICAONFCAccessKey(viewModel.inputValues.can, formatDateToYYMMDD, formatDateToYYMMDD2, internalDocumentType5.toDocumentType());
                         pair = new ResourcePair(iCAONFCAccessKey, null);
                     } else {
                         pair = new ResourcePair(null, null);
@@ -238,7 +240,7 @@ public final class VizManualInputFragment extends BasePagerFragment {
             validationState.setValue(new UiState(true, false));
             // This runs in the view model's scope, so it outlives the fragment's view and is
             // cancelled along with the view model.
-            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ManualVizInputCoroutine(viewModel, documentInfo, nFCAccessKey3, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new ManualVizInputCoroutine(viewModel, documentInfo, nFCAccessKey3).invoke((Continuation) continuation), 3);
         }
     }
 

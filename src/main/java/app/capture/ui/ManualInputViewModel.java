@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 import app.capture2.DateChecker;
 import app.manualinput.ManualInputCanFragment;
 import app.manualinput.ManualInputMrzFragment;
-import inputvalues.ManualInputValues;
+import app.input.ManualInputValues;
 import textinput.TextInput;
 
 import social.julia.notbot.app.R;
@@ -177,7 +177,7 @@ public final class ManualInputViewModel extends NavigableViewModel {
          // Without a new error and without keepError, the previously shown error stays
          int it = parsedErrorResId == 0 && !keepError ? currentState.canError : parsedErrorResId;
          UIResources uiResources = currentState.uiResources;
-         updatedState = new CanPageState(uiResources, currentState.labelRes, currentState.descriptionRes, currentState.errorFieldRes, it);
+         updatedState = new CanPageState(uiResources, currentState.canLabelTextId, currentState.aboutTextId, currentState.errorFieldNameId, it);
       }
 
       if (updatedState != null) {
@@ -188,7 +188,7 @@ public final class ManualInputViewModel extends NavigableViewModel {
       UiState uiState = uiStateData.getValue();
       // Format validity is checked with canRequired true here, so an empty CAN marks the page
       // invalid even when no error is shown for it.
-      uiStateData.setValue(UiState.copy$default(uiState == null ? new UiState() : uiState, this.isMrzFormatValid(true), 1));
+      uiStateData.setValue(UiState.copy(uiState == null ? new UiState() : uiState, this.isMrzFormatValid(true), 1));
    }
 
    /**
@@ -312,7 +312,7 @@ public final class ManualInputViewModel extends NavigableViewModel {
          int newDateOfExpiryError = dateOfExpiryError == 0 && !keepDateOfExpiryError ? currentState.dateOfExpiryError : dateOfExpiryError;
          UIResources uiResources = currentState.uiResources;
          DateFormat dateFormat = currentState.dateFormat;
-         boolean drivingLicence = currentState.isDrivingLicence;
+         boolean drivingLicence = currentState.showMrzFields;
          updatedState = new MrzPageState(uiResources, dateFormat, drivingLicence, newMrzError, newDocumentNumberError, newDateOfBirthError, newDateOfExpiryError);
       }
 
@@ -366,7 +366,7 @@ public final class ManualInputViewModel extends NavigableViewModel {
          inputValid = Pattern.compile("^[A-Z0-9<]*$").matcher(this.inputValues.mrz).matches();
       }
 
-      uiStateData.setValue(UiState.copy$default(uiState, inputValid, 1));
+      uiStateData.setValue(UiState.copy(uiState, inputValid, 1));
    }
 
    /**

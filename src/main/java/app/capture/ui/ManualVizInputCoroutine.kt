@@ -5,7 +5,7 @@ import com.pelmelin.core.configuration.NFCAccessKey
 import com.pelmelin.core.events.VIZProcessFinished
 import com.pelmelin.core.utils.NavigationRequest
 import com.pelmelin.core.utils.ReflectionUtils
-import com.pelmelin.core.utils.convertDocNFCLocation
+import com.pelmelin.core.utils.ChipUtilsKt.convertDocNFCLocation
 import com.pelmelin.mrz.results.VIZResult
 
 internal class ManualVizInputCoroutine(
@@ -33,8 +33,8 @@ internal class ManualVizInputCoroutine(
         repository.setResult(result)
         repository.setManualInputUsed(true)
         // Falls back to a fresh UiState when none has been set yet.
-        viewModel.validationState.value = (viewModel.validationState.value
-            ?: UiState()).copy(isLoading = false)
+        viewModel.validationState.value = UiState.copy(viewModel.validationState.value
+            ?: UiState(), false, 2)
         repository.flow?.readIDTracker?.trackEvent(VIZProcessFinished())
 
         // Moves to NFC only if a fragment class is registered for it; otherwise no navigation

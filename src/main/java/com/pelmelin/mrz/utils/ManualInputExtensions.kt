@@ -9,23 +9,25 @@ import android.widget.EditText
 import android.widget.TextView
 import com.pelmelin.core.configuration.DateFormat
 import com.pelmelin.core.configuration.UIResources
-import graphics.ColorFilters
+import graphics.toPorterDuffColorFilter
 import social.julia.notbot.app.R
 import java.util.Arrays
 import java.util.Locale
 
-internal fun View.hideSoftKeyboard() {
+/** Hides the soft keyboard. */
+internal fun View.a() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
 
-internal fun AccessibilityNodeInfo.setAccessibilityError(errorText: String?) {
+internal fun AccessibilityNodeInfo.b(errorText: String?) {
     // A null errorText clears both the invalid flag and the message.
     isContentInvalid = (errorText != null)
     error = errorText
 }
 
-internal fun EditText.applyAllCapsFilter() {
+/** Makes the field take capitals only. */
+internal fun EditText.c() {
     val filters = filters
     // Appends instead of replacing, so existing filters such as length limits are kept. Calling
     // this twice adds a second AllCaps.
@@ -36,15 +38,15 @@ internal fun EditText.applyAllCapsFilter() {
 }
 
 /** Configures the tint of the edit text's underline depending if an error occurred or not. */
-internal fun EditText.setFieldErrorTint(uiResources: UIResources, hasError: Boolean) {
+internal fun EditText.d(uiResources: UIResources, hasError: Boolean) {
     val colorId = if (!hasError) UIResources.ReadIDColor.INPUT_FIELD_BORDER_COLOR else UIResources.ReadIDColor.ERROR_COLOR
     val color = uiResources.get(context, colorId)
 
-    background.setColorFilter(ColorFilters.fromColor(color))
+    background.setColorFilter(color.toPorterDuffColorFilter())
 }
 
 /** Sets the message to the error text view. When no message is provided it sets an explanatory message. */
-internal fun TextView.showErrorText(uiResources: UIResources, errorMessage: String?) {
+internal fun TextView.e(uiResources: UIResources, errorMessage: String?) {
     if (errorMessage != null) {
         text = errorMessage
         setTextColor(uiResources.get(context, UIResources.ReadIDColor.ERROR_COLOR))
@@ -55,7 +57,8 @@ internal fun TextView.showErrorText(uiResources: UIResources, errorMessage: Stri
 }
 
 /** Builds the error message for a given text depending on the message id. */
-internal fun getErrorText(context: Context, fieldNameId: Int, messageId: Int?, dateFormat: DateFormat, helpMessage: Int = 0): String? {
+internal fun Context.getErrorText(fieldNameId: Int, messageId: Int?, dateFormat: DateFormat, helpMessage: Int = 0): String? {
+    val context = this
     var fieldName = context.getString(fieldNameId)
 
     // Lowercase the field name unless it is written entirely in uppercase
