@@ -32,7 +32,7 @@ public final class FocusTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Only react to edits made while the field is focused
         if (this.editText.hasFocus()) {
-            ManualInputMrzFragment.onFieldFocused(this.owner, this.editText, 2);
+            this.owner.onFieldFocused(this.editText, false, false, true);
         }
     }
 }

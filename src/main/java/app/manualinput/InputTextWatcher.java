@@ -1,14 +1,11 @@
 package app.manualinput;
 
 import app.capture.ui.ManualInputViewModel;
-import app.viewbinding.CanInputBinding;
+import app.holders.CaptureCallbackHolder;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
-
-import androidx.appcompat.widget.SearchView;
 
 /**
  * kind 0 targets a ManualInputCanFragment's edit text. Any other kind targets a SearchView. Each
@@ -40,11 +37,11 @@ public final class InputTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0: {
                 ManualInputCanFragment manualInputCanFragment = (ManualInputCanFragment) this.target;
-                CanInputBinding binding = manualInputCanFragment.binding;
+                CaptureCallbackHolder binding = manualInputCanFragment.binding;
                 // Only edits made while the field has focus are forwarded. A text change on an
                 // unfocused field does not feed back into the view model.
                 if (((EditText) binding.editText).hasFocus()) {
-                    ManualInputViewModel viewModel = (ManualInputViewModel) manualInputCanFragment.viewModel$delegate.getValue();
+                    ManualInputViewModel viewModel = (ManualInputViewModel) manualInputCanFragment.viewModel.getValue();
                     viewModel.updateCanInput(((EditText) manualInputCanFragment.binding.editText).getText().toString(), true, true);
                     return;
                 }
@@ -69,25 +66,11 @@ public final class InputTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 break;
-            default: {
-                SearchView searchView = (SearchView) this.target;
-                // The current query is cached in mUserQuery before the buttons are updated from
-                // it.
-                boolean isEmpty = TextUtils.isEmpty(searchView.mUserQuery = searchView.mSearchSrcTextView.getText());
-                searchView.updateSubmitButton(!isEmpty);
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                int i4 = 8;
-                // The voice button is shown only for an empty, expanded query; the go button is hidden then.
-                if (searchView.mVoiceButtonEnabled && !searchView.mIconified && isEmpty) {
-                    searchView.mGoButton.setVisibility(8);
-                    i4 = 0;
-                }
-                searchView.mVoiceButton.setVisibility(i4);
-                searchView.updateCloseButton();
-                searchView.updateSubmitArea();
-                charSequence.toString();
+            default:
+                // The SearchView kind: appcompat's SearchView keeps its query and updates its
+                // submit, voice, go and close buttons from its own text watcher (its members for
+                // that are private), so nothing is left to do here.
                 break;
-            }
         }
     }
 }

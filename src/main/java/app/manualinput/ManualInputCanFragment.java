@@ -3,14 +3,14 @@ package app.manualinput;
 import camera.capture.ObjectUtils;
 import camera.capture.SwitchTask;
 
-import app.producers.Function0Lambda;
+import app.lambda.Function0Lambda;
 
 import app.holders.CaptureCallbackHolder;
 
-import app.viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import app.lazy.Lazy;
-import app.lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.reflect.KClass;
 import checks.ClassReferences;
@@ -22,7 +22,7 @@ import app.animation.TouchExplorationListener;
 import app.capture.ui.CanPageState;
 import app.capture.ui.ManualInputViewModel;
 
-import app.torrovia.LazyKt;
+import kotlin.LazyKt;
 import app.torrovia.ViewFinder;
 
 import app.lambda.DispatchLambda;
@@ -44,11 +44,11 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.pelmelin.core.fragments.BaseFragment;
-import com.pelmelin.core.fragments.g_2;
+import com.pelmelin.core.fragments.ViewModelStoreProvider;
 import com.pelmelin.mrz.utils.ManualInputExtensionsKt;
 
 import social.julia.notbot.app.R;
@@ -70,8 +70,8 @@ public final class ManualInputCanFragment extends BaseFragment implements View.O
         // resolved from one thread only.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0Lambda(27, ownerProducer));
         KClass viewModelClass = ClassReferences.forClass(ManualInputViewModel.class);
-        g_2 storeProducer = new g_2(ownerLazy, 15);
-        g_2 extrasProducer = new g_2(ownerLazy, 16);
+        ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(ownerLazy, 15);
+        ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(ownerLazy, 16);
         DispatchLambda factoryProducer = new DispatchLambda(17, this, ownerLazy);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.touchExplorationListener = new TouchExplorationListener(2, this);
@@ -92,7 +92,7 @@ public final class ManualInputCanFragment extends BaseFragment implements View.O
         captureCallbackHolder.getClass();
         String obj = ((EditText) captureCallbackHolder.editText).getText().toString();
         // The third argument is always false from this fragment.
-        manualInputViewModel.validateCan(obj, z, false);
+        manualInputViewModel.updateCanInput(obj, z, false);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class ManualInputCanFragment extends BaseFragment implements View.O
         ((AccessibilityManager) systemService).addTouchExplorationStateChangeListener(this.touchExplorationListener);
         // The hint is refreshed because touch exploration may have changed while paused. A null
         // state leaves the hint as it is.
-        CanPageState canPageState = (CanPageState) ((ManualInputViewModel) this.viewModel.getValue()).textInputStateSource.d();
+        CanPageState canPageState = (CanPageState) ((ManualInputViewModel) this.viewModel.getValue()).textInputStateSource.getValue();
         if (canPageState != null) {
             updateHint(canPageState);
         }
@@ -268,11 +268,11 @@ public final class ManualInputCanFragment extends BaseFragment implements View.O
         captureCallbackHolder6.getClass();
         ManualInputExtensionsKt.c((EditText) captureCallbackHolder6.editText);
         view.setOnClickListener(new ClickListener(5, this));
-        C_2 textInputState = ((ManualInputViewModel) this.viewModel.getValue()).textInputStateSource;
-        v_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LiveData<CanPageState> textInputState = ((ManualInputViewModel) this.viewModel.getValue()).textInputStateSource;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SwitchingCallback switchingCallback = new SwitchingCallback(7, this);
         // Bound to the view lifecycle, so updates stop when the view is destroyed, before binding
         // is nulled.
-        textInputState.e(viewLifecycleOwner, new DelegatingObserver(5, switchingCallback));
+        textInputState.observe(viewLifecycleOwner, new DelegatingObserver(5, switchingCallback));
     }
 }

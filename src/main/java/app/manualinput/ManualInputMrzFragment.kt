@@ -18,7 +18,7 @@ import app.animation.ClickListener
 import app.animation.TouchExplorationListener
 import app.capture.ui.ManualInputViewModel
 import app.capture.ui.MrzPageState
-import app.lambda.DispatchLambda
+import app.nfc.session.SwitchingCallback
 import app.resultpage.AccessibilityHelper
 import com.pelmelin.core.fragments.BaseFragment
 import com.pelmelin.mrz.utils.a
@@ -36,7 +36,7 @@ class ManualInputMrzFragment : BaseFragment(),
     View.OnFocusChangeListener,
     TextView.OnEditorActionListener {
     var binding: ManualInputBinding? = null
-    val viewModel: ManualInputViewModel by viewModels()
+    val viewModel: ManualInputViewModel by viewModels({ requireParentFragment() })
     lateinit var accessibilityDelegate: AccessibilityHelper
     var errorTexts: ErrorTexts? = null
     val touchStateListener = TouchExplorationListener(1, this)
@@ -85,10 +85,10 @@ class ManualInputMrzFragment : BaseFragment(),
 
         view.setOnClickListener(ClickListener(4, this))
 
-        val onStateChanged = DispatchLambda(4, this)
+        val onStateChanged = SwitchingCallback(4, this)
         // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed and binding
         // is cleared.
-        viewModel.dateInputStateSource.observe(viewLifecycleOwner, StateObserver(0, onStateChanged))
+        viewModel.dateInputStateSource.observe(viewLifecycleOwner, DelegatingObserver(0, onStateChanged))
     }
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {

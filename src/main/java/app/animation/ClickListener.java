@@ -1,0 +1,31 @@
+package app.animation;
+
+import android.view.View;
+
+import com.pelmelin.mrz.utils.ManualInputExtensionsKt;
+
+/**
+ * kind 4 serves the manual MRZ page and kind 5 the manual CAN page: a click on the page outside
+ * its fields hides the soft keyboard.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 4:
+            case 5:
+                ManualInputExtensionsKt.a(view);
+                return;
+            default:
+                return;
+        }
+    }
+}
