@@ -14,4 +14,9 @@ public final class ArrayUtils {
     public static <T> List<T> asList(T[] elements) {
         return ArraysKt.asList(elements);
     }
+
+    /** toList: a new list holding the array's elements. */
+    public static <T> List<T> toList(T[] elements) {
+        return ArraysKt.toList(elements);
+    }
 }

@@ -194,12 +194,12 @@ public final class ReadIDUI {
                 break;
             // Only the two rotating modes are redirected to portrait on a matching manufacturer.
             // The fixed modes are kept as requested.
-            case ALL_ORIENTATIONS:
+            case ALLOW_ALL:
                 activityClass = isNothingPhone
                         ? PortraitOnlyReadIDActivity.class
                         : AllOrientationsReadIDActivity.class;
                 break;
-            case INHERIT_SYSTEM_SETTINGS:
+            case INHERIT:
                 activityClass = isNothingPhone
                         ? PortraitOnlyReadIDActivity.class
                         : InheritOrientationsReadIDActivity.class;

@@ -334,7 +334,7 @@ abstract class BaseActivity : AppCompatActivity() {
             navigationBarStyle = navigationBarStyle,
         )
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root)) { root, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.root)) { root, insets ->
             val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
             val navigationBarInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
             val displayCutoutInsets = insets.getInsets(WindowInsetsCompat.Type.displayCutout())

@@ -47,7 +47,7 @@ public final class FragmentClassRepository {
         Boolean bool = this.readIDDataRepository.useNfcUXRedesign();
 
         // A missing or non-Boolean internal state counts as disabled.
-        Serializable internalState = ReadIDSessionInternalStateProxy.a.getInternalState(readIDSession, "FeatureUseNfcUXRedesign");
+        Serializable internalState = ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(readIDSession, "FeatureUseNfcUXRedesign");
 
         boolean isStateEnabled = NullSafeEquals.areEqual(internalState instanceof Boolean ? (Boolean) internalState : null, Boolean.TRUE);
 

@@ -22,74 +22,74 @@ internal class ReadIDDataRepository {
      * and writes the same values.
      */
     val accessControlErrorCount
-        get() = ReadIDData.accessControlErrorCount
+        get() = ReadIDData.INSTANCE.`accessControlErrorCount$ui_core`
 
     val documentInfo
-        get() = ReadIDData.documentInfo
+        get() = ReadIDData.INSTANCE.`documentInfo$ui_core`
 
     /**
      * Writing null clears the stored failure, which is how FailureRepository.clearFailure works.
      */
     var failure
-        get() = ReadIDData.failure
+        get() = ReadIDData.INSTANCE.`failure$ui_core`
         set(value) {
-            ReadIDData.setFailure(value)
+            ReadIDData.INSTANCE.setFailure(value)
         }
 
     val flow
-        get() = ReadIDData.flow
+        get() = ReadIDData.INSTANCE.flow
 
     val internalDocumentType: InternalDocumentType?
-        get() = ReadIDData.internalDocumentType
+        get() = ReadIDData.INSTANCE.`internalDocumentType$ui_core`
 
     val internalDocumentTypes
-        get() = ReadIDData.internalDocumentTypes
+        get() = ReadIDData.INSTANCE.`internalDocumentTypes$ui_core`
 
     val lastPageType
-        get() = ReadIDData.lastPageType
+        get() = ReadIDData.INSTANCE.`lastPageType$ui_core`
 
     val nfcAccessKey
-        get() = ReadIDData.NFCAccessKey
+        get() = ReadIDData.INSTANCE.`nfcAccessKey$ui_core`
 
     var readIDSession
-        get() = ReadIDData.readIDSession
+        get() = ReadIDData.INSTANCE.readIDSession
         set(value) {
-            ReadIDData.readIDSession = value
+            ReadIDData.INSTANCE.`setReadIDSession$ui_core`(value)
         }
 
     /**
      * The result is looked up by its class, so callers get it already typed as T.
      */
     fun <T : BaseResult?> getResult(resultClass: Class<T>) =
-        ReadIDData.getResult(resultClass)
+        ReadIDData.INSTANCE.getResult(resultClass)
 
     /**
      * Also true when the flow is null or not an NFCFlowInterface, since null fails the type check.
      */
     val shouldPreventRemoveDocumentDialog: Boolean
-        get() = ReadIDData.shouldPreventRemoveDocumentDialog() || ReadIDData.flow !is NFCFlowInterface
+        get() = ReadIDData.INSTANCE.`shouldPreventRemoveDocumentDialog$ui_core`() || ReadIDData.INSTANCE.flow !is NFCFlowInterface
 
-    fun hasBothVizPages() = ReadIDData.hasBothVizPages
+    fun hasBothVizPages() = ReadIDData.INSTANCE.`hasBothVizPages$ui_core`
 
     fun increaseAccessControlErrorCount() {
         // This is a read-then-write without synchronisation, so concurrent increments can be lost.
-        ReadIDData.accessControlErrorCount = ReadIDData.accessControlErrorCount + 1
+        ReadIDData.INSTANCE.`accessControlErrorCount$ui_core` = ReadIDData.INSTANCE.`accessControlErrorCount$ui_core` + 1
     }
 
-    fun isFallbackRequired() = ReadIDData.isFallbackRequired
+    fun isFallbackRequired() = ReadIDData.INSTANCE.`isFallbackRequired$ui_core`
 
-    fun isManualInputUsed() = ReadIDData.isManualInputUsed
+    fun isManualInputUsed() = ReadIDData.INSTANCE.`isManualInputUsed$ui_core`
 
-    fun isQRCodeRequired() = ReadIDData.isQRCodeRequired
+    fun isQRCodeRequired() = ReadIDData.INSTANCE.`isQRCodeRequired$ui_core`
 
-    fun mrzConfidenceScoreThreshold() = ReadIDData.mrzConfidenceScoreThreshold
+    fun mrzConfidenceScoreThreshold() = ReadIDData.INSTANCE.`mrzConfidenceScoreThreshold$ui_core`
 
-    fun nfcSuccessDisabled() = ReadIDData.disableNfcSuccess
+    fun nfcSuccessDisabled() = ReadIDData.INSTANCE.`disableNfcSuccess$ui_core`
 
     fun resetData(shouldBackup: Boolean, shouldRestore: Boolean) =
-        ReadIDData.resetData(shouldBackup, shouldRestore)
+        ReadIDData.INSTANCE.`resetData$ui_core`(shouldBackup, shouldRestore)
 
-    fun resetInternalDocumentTypes() = ReadIDData.resetInternalDocumentTypes()
+    fun resetInternalDocumentTypes() = ReadIDData.INSTANCE.`resetInternalDocumentTypes$ui_core`()
 
     /**
      * Restore the backup of a [ReadIDSession]
@@ -98,24 +98,24 @@ internal class ReadIDDataRepository {
     fun restoreSessionState(shouldResetAfterRestore: Boolean = false) {
         // Passing true asks ReadIDData to reset after restoring. The default keeps the restored
         // state.
-        ReadIDData.restoreReadIDSessionState(shouldResetAfterRestore)
+        ReadIDData.INSTANCE.`restoreReadIDSessionState$ui_core`(shouldResetAfterRestore)
     }
 
     /**
      * Make a backup of the [ReadIDSession] object. When the SDK restarts we can use the backup to restore that specific object
      */
-    fun saveSessionState() = ReadIDData.saveReadIDSessionState()
+    fun saveSessionState() = ReadIDData.INSTANCE.`saveReadIDSessionState$ui_core`()
 
     fun setFallbackRequired(fallbackToOCR: Boolean) {
-        ReadIDData.isFallbackRequired = fallbackToOCR
+        ReadIDData.INSTANCE.`isFallbackRequired$ui_core` = fallbackToOCR
     }
 
     fun setHasBothVizPages(both: Boolean) {
-        ReadIDData.hasBothVizPages = both
+        ReadIDData.INSTANCE.`hasBothVizPages$ui_core` = both
     }
 
     fun setInternalDocumentType(documentType: InternalDocumentType) {
-        ReadIDData.internalDocumentType = documentType
+        ReadIDData.INSTANCE.`internalDocumentType$ui_core` = documentType
     }
 
     /**
@@ -124,52 +124,52 @@ internal class ReadIDDataRepository {
      */
     fun setInternalDocumentTypes(list: List<InternalDocumentType>) {
         // The list is stored through CollectionUtils.copy rather than by reference.
-        ReadIDData.internalDocumentTypes = CollectionUtils.copy(list)
+        ReadIDData.INSTANCE.`internalDocumentTypes$ui_core` = CollectionUtils.copy(list)
     }
 
     /**
      * Set the last ReadID page type that was visited
      */
     fun setLastPageType(lastPageType: PageType?) {
-        ReadIDData.lastPageType = lastPageType
+        ReadIDData.INSTANCE.`lastPageType$ui_core` = lastPageType
     }
 
     /**
      * The skipped argument is stored as the manual-input-used flag.
      */
     fun setManualInputUsed(skipped: Boolean) {
-        ReadIDData.isManualInputUsed = skipped
+        ReadIDData.INSTANCE.`isManualInputUsed$ui_core` = skipped
     }
 
     fun setNfcAccessData(nfcAccessKey: NFCAccessKey?, documentInfo: DocumentInfo?) {
         // The key and document info are always replaced together. A null argument clears the
         // matching value.
-        ReadIDData.NFCAccessKey = nfcAccessKey
-        ReadIDData.documentInfo = documentInfo
+        ReadIDData.INSTANCE.`nfcAccessKey$ui_core` = nfcAccessKey
+        ReadIDData.INSTANCE.`documentInfo$ui_core` = documentInfo
     }
 
     fun setQRCodeRequired(isQRCodeRequired: Boolean) {
-        ReadIDData.isQRCodeRequired = isQRCodeRequired
+        ReadIDData.INSTANCE.`isQRCodeRequired$ui_core` = isQRCodeRequired
     }
 
-    fun setResult(result: BaseResult) = ReadIDData.setResult(result)
+    fun setResult(result: BaseResult) = ReadIDData.INSTANCE.setResult(result)
 
     fun setSelectedInternalDocumentTypes(internalDocumentTypes: List<InternalDocumentType>) =
-        ReadIDData.setSelectedInternalDocumentTypes(internalDocumentTypes)
+        ReadIDData.INSTANCE.`setSelectedInternalDocumentTypes$ui_core`(internalDocumentTypes)
 
     fun setShouldPreventRemoveDocumentDialog(shouldPreventRemoveDocumentDialog: Boolean) {
-        ReadIDData.setShouldPreventRemoveDocumentDialog(shouldPreventRemoveDocumentDialog)
+        ReadIDData.INSTANCE.`setShouldPreventRemoveDocumentDialog$ui_core`(shouldPreventRemoveDocumentDialog)
     }
 
-    fun useNewAnimations() = ReadIDData.useNewAnimations
+    fun useNewAnimations() = ReadIDData.INSTANCE.`useNewAnimations$ui_core`
 
-    fun useNewEdgeSelection() = ReadIDData.useNewEdgeSelection
+    fun useNewEdgeSelection() = ReadIDData.INSTANCE.`useNewEdgeSelection$ui_core`
 
-    fun useNewMRZOCRModel() = ReadIDData.useNewMRZOCRModel
+    fun useNewMRZOCRModel() = ReadIDData.INSTANCE.`useNewMRZOCRModel$ui_core`
 
-    fun useNfcHelpCarouselTextualImprovements() = ReadIDData.useNfcHelpCarouselTextualImprovements
+    fun useNfcHelpCarouselTextualImprovements() = ReadIDData.INSTANCE.`useNfcHelpCarouselTextualImprovements$ui_core`
 
-    fun useNfcUXRedesign() = ReadIDData.useNfcUXRedesign
+    fun useNfcUXRedesign() = ReadIDData.INSTANCE.`useNfcUXRedesign$ui_core`
 
-    fun useVulkan() = ReadIDData.useVulkan
+    fun useVulkan() = ReadIDData.INSTANCE.`useVulkan$ui_core`
 }

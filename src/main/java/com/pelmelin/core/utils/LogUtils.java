@@ -81,7 +81,7 @@ public final class LogUtils {
      * Reports false when no flow exists yet or when fetching it throws IllegalStateException.
      * Gated log calls therefore never fail before a flow is set up.
      */
-    private final boolean isDebugEnabled() {
+    private static boolean isDebugEnabled() {
         try {
             Flow flow = ReadIDData.INSTANCE.getFlow();
             if (flow == null) return false;

@@ -116,7 +116,7 @@ public object ReadIDViewDecorator {
     ) {
         // With overrides present, a null header from getHeaderOverride leaves the container
         // untouched and no default header is inflated.
-        val uiOverrides: UIViewOverrides? = resources.getUIViewOverrides()
+        val uiOverrides: UIViewOverrides? = resources.uiViewOverrides
         if (uiOverrides != null) {
             val header = uiOverrides.getHeaderOverride(container, screen)
             header?.apply {

@@ -23,11 +23,11 @@ import com.pelmelin.core.utils.ReflectionUtils
 
 @Keep
 internal class ReadIDViewModel(
-    private val readIDDataRepository: ReadIDDataRepository = ServiceLocator.readIDDataRepository,
-    private val fragmentClassRepository: FragmentClassRepository = ServiceLocator.fragmentClassRepository,
-    private val instructionsRepository: InstructionsRepository = ServiceLocator.instructionsRepository,
-    private val nfcInfoRepository: NFCInfoRepository = ServiceLocator.nfcInfoRepository,
-    private val failureRepository: FailureRepository = ServiceLocator.failureRepository
+    private val readIDDataRepository: ReadIDDataRepository = ServiceLocator.INSTANCE.readIDDataRepository,
+    private val fragmentClassRepository: FragmentClassRepository = ServiceLocator.INSTANCE.fragmentClassRepository,
+    private val instructionsRepository: InstructionsRepository = ServiceLocator.INSTANCE.instructionsRepository,
+    private val nfcInfoRepository: NFCInfoRepository = ServiceLocator.INSTANCE.nfcInfoRepository,
+    private val failureRepository: FailureRepository = ServiceLocator.INSTANCE.failureRepository
 ) : ViewModel() {
 
     // Determines which Fragment to start with for a VIZ flow.
@@ -56,7 +56,7 @@ internal class ReadIDViewModel(
             // The document type is read after initFlow has reset the internal document types.
             instructionsRepository.shouldShowVizInstructions(
                 flow,
-                readIDDataRepository.getInternalDocumentType()
+                readIDDataRepository.internalDocumentType
             ) -> {
                 fragmentClassRepository.getFragmentClass(ReflectionUtils.VIZ.VIZ_ANIMATION)
             }
@@ -89,10 +89,10 @@ internal class ReadIDViewModel(
      * repository and resets the document types each time.
      */
     private fun initFlow(): Flow? {
-        return readIDDataRepository.getFlow()?.apply {
+        return readIDDataRepository.flow?.apply {
             // Keep the flow's session in the repository
             this.readIDSession?.let { session ->
-                readIDDataRepository.setReadIDSession(session)
+                readIDDataRepository.readIDSession = session
             }
 
             // Store the NFC access key and document info for later use
@@ -147,29 +147,29 @@ internal class ReadIDViewModel(
      * Without a flow, default resources are used.
      */
     fun getUIResources(): UIResources =
-        readIDDataRepository.getFlow()?.uiResources ?: UIResources()
+        readIDDataRepository.flow?.uiResources ?: UIResources()
 
     /**
      * Screenshots are refused when there is no flow.
      */
     val allowScreenshots: Boolean
-        get() = readIDDataRepository.getFlow()?.shouldAllowScreenshots() ?: false
+        get() = readIDDataRepository.flow?.shouldAllowScreenshots() ?: false
 
     internal fun shouldShowStatusBarInLandscapeMode(): Boolean {
-        return readIDDataRepository.getFlow()?.shouldShowStatusBarInLandscapeMode ?: false
+        return readIDDataRepository.flow?.shouldShowStatusBarInLandscapeMode ?: false
     }
 
     /**
      * Does nothing when no session is stored yet.
      */
     fun preloadDeviceNFCLocation() {
-        readIDDataRepository.getReadIDSession()?.let {
+        readIDDataRepository.readIDSession?.let {
             nfcInfoRepository.preloadDeviceNFCLocation(it)
         }
     }
 
     fun shouldShowRemoveDocumentDialog(): Boolean {
         // The repository flag prevents the dialog, so it is inverted here.
-        return !readIDDataRepository.getShouldPreventRemoveDocumentDialog()
+        return !readIDDataRepository.shouldPreventRemoveDocumentDialog
     }
 }

@@ -1,6 +1,6 @@
 package com.pelmelin.mrz.flows;
 
-import utils.ArrayUtils;
+import collections.ArrayUtils;
 import collections.CollectionUtils2;
 
 import androidx.annotation.Keep;
