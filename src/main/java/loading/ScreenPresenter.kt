@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * can be had.
  */
 @Keep
-class ScreenPresenter(
+internal class ScreenPresenter(
     private val readIDDataRepository: ReadIDDataRepository = ServiceLocator.INSTANCE.readIDDataRepository,
     private val sessionRepository: SessionRepository = ServiceLocator.INSTANCE.sessionRepository,
     private val fragmentClassRepository: FragmentClassRepository = ServiceLocator.INSTANCE.fragmentClassRepository,

@@ -3,7 +3,7 @@ package com.pelmelin.core.repositories
 import android.content.Context
 import androidx.annotation.Keep
 import com.pelmelin.core.utils.LogUtils
-import com.pelmelin.core.utils.isClientServerSession
+import com.pelmelin.core.utils.FlowExtensionsKt
 import nl.galtatia.logging.android.LoggerConfiguration
 import nl.galtatia.logging.android.RemoteLogger
 import nl.galtatia.logging.data.Orientation
@@ -99,7 +99,7 @@ internal class LoggingRepository(
         val flow = readIDDataRepository.flow ?: return
         // Client-server sessions always disable remote logging. This class never re-enables it
         // once disabled.
-        if (LoggerConfiguration.isEnabled() && !flow.isClientServerSession) {
+        if (LoggerConfiguration.isEnabled() && !FlowExtensionsKt.isClientServerSession(flow)) {
             LogUtils.d(TAG, "Restart ReadID analytics")
         } else {
             LoggerConfiguration.setEnabled(false)

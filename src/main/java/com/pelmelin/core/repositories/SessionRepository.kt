@@ -10,7 +10,7 @@ import androidx.annotation.Keep
 
 import com.pelmelin.core.flows.base.Flow
 import com.pelmelin.core.utils.LogUtils
-import com.pelmelin.core.utils.isClientServerSession
+import com.pelmelin.core.utils.FlowExtensionsKt
 
 import java.io.IOException
 
@@ -30,7 +30,7 @@ import nl.galtatia.mrtd.model.ReadIDSession
  * that session to the server if wanted.
  */
 @Keep
-class SessionRepository (
+internal class SessionRepository (
     private val context: Context,
     private val nfcInfoRepository: NFCInfoRepository,
     val readIDDataRepository: ReadIDDataRepository,
@@ -90,7 +90,7 @@ class SessionRepository (
 
         // Local flows reuse the stored session. They create one, and send the creation event, only
         // when none exists.
-        if (!flow.isClientServerSession()) {
+        if (!FlowExtensionsKt.isClientServerSession(flow)) {
             if (session == null) {
                 LogUtils.i(TAG, "Use local ReadIDSession")
                 session = ReadIDSession()

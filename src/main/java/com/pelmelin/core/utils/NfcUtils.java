@@ -24,7 +24,7 @@ public final class NfcUtils {
      * adapter.
      */
     @Nullable
-    public final NfcAdapter getNfcAdapter(@NotNull Context context) {
+    public static NfcAdapter getNfcAdapter(@NotNull Context context) {
         Object systemService = context.getSystemService(Context.NFC_SERVICE);
         NfcManager nfcManager = systemService instanceof NfcManager ? (NfcManager) systemService:
                 null;
@@ -36,7 +36,7 @@ public final class NfcUtils {
      * Checks only that an adapter exists. A device with NFC switched off still counts as
      * supported.
      */
-    public final boolean isNfcSupported(@NotNull Context context) {
+    public static boolean isNfcSupported(@NotNull Context context) {
         return getNfcAdapter(context) != null;
     }
 
