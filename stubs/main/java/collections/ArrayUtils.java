@@ -15,7 +15,7 @@ public final class ArrayUtils {
         return ArraysKt.asList(elements);
     }
 
-    /** toList: a new list holding the array's elements. */
+    /** toList: a new list of the array's elements. */
     public static <T> List<T> toList(T[] elements) {
         return ArraysKt.toList(elements);
     }
