@@ -9,7 +9,7 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import apdu.CommandApdu;
+import smartcard.CommandApdu;
 import crypto.ProviderHolder;
 
 public final class BlindedCaParameters {

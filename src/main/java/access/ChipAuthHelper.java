@@ -29,7 +29,7 @@ import org.jmrtd.lds.ChipAuthenticationPublicKeyInfo;
 import org.jmrtd.lds.SecurityInfo;
 import securemessaging.SecureMessagingFactory;
 import securemessaging.SecureMessagingWrapper;
-import smartcards.CommandApdu;
+import smartcard.CommandApdu;
 
 public final class ChipAuthHelper {
     public static final BouncyCastleProvider provider = ProviderHolder.provider;

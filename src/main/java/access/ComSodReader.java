@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-import smartcards.CardStatusException;
+import smartcard.CardStatusException;
 
 /**
  * Reads the <code>EF.COM</code> and <code>EF.SOD</code> files and compares the data group numbers

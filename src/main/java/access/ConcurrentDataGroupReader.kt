@@ -5,7 +5,7 @@ import access.ReadState.FAILED_FATAL
 import access.ReadState.READING
 import android.util.Log
 import camerax.support.DataGroupLoader
-import camerax.support.StatusMapper
+import access.StatusMapper
 import feature.FeatureFlags
 import lds.ComFile
 import icao.IcaoComFile
@@ -14,7 +14,7 @@ import nl.galtatia.analytics.ReadIDOperationalAnalyticsManager
 import nl.galtatia.mrtd.model.DocumentType
 import nl.galtatia.mrtd.model.SessionType
 import nl.galtatia.nfcjmrtd.ConcurrentReadingTask
-import stream.DataGroupStream
+import smartcard.DataGroupStream
 import java.io.IOException
 import java.util.TreeMap
 import java.util.logging.Level
@@ -37,7 +37,7 @@ class ConcurrentDataGroupReader(
         val log: Logger = Logger.getLogger("nl.galtatia.mrtd")
     }
 
-    override fun run(ctx: ProtocolContext) {
+    override fun perform(ctx: ProtocolContext) {
         val reader   = ctx.reader
         val svc      = ctx.reporter
         val received = ctx.receivedApdus
@@ -67,7 +67,7 @@ class ConcurrentDataGroupReader(
                     // Once the state is terminal, no more streams are opened. Those numbers are
                     // left out of the detected set.
                     ctx.state.isTerminal -> null
-                    else -> reader.openDataGroupStream(tag, msoFlags)
+                    else -> reader.getInputStream(tag, msoFlags)
                 }
                 if (dg != null) {
                     dgStreamsDetect[dgNr] = dg
@@ -101,7 +101,7 @@ class ConcurrentDataGroupReader(
         // 15093.
         var ldsTotalLen  = 0
         for ((dgNr, dg) in dgStreamsDetect) {
-            val len        = dg.length
+            val len        = dg.fileLength
             dgLengths[dgNr] = len
             ldsTotalLen    += len
         }

@@ -46,8 +46,8 @@ import lds.DG5File;
 import support.ErrorMessages;
 import enums.IndexedArrayFactory;
 import text.MessageFormatter;
-import transport.CardStatusException;
-import transport.DataGroupStream;
+import smartcard.CardStatusException;
+import smartcard.DataGroupStream;
 
 /**
  * Static helpers that read and parse document files. The switches map a document type through
@@ -138,7 +138,7 @@ public abstract class DocumentReader {
         byte[] bytes;
 
         try {
-            in = cardConnection.openFile(fileInfoTag, 223);
+            in = cardConnection.getInputStream(fileInfoTag, 223);
             bytes = new byte[in.fileLength];
             dataIn = new DataInputStream(in);
             dataIn.readFully(bytes);
@@ -171,7 +171,7 @@ public abstract class DocumentReader {
                 fileBytes = readFile(cardConnection, (short) 284);
             } catch (Exception e) {
                 debugLog.logException(AccessErrorCode.PRIMARY_ACCESS_CONTROL_PACE_CANNOT_READ_CARD_ACCESS_FILE, e);
-                if (!cardConnection.isFatal(e)) {
+                if (!cardConnection.isConnectionLost(e)) {
                     return new ResultPair(null, null);
                 }
                 return null;

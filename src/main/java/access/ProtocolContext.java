@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Stack;
 
-import apdu.CardStatusException;
+import smartcard.CardStatusException;
 import card.CardConnection;
 import app.datastore.MultiplexedHandler;
 

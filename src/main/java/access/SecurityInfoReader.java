@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-import smartcards.DataGroupStream;
+import smartcard.DataGroupStream;
 
 /**
  * Processes <code>DG14</code> security infos.

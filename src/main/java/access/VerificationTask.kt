@@ -37,7 +37,7 @@ class VerificationTask(
     val aaHelper: ActiveAuthDetector,
     val random: Random
 ) : ReadStep {
-    override fun execute(context: ProtocolContext) {
+    override fun perform(context: ProtocolContext) {
         with(context) {
             val dataGroups = parameters
             // This frame is popped in the finally block, so every exit path must leave it on top
@@ -210,7 +210,7 @@ class VerificationTask(
                             }
                             logger.logDetail(AccessErrorCode.VERIFICATION_AA_WITH_CHALLENGE, AsciiDecoder.encode(aaChallenge))
                             try {
-                                val aaResponse = reader.doActiveAuth(
+                                val aaResponse = reader.doActiveAuthentication(
                                     aaPublicKey,
                                     aaInfo.digestAlgorithm as String?,
                                     aaInfo.signatureAlgorithm as String?,
@@ -241,7 +241,7 @@ class VerificationTask(
                 if (params.extendedLength) {
                     if (FeatureFlags.isPresent((sessionBuffer.ktor as FeatureSet).chipAuthStatus)) {
                         val chipAuthChannel = ChipAuthChannel(reader)
-                        val wrapper = reader.currentWrapper()
+                        val wrapper = reader.getSecureState()
                         var chipAuthParams: BlindedCaParameters? = null
                         var privateKey: PrivateKey? = null
 

@@ -171,7 +171,7 @@ public abstract class ObjectUtils {
         return new ClassCastException();
     }
 
-    public static Short putAndReturn(byte value, HashMap map, Short key, short result) {
+    public static Short putEntry(byte value, HashMap map, Short key, short result) {
         // The byte is stored boxed. The returned value does not depend on the map.
         map.put(key, value);
         return result;

@@ -6,8 +6,8 @@ import app.compose.SequenceCounter;
 
 import app.identity.MrzTextBinding;
 
-import mrtd.CardConnection;
-import mrtd.BacException;
+import card.CardConnection;
+import card.BacException;
 import crypto.ProviderHolder;
 import mrtd.SecureChannel;
 

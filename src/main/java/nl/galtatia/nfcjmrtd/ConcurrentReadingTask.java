@@ -141,7 +141,7 @@ public final class ConcurrentReadingTask implements ReadCallback {
         }
     }
 
-    public final void g(int protocol, AccessKeySpec key, access.AccessInfo info, SecurityObjectInfo frame) {
+    public final void g(int protocol, AccessKeySpec key, status.AccessInfo info, SecurityObjectInfo frame) {
         endPhase(NFCReaderPhase.ACCESS_CONTROL, frame);
         try {
             callback.onAccessControlFinished(a, key, StatusMapper.toAccessControlStatus(info), frame.owner);

@@ -1,0 +1,27 @@
+// Stands in for the renamed name of jmrtd's file system over READ BINARY: org.jmrtd.DefaultFileSystem
+// (SFI reading with a FID-to-SFI table when one is given), its secure-messaging wrapper as secureState.
+package mrtd;
+
+import java.util.Map;
+
+import net.sf.scuba.smartcards.APDUWrapper;
+
+import org.jmrtd.APDULevelReadBinaryCapable;
+import org.jmrtd.DefaultFileSystem;
+
+public class SecureChannel extends DefaultFileSystem {
+    public APDUWrapper secureState;
+
+    public SecureChannel(APDULevelReadBinaryCapable service) {
+        super(service, false);
+    }
+
+    public SecureChannel(APDULevelReadBinaryCapable service, Map<Short, Byte> fidToSfi) {
+        super(service, true, fidToSfi);
+    }
+
+    public void setSecureState(APDUWrapper wrapper) {
+        secureState = wrapper;
+        setWrapper(wrapper);
+    }
+}
