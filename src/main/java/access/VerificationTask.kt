@@ -20,7 +20,7 @@ import javax.crypto.Cipher
 import files.SodFile
 import net.sf.scuba.smartcards.ResponseAPDU
 import nl.galtatia.analytics.ReadIDOperationalAnalyticsManager
-import nl.galtatia.nfcjmrtd.b_2
+import nl.galtatia.nfcjmrtd.ConcurrentReadingTask
 import results.ChipAuthResult
 import app.datastore.MultiplexedHandler
 
@@ -37,7 +37,7 @@ class VerificationTask(
     val aaHelper: ActiveAuthDetector,
     val random: Random
 ) : ReadStep {
-    override fun execute(context: ProtocolContext) {
+    override fun perform(context: ProtocolContext) {
         with(context) {
             val dataGroups = parameters
             // This frame is popped in the finally block, so every exit path must leave it on top
@@ -45,11 +45,11 @@ class VerificationTask(
             currentState.push(ReadFrame())
             logger.logEvent(AccessControlMessage.VERIFICATION_START)
 
-            val callback = tracer as b_2
+            val callback = tracer as ConcurrentReadingTask
             val session = callback.a
             // A throwing start callback is logged and reported but never aborts verification.
             try {
-                callback.f.onVerificationStart(session)
+                callback.callback.onVerificationStart(session)
             } catch (e: Throwable) {
                 Log.e("ConcurrentReadingTask", "Exception in onVerificationStart callback", e)
                 ReadIDOperationalAnalyticsManager.sendExceptionOccurredEvent(
@@ -210,7 +210,7 @@ class VerificationTask(
                             }
                             logger.logDetail(AccessErrorCode.VERIFICATION_AA_WITH_CHALLENGE, AsciiDecoder.encode(aaChallenge))
                             try {
-                                val aaResponse = reader.doActiveAuth(
+                                val aaResponse = reader.doActiveAuthentication(
                                     aaPublicKey,
                                     aaInfo.digestAlgorithm as String?,
                                     aaInfo.signatureAlgorithm as String?,
@@ -241,7 +241,7 @@ class VerificationTask(
                 if (params.extendedLength) {
                     if (FeatureFlags.isPresent((sessionBuffer.ktor as FeatureSet).chipAuthStatus)) {
                         val chipAuthChannel = ChipAuthChannel(reader)
-                        val wrapper = reader.currentWrapper()
+                        val wrapper = reader.getSecureState()
                         var chipAuthParams: BlindedCaParameters? = null
                         var privateKey: PrivateKey? = null
 
