@@ -10,7 +10,7 @@ import nl.galtatia.logging.ImageType
 import org.jmrtd.lds.icao.COMFile
 import org.jmrtd.lds.icao.DG11File
 import org.jmrtd.lds.icao.DG12File
-import org.jmrtd.lds.icao.DG15File
+import org.jmrtd.lds.icao.DG14File
 import org.jmrtd.lds.icao.DG1File
 import org.jmrtd.lds.icao.DG2File
 
@@ -38,10 +38,14 @@ class IcaoProjector {
         return data
     }
 
-    fun projectDg15(bytes: ByteArray?, dg15File: DG15File): PublicKeyInfoData {
+    /**
+     * The logger hands DG14 here (DG15's key it records itself): the algorithm of DG14's first
+     * chip-authentication public key.
+     */
+    fun projectDg15(bytes: ByteArray?, dg14File: DG14File): PublicKeyInfoData {
         val data = PublicKeyInfoData()
         data.bytes = bytes
-        data.algorithm = dg15File.publicKey?.algorithm
+        data.algorithm = dg14File.chipAuthenticationPublicKeyInfos.firstOrNull()?.subjectPublicKey?.algorithm
         return data
     }
 

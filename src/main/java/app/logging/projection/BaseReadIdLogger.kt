@@ -31,10 +31,10 @@ import icaodata.Dg1Data
 import icaodata.Dg2Data
 import icaodata.PublicKeyInfoData
 import lds.ComFile
-import lds.DG11File
+import lds.AdditionalPersonalDetails as DG11File
 import lds.DG13File
 import lds.DG1File
-import lds.EdlDG12File
+import lds.AdditionalDocumentDetails as EdlDG12File
 import lds.TagMapper
 import projection.EdlProjectorHolder
 import projection.IcaoProjectorHolder
@@ -155,7 +155,7 @@ abstract class BaseReadIdLogger(
 
     fun log(status: AccessControlStatus) {
         try {
-            accessControlProjector.project(status, (logMessage.chip ?: ChipReadResult().also { logMessage.chip = it }).accessControlStatus2)
+            accessControlProjector.project(status, (logMessage.chip ?: ChipReadResult().also { logMessage.chip = it }).accessControlStatus)
         } catch (e: Exception) {
             log(Level.SEVERE, "Exception in log(AccessControlStatus)", e)
         }
@@ -220,41 +220,41 @@ abstract class BaseReadIdLogger(
      * Only some branches read bytes; the others ignore it. Types that match no branch record
      * nothing.
      */
-    fun log(ldsFile: Hb.j, bytes: ByteArray? = null) {
+    fun log(ldsFile: org.jmrtd.lds.LDSFile, bytes: ByteArray? = null) {
         try {
             when (ldsFile) {
-                is Ib.i -> {
+                is org.jmrtd.lds.icao.DG12File -> {
                     getInitDocument().dg12 = icaoDataGroupsProjector.projectDg12(ldsFile)
                 }
 
-                is Ib.l_2 -> {
+                is icao.DG2File -> {
                     val documentData = getInitDocument()
                     val dg2Data = Dg2Data()
-                    dg2Data.hasEntries = ArrayList(ldsFile.f).isNotEmpty()
+                    dg2Data.hasEntries = ArrayList(ldsFile.faceInfos).isNotEmpty()
                     documentData.dG2Data = dg2Data
                 }
 
-                is Ib.d_2 -> {
+                is org.jmrtd.lds.icao.DG2File -> {
                     getInitDocument().dg2 = icaoDataGroupsProjector.projectDg2(ldsFile)
                 }
 
-                is Ib.e_2 -> {
+                is org.jmrtd.lds.icao.DG14File -> {
                     getInitDocument().dg15 = icaoDataGroupsProjector.projectDg15(bytes, ldsFile)
                 }
 
-                is Ib.f_2 -> {
+                is org.jmrtd.lds.icao.DG15File -> {
                     val documentData = getInitDocument()
                     val publicKeyInfo = PublicKeyInfoData()
                     publicKeyInfo.bytes = bytes
-                    publicKeyInfo.algorithm = ldsFile.e?.algorithm ?: ""
+                    publicKeyInfo.algorithm = ldsFile.publicKey?.algorithm ?: ""
                     documentData.dg14 = publicKeyInfo
                 }
 
-                is Ib.b_2 -> {
+                is org.jmrtd.lds.icao.COMFile -> {
                     getInitDocument().icaoCom = icaoDataGroupsProjector.projectIcaoCom(ldsFile)
                 }
 
-                is Hb.n_2 -> {
+                is org.jmrtd.lds.SODFile -> {
                     getInitDocument().sod = verificationProjector.projectSod(bytes, ldsFile)
                 }
             }
@@ -329,7 +329,7 @@ abstract class BaseReadIdLogger(
         }
     }
 
-    fun log(dg11File: Ib.c_2, dg1File: Ib.g_2?) {
+    fun log(dg11File: org.jmrtd.lds.icao.DG11File, dg1File: org.jmrtd.lds.icao.DG1File?) {
         try {
             getInitDocument().dg11 = icaoDataGroupsProjector.projectDg11(dg11File, dg1File)
         } catch (e: Exception) {
@@ -344,12 +344,12 @@ abstract class BaseReadIdLogger(
     /**
      * Logs DG1 details with no image type and no float arrays.
      */
-    fun log(dg1File: Ib.g_2, text: String?) {
+    fun log(dg1File: org.jmrtd.lds.icao.DG1File, text: String?) {
         log(dg1File, null, text, null)
     }
 
     fun log(
-        dg1File: Ib.g_2,
+        dg1File: org.jmrtd.lds.icao.DG1File,
         type: ImageType?,
         text: String?,
         fs: Array<FloatArray>? = null
@@ -415,7 +415,7 @@ abstract class BaseReadIdLogger(
                     nfc.nfcPerformanceMetrics = it
                 }
             val nfcPerformanceMetrics: NFCPerformanceMetrics =
-                nfc2.getNfcPerformanceMetrics()
+                nfc2.nfcPerformanceMetrics
             // In the model, the metric for a phase is assigned directly, so a later call replaces
             // it. In the logging data, it goes through the add* method of that phase.
             when (phase) {
@@ -459,7 +459,7 @@ abstract class BaseReadIdLogger(
 
     fun log(preference: AccessControlPreference) {
         try {
-            getInitMRTDConfigurationPreferencesModel().setAccessControlPreference(preference)
+            getInitMRTDConfigurationPreferencesModel().accessControlPreference = preference
             getInitMRTDConfigurationPreferences().accessControlPreference = preference.name
         } catch (e: Exception) {
             log(Level.SEVERE, "Exception in log(AccessControlPreference)", e)
@@ -486,7 +486,7 @@ abstract class BaseReadIdLogger(
 
     fun log(type: ImageType, trace: VIZCaptureTrace) {
         try {
-            getInitVizCapture(type).captureTrace = trace
+            getInitVizCapture(type).setCaptureTrace(trace)
         } catch (e: Exception) {
             log(Level.SEVERE, "log(ImageType, VIZCaptureTrace)", e)
         }
@@ -501,8 +501,8 @@ abstract class BaseReadIdLogger(
 
     fun getInitNfcModel(): nl.galtatia.mrtd.model.NFC {
         val session: ReadIDSession = getInitSession()
-        return session.getNFC() ?: nl.galtatia.mrtd.model.NFC().also {
-            session.setNFC(it)
+        return session.nfc ?: nl.galtatia.mrtd.model.NFC().also {
+            session.nfc = it
         }
     }
 
@@ -527,14 +527,14 @@ abstract class BaseReadIdLogger(
 
     internal fun getInitAPIMetadataModel(): Metadata {
         val api = getInitAPIModel()
-        return api.getMetadata() ?: Metadata().also {
-            api.setMetadata(it)
+        return api.metadata ?: Metadata().also {
+            api.metadata = it
         }
     }
 
     internal fun getInitAPIModel(): API {
         val session: ReadIDSession = getInitSession()
-        return session.getApi() ?: API().also { session.setApi(it) }
+        return session.api ?: API().also { session.api = it }
     }
 
     internal fun getInitBackVizCapture(): CaptureSession {
@@ -546,9 +546,9 @@ abstract class BaseReadIdLogger(
 
     internal fun getInitBackVizCaptureModel(): VIZCapture {
         val viz = getInitVizModel()
-        val capture = viz.getBack()
+        val capture = viz.back
         return capture
-            ?: VIZCapture().also { viz.setBack(it) }
+            ?: VIZCapture().also { viz.back = it }
     }
 
     internal fun getInitCustomVizCapture(): CaptureSession {
@@ -560,9 +560,9 @@ abstract class BaseReadIdLogger(
 
     internal fun getInitCustomVizCaptureModel(): VIZCapture {
         val viz = getInitVizModel()
-        val capture = viz.getCustom()
+        val capture = viz.custom
         return capture
-            ?: VIZCapture().also { viz.setCustom(it) }
+            ?: VIZCapture().also { viz.custom = it }
     }
 
     internal fun getInitDg1(): Dg1Data {
@@ -590,9 +590,9 @@ abstract class BaseReadIdLogger(
 
     internal fun getInitFrontVizCaptureModel(): VIZCapture {
         val viz = getInitVizModel()
-        val capture = viz.getFront()
+        val capture = viz.front
         return capture
-            ?: VIZCapture().also { viz.setFront(it) }
+            ?: VIZCapture().also { viz.front = it }
     }
 
     internal fun getInitLib(): VersionInfo {
@@ -601,7 +601,7 @@ abstract class BaseReadIdLogger(
 
     internal fun getInitLibModel(): Lib {
         val session: ReadIDSession = getInitSession()
-        return session.getLib() ?: Lib().also { session.setLib(it) }
+        return session.lib ?: Lib().also { session.lib = it }
     }
 
     internal fun getInitMRTDConfigurationPreferences(): MrtdConfigurationPreferencesData {
@@ -614,9 +614,9 @@ abstract class BaseReadIdLogger(
 
     internal fun getInitMRTDConfigurationPreferencesModel(): MRTDConfigurationPreferences {
         val lib: Lib = getInitLibModel()
-        return lib.getMrtdConfigurationPreferences()
+        return lib.mrtdConfigurationPreferences
             ?: MRTDConfigurationPreferences().also {
-                lib.setMrtdConfigurationPreferences(it)
+                lib.mrtdConfigurationPreferences = it
             }
     }
 
@@ -638,7 +638,7 @@ abstract class BaseReadIdLogger(
 
     internal fun getInitVizModel(): VIZ {
         val session: ReadIDSession = getInitSession()
-        return session.getViz() ?: VIZ().also { session.setViz(it) }
+        return session.viz ?: VIZ().also { session.viz = it }
     }
 
     internal fun isLoggable(level: Level): Boolean = logger.isLoggable(level)
@@ -670,7 +670,7 @@ abstract class BaseReadIdLogger(
 
     internal fun logApp(packageName: String?, version: String?, customerName: String?, vizStartupCount: Int) {
         try {
-            getInitSession().setApp(App(version, customerName, packageName))
+            getInitSession().app = App(version, customerName, packageName)
             var lLogApp: nl.galtatia.logging.data.App = nl.galtatia.logging.data.App()
             lLogApp.packageName = packageName
             lLogApp.appVersion = version
@@ -699,18 +699,17 @@ abstract class BaseReadIdLogger(
             val chipReadResult: ChipReadResult =
                 logMessage.chip
                     ?: ChipReadResult().also { logMessage.chip = it }
-            chipReadResult.isChipRead = chipRead
-            chipReadResult.isExtendedLengthAPDUSupported = extendedLengthAPDUSupported
+            chipReadResult.setChipRead(chipRead)
+            chipReadResult.setExtendedLengthAPDUSupported(extendedLengthAPDUSupported)
             val session: ReadIDSession = getInitSession()
             val chip: Chip =
-                session.getChip()
+                session.chip
                     ?: Chip().also {
-                        session.setChip(
+                        session.chip =
                             it
-                        )
                     }
-            chip.setChipRead(chipRead)
-            chip.isExtendedLengthAPDUSupported = extendedLengthAPDUSupported
+            chip.chipRead = chipRead
+            chip.extendedLengthAPDUSupported = extendedLengthAPDUSupported
         } catch (e: Exception) {
             log(Level.SEVERE, "Exception logChipRead(Boolean, Boolean?)", e)
         }
@@ -722,10 +721,10 @@ abstract class BaseReadIdLogger(
     ) {
         val deviceInfo: DeviceInfo2 =
             logMessage.deviceInfo ?: DeviceInfo2().also { logMessage.deviceInfo = it }
-        deviceInfo.computeFramework = property
+        deviceInfo.setComputeFramework(property)
         // Joined with "," and no space. For example, ["A", "B"] becomes "A,B". An empty list gives
         // an empty string.
-        deviceInfo.computeFrameworksSupported = toList.toList().joinToString(",")
+        deviceInfo.setComputeFrameworksSupported(toList.toList().joinToString(","))
     }
 
     internal fun logDeviceInfo(
@@ -739,20 +738,20 @@ abstract class BaseReadIdLogger(
             val deviceInfo2: DeviceInfo2 =
                 logMessage.deviceInfo
                     ?: DeviceInfo2().also { logMessage.deviceInfo = it }
-            deviceInfo2.brand = brand
-            deviceInfo2.manufacturer = manufacturer
-            deviceInfo2.model = model
-            deviceInfo2.osVersion = osVersion
+            deviceInfo2.setBrand(brand)
+            deviceInfo2.setManufacturer(manufacturer)
+            deviceInfo2.setModel(model)
+            deviceInfo2.setOsVersion(osVersion)
             deviceInfo2.setAndroidPlatform()
-            deviceInfo2.canReadNFC = canReadNFC
+            deviceInfo2.setCanReadNFC(canReadNFC)
             val session: ReadIDSession = getInitSession()
-            val deviceInfo: DeviceInfo = session.getDeviceInfo()
-                ?: DeviceInfo().also { session.setDeviceInfo(it) }
+            val deviceInfo: DeviceInfo = session.deviceInfo
+                ?: DeviceInfo().also { session.deviceInfo = it }
             deviceInfo.brand = brand
             deviceInfo.manufacturer = manufacturer
             deviceInfo.model = model
             deviceInfo.osVersion = osVersion
-            deviceInfo.setPlatform("android")
+            deviceInfo.platform = "android"
         } catch (e: Exception) {
             log(
                 Level.SEVERE,
@@ -768,12 +767,12 @@ abstract class BaseReadIdLogger(
     fun logDeviceNfcProperties(extendedLengthApduSupported: Boolean, maxTransceiveLength: Int) {
         val deviceInfo2: DeviceInfo2 =
             logMessage.deviceInfo ?: DeviceInfo2().also { logMessage.deviceInfo = it }
-        deviceInfo2.isExtendedLengthApduSupported = extendedLengthApduSupported
-        deviceInfo2.maxTransceiveLength = maxTransceiveLength
+        deviceInfo2.setExtendedLengthApduSupported(extendedLengthApduSupported)
+        deviceInfo2.setMaxTransceiveLength(maxTransceiveLength)
         val session: ReadIDSession = getInitSession()
-        val deviceInfo: DeviceInfo = session.getDeviceInfo()
-            ?: DeviceInfo().also { session.setDeviceInfo(it) }
-        deviceInfo.isExtendedLengthApduSupported = extendedLengthApduSupported
+        val deviceInfo: DeviceInfo = session.deviceInfo
+            ?: DeviceInfo().also { session.deviceInfo = it }
+        deviceInfo.extendedLengthApduSupported = extendedLengthApduSupported
         deviceInfo.maxTransceiveLength = maxTransceiveLength
     }
 
@@ -785,14 +784,14 @@ abstract class BaseReadIdLogger(
             val session: ReadIDSession = getInitSession()
 
             val model: DocumentMetadata = session.documentMetadata
-                ?: DocumentMetadata().also { session.setDocumentMetadata(it) }
+                ?: DocumentMetadata().also { session.documentMetadata = it }
             // The enum goes to the model, and only its name goes to the support record.
-            model.setSource(source)
-            model.setCreationTimestamp(creationTimestamp)
+            model.source = source
+            model.creationTimestamp = creationTimestamp
 
             val dbMetadata = getInitDocumentMetadata()
-            dbMetadata.source = source.name
-            dbMetadata.creationTimestamp = creationTimestamp
+            dbMetadata.setSource(source.name)
+            dbMetadata.setCreationTimestamp(creationTimestamp)
         } catch (e: Exception) {
             log(
                 Level.SEVERE,
@@ -814,43 +813,43 @@ abstract class BaseReadIdLogger(
         try {
             val session: ReadIDSession = getInitSession()
             val doc: DocumentMetadata = session.documentMetadata
-                ?: DocumentMetadata().also { session.setDocumentMetadata(it) }
+                ?: DocumentMetadata().also { session.documentMetadata = it }
             val dbMetadata = getInitDocumentMetadata()
 
             // A null argument leaves the earlier value in place rather than clearing it.
             if (null != nfcChipSupport) {
-                doc.setNfcChipSupport(nfcChipSupport)
-                dbMetadata.nfcChipSupport = nfcChipSupport.name
+                doc.nfcChipSupport = nfcChipSupport
+                dbMetadata.setNfcChipSupport(nfcChipSupport.name)
             }
 
             if (null != nfcReadLocation) {
-                doc.setNfcReadLocation(nfcReadLocation)
-                dbMetadata.nfcReadLocation = nfcReadLocation.name
+                doc.nfcReadLocation = nfcReadLocation
+                dbMetadata.setNfcReadLocation(nfcReadLocation.name)
             }
 
             // The access control limitation is stored only in the model. It has no counterpart in
             // the support record.
             if (null != accessControlLimitation) {
-                doc.setAccessControlLimitation(accessControlLimitation)
+                doc.accessControlLimitation = accessControlLimitation
             }
 
             if (null != accessControlSupport) {
-                doc.setAccessControlSupport(accessControlSupport)
-                dbMetadata.accessControlSupport = accessControlSupport
+                doc.accessControlSupport = accessControlSupport
+                dbMetadata.setAccessControlSupport(accessControlSupport)
             }
 
             if (null != extendedLengthAPDUFallbackSupport) {
-                extendedLengthAPDUFallbackSupport.also { doc.setExtendedLengthAPDUFallbackSupport(it) }
-                dbMetadata.extendedLengthAPDUFallbackSupport = extendedLengthAPDUFallbackSupport
+                extendedLengthAPDUFallbackSupport.also { doc.extendedLengthAPDUFallbackSupport = it }
+                dbMetadata.setExtendedLengthAPDUFallbackSupport(extendedLengthAPDUFallbackSupport)
             }
 
             // Both issue dates are stored only in the support record, not in the model.
             if (null != firstDateOfIssue) {
-                dbMetadata.firstDateOfIssue = firstDateOfIssue
+                dbMetadata.setFirstDateOfIssue(firstDateOfIssue)
             }
 
             if (null != dateOfIssue) {
-                dbMetadata.dateOfIssue = dateOfIssue
+                dbMetadata.setDateOfIssue(dateOfIssue)
             }
         } catch (e: Exception) {
             log(
@@ -883,7 +882,7 @@ abstract class BaseReadIdLogger(
             }
 
             // Each call replaces the whole query object.
-            dbMetadata.query = query
+            dbMetadata.setQuery(query)
 
         } catch (e: Exception) {
             log(
@@ -914,8 +913,8 @@ abstract class BaseReadIdLogger(
 
     internal fun logMobileCountryCode(mobileCountryCode: String?) {
         try {
-            getInitLib().mobileCountryCode = mobileCountryCode
-            getInitLibModel().setMobileCountryCode(mobileCountryCode)
+            getInitLib().setMobileCountryCode(mobileCountryCode)
+            getInitLibModel().mobileCountryCode = mobileCountryCode
         } catch (e: Exception) {
             log(Level.SEVERE, "Exception in logMobileCountryCode(String?)", e)
         }
@@ -924,13 +923,11 @@ abstract class BaseReadIdLogger(
     internal fun logModel(selector: APICallSelector, apiCall: APICall) {
         try {
             when (selector) {
-                APICallSelector.METADATA_GET_DOCUMENT_INFO -> getInitAPIMetadataModel().setGetDocumentInfo(
+                APICallSelector.METADATA_GET_DOCUMENT_INFO -> getInitAPIMetadataModel().getDocumentInfo =
                     apiCall
-                )
 
-                APICallSelector.METADATA_GET_DEVICE_INFO -> getInitAPIMetadataModel().setGetDeviceInfo(
+                APICallSelector.METADATA_GET_DEVICE_INFO -> getInitAPIMetadataModel().getDeviceInfo =
                     apiCall
-                )
             }
         } catch (e: Exception) {
             log(Level.SEVERE, "void logModel(APICallSelector, APICall)", e)
@@ -942,9 +939,9 @@ abstract class BaseReadIdLogger(
             // allowResumeNFCReading exists only in the projected copy. The model receives the
             // configuration unchanged.
             val mrtdConfiguration: MrtdConfiguration =
-                miscProjector.project(configuration); mrtdConfiguration.allowResumeNFCReading = allowResumeNfcReading
-            getInitLib().also { it.mrtdConfiguration = mrtdConfiguration }
-            getInitLibModel().also { it.setMrtdConfiguration(configuration) }
+                miscProjector.project(configuration); mrtdConfiguration.setAllowResumeNFCReading(allowResumeNfcReading)
+            getInitLib().also { it.setMrtdConfiguration(mrtdConfiguration) }
+            getInitLibModel().also { it.mrtdConfiguration = configuration }
         } catch (e: Exception) {
             log(Level.SEVERE, "Exception in logMrtdConfiguration(MRTDConfiguration, Boolean)", e)
         }
@@ -962,7 +959,7 @@ abstract class BaseReadIdLogger(
         try {
             val nFCAttempt =
                 NFCAttempt(priority, resumed, timestamp)
-            val attempts: MutableList<NFCAttempt> = getInitNfcModel().getAttempts()
+            val attempts: MutableList<NFCAttempt> = getInitNfcModel().attempts
             attempts.add(nFCAttempt)
         } catch (e: Exception) {
             log(
@@ -1049,7 +1046,7 @@ abstract class BaseReadIdLogger(
             }
 
             val nfcCommunicationStatusCodeCounts: NFCCommunicationStatusCodeCounts =
-                getInitNfcModel().getNfcCommunicationStatusCodeCounts()
+                getInitNfcModel().nfcCommunicationStatusCodeCounts
 
             val nFCCommunicationStatusCodeCounts: MutableList<NFCCommunicationStatusCodeCount> =
                 when (phase) {
@@ -1143,7 +1140,7 @@ abstract class BaseReadIdLogger(
         try {
             getInitNfc().findTime = findTime
 
-            getInitNfcModel().setFindTime(findTime)
+            getInitNfcModel().findTime = findTime
         } catch (e: Exception) {
             log(Level.SEVERE, "Exception in logNFCFindTime(Long)", e)
         }
@@ -1153,7 +1150,7 @@ abstract class BaseReadIdLogger(
         try {
             getInitNfc().readTime = readTime
 
-            getInitNfcModel().setReadTime(readTime)
+            getInitNfcModel().readTime = readTime
         } catch (e: Exception) {
             log(Level.SEVERE, "Exception in logNFCReadTime(Long)", e)
         }
@@ -1189,14 +1186,14 @@ abstract class BaseReadIdLogger(
             val chipTypes = map.toCollection(TreeSet())
             getInitSession().also { session ->
                 val chip =
-                    session.getChip() ?: Chip()
-                        .also { session.setChip(it) }
-                chip.setChipTypes(chipTypes)
+                    session.chip ?: Chip()
+                        .also { session.chip = it }
+                chip.chipTypes = chipTypes
             }
             val chipReadResult = logMessage.chip ?: ChipReadResult().also { logMessage.chip = it }
             // The mapping lists each known ChipType. Any constant without a branch, including
             // Unknown, maps to UNKNOWN.
-            chipReadResult.chipTypes = chipTypes.map { chipType ->
+            chipReadResult.setChipTypes(chipTypes.map { chipType ->
                 when (chipType) {
                     ChipType.IsoDep -> nl.galtatia.logging.data.ChipType.ISO_DEP
                     ChipType.MifareClassic -> nl.galtatia.logging.data.ChipType.MIFARE_CLASSIC
@@ -1210,16 +1207,16 @@ abstract class BaseReadIdLogger(
                     ChipType.NfcV -> nl.galtatia.logging.data.ChipType.NFC_V
                     else -> nl.galtatia.logging.data.ChipType.UNKNOWN
                 }
-            }.toList()
+            }.toList())
             val istypea = chipTypes.contains(ChipType.NfcA)
             val istypeb = chipTypes.contains(ChipType.NfcB)
             val nfcModel: nl.galtatia.mrtd.model.NFC = getInitNfcModel()
             // Clears the existing list and refills it, so repeated calls replace the technologies
             // rather than appending. The raw strings are stored, not the reduced names.
-            nfcModel.getTagTechnology().also { it.clear(); it.addAll(tagTechnology) }
-            nfcModel.setNfcTypeA(istypea)
-            nfcModel.setNfcTypeB(istypeb)
-            nfcModel.setReadAttempts(readAttempts)
+            nfcModel.tagTechnology.also { it.clear(); it.addAll(tagTechnology) }
+            nfcModel.nfcTypeA = istypea
+            nfcModel.nfcTypeB = istypeb
+            nfcModel.readAttempts = readAttempts
             getInitNfc().also { nfc ->
                 nfc.tagTechnology = tagTechnology
                 nfc.nfcTypeA = istypea
@@ -1257,7 +1254,7 @@ abstract class BaseReadIdLogger(
 
             nfc.extendedLengthFallbackTriggered = extendedLengthFallbackTriggered
 
-            nfcModel.setExtendedLengthFallbackTriggered(extendedLengthFallbackTriggered)
+            nfcModel.isExtendedLengthFallbackTriggered = extendedLengthFallbackTriggered
         } catch (e: Exception) {
             log(
                 Level.SEVERE,
@@ -1270,12 +1267,12 @@ abstract class BaseReadIdLogger(
     fun logNfcVersion(coreVersion: String, nfcVersion: String) {
         try {
             getInitLib().also {
-                it.coreVersion = coreVersion
-                it.nfcVersion = nfcVersion
-            }
-            getInitLibModel().also {
                 it.setCoreVersion(coreVersion)
                 it.setNfcVersion(nfcVersion)
+            }
+            getInitLibModel().also {
+                it.coreVersion = coreVersion
+                it.nfcVersion = nfcVersion
             }
         } catch (e: Exception) {
             log(Level.SEVERE, "Exception in logNfcVersion(String, String)", e)
@@ -1289,13 +1286,13 @@ abstract class BaseReadIdLogger(
     fun logOcrVersion(coreVersion: String, ocrVersion: String, ocrModelVersion: String?) {
         try {
             getInitLib().also {
-                it.coreVersion = coreVersion
-                it.ocrVersion = ocrVersion
-                it.ocrModelVersion = ocrModelVersion
-            }
-            getInitLibModel().also {
                 it.setCoreVersion(coreVersion)
                 it.setOcrVersion(ocrVersion)
+                it.setOcrModelVersion(ocrModelVersion)
+            }
+            getInitLibModel().also {
+                it.coreVersion = coreVersion
+                it.ocrVersion = ocrVersion
             }
         } catch (e: Exception) {
             log(Level.SEVERE, "Exception in logOcrVersions(String, String, String?)", e)
@@ -1306,8 +1303,8 @@ abstract class BaseReadIdLogger(
         try {
             // Only duration and timeout are copied from the call.
             val apiAnalytics = ApiAnalyticsData().also {
-                it.duration = apiCall.getDuration()
-                it.timeout = apiCall.getTimeout()
+                it.duration = apiCall.duration
+                it.timeout = apiCall.timeout
             }
 
             when (selector) {
@@ -1335,7 +1332,7 @@ abstract class BaseReadIdLogger(
             nfc.tagFoundTimestamps = nfc.tagFoundTimestamps?.apply { add(currentTimeMillis) }
                 ?: mutableListOf(currentTimeMillis)
 
-            nfcModel.getTagFoundTimestamps().add(currentTimeMillis)
+            nfcModel.tagFoundTimestamps.add(currentTimeMillis)
         } catch (e: Exception) {
             log(Level.SEVERE, "Exception in logTagFound()", e)
         }
@@ -1350,7 +1347,7 @@ abstract class BaseReadIdLogger(
             nfc.tagLostTimestamps = nfc.tagLostTimestamps?.apply { add(currentTimeMillis) }
                 ?: mutableListOf(currentTimeMillis)
 
-            nfcModel.getTagLostTimestamps().add(currentTimeMillis)
+            nfcModel.tagLostTimestamps.add(currentTimeMillis)
         } catch (e: Exception) {
             log(Level.SEVERE, "Exception in logTagLost()", e)
         }
@@ -1371,9 +1368,9 @@ abstract class BaseReadIdLogger(
         try {
             val vizModel: VIZ = getInitVizModel()
             when (type) {
-                ImageType.FRONT -> vizModel.setFront(modelCapture)
-                ImageType.BACK -> vizModel.setBack(modelCapture)
-                ImageType.CUSTOM -> vizModel.setCustom(modelCapture)
+                ImageType.FRONT -> vizModel.front = modelCapture
+                ImageType.BACK -> vizModel.back = modelCapture
+                ImageType.CUSTOM -> vizModel.custom = modelCapture
             }
             // Must run before the request changes below. projectImage replaces the request and
             // result, which would discard fastCaptureMode set earlier.
@@ -1382,7 +1379,7 @@ abstract class BaseReadIdLogger(
                 val request = vizCapture.request ?: CaptureRequest2().also {
                     vizCapture.request = it
                 }
-                request.fastCaptureMode = fastCaptureMode
+                request.setFastCaptureMode(fastCaptureMode)
                 when (type) {
                     ImageType.FRONT -> getInitVizResult(getInitFrontVizCapture())
                     ImageType.BACK -> getInitVizResult(getInitBackVizCapture())
@@ -1409,7 +1406,7 @@ abstract class BaseReadIdLogger(
     ) {
         try {
             getInitVizCapture(type).also {
-                it.deviceOrientation = OrientationPair(currentOrientation, previousOrientation)
+                it.setDeviceOrientation(OrientationPair(currentOrientation, previousOrientation))
             }
         } catch (e: Exception) {
             log(
@@ -1425,50 +1422,50 @@ abstract class BaseReadIdLogger(
      * captureIn. Fields set earlier on those objects are lost.
      */
     internal fun projectImage(type: ImageType, captureIn: VIZCapture, image: VIZImage?) {
-        val vizOCRSession: VIZOCRSession? = image?.vizocrSession
+        val vizOCRSession: VIZOCRSession? = image?.VIZOCRSession
         val model2 = getInitVizCapture(type)
         // A missing list becomes an empty list, and a missing or empty text becomes null.
-        model2.allowedPageConfigurations = captureIn.allowedPageConfigurations ?: emptyList()
-        model2.cancelledAfter = captureIn.cancelledAfter
-        model2.completion = captureIn.completion?.name
+        model2.setAllowedPageConfigurations(captureIn.allowedPageConfigurations ?: emptyList<String>())
+        model2.setCancelledAfter(captureIn.cancelledAfter)
+        model2.setCompletion(captureIn.completion?.name)
         val failureCause = captureIn.failureCause
-        model2.failureCause = if (failureCause.isNullOrEmpty()) null else failureCause
+        model2.setFailureCause(if (failureCause.isNullOrEmpty()) null else failureCause)
         val request2 = captureIn.request
         model2.request = if (request2 == null) null else CaptureRequest2().also {
-            it.allowLoweringQualityRequirements = request2.allowLoweringQualityRequirements
-            it.allowDisregardingFaceImageRequirement = request2.allowDisregardingFaceImageRequirement
-            it.allowDisregardingMRZRequirement = request2.allowDisregardingMRZRequirement
-            it.allowDisregardingQRCodeRequirement = request2.allowDisregardingQRCodeRequirement
-            it.allowManualCaptureAfter = request2.allowManualCaptureAfter
+            it.setAllowLoweringQualityRequirements(request2.allowLoweringQualityRequirements)
+            it.setAllowDisregardingFaceImageRequirement(request2.allowDisregardingFaceImageRequirement)
+            it.setAllowDisregardingMRZRequirement(request2.allowDisregardingMRZRequirement)
+            it.setAllowDisregardingQRCodeRequirement(request2.allowDisregardingQRCodeRequirement)
+            it.setAllowManualCaptureAfter(request2.allowManualCaptureAfter)
             val description = request2.description
-            it.description = if (!description.isNullOrEmpty()) request2.description else null
-            it.mrzValidation = request2.mrzValidation?.name
-            it.requireNoFingerOnDocument = request2.requireNoFingerOnDocument
-            it.requireNoGlareOnDocument = request2.requireNoGlareOnDocument
-            it.requireFaceImage = request2.requireFaceImage
-            it.requireMRZ = request2.requireMRZ
-            it.requireQRCode = request2.requireQRCode
-            it.requireSharpImage = request2.requireSharpImage
+            it.setDescription(if (!description.isNullOrEmpty()) request2.description else null)
+            it.setMrzValidation(request2.mrzValidation?.name)
+            it.setRequireNoFingerOnDocument(request2.requireNoFingerOnDocument)
+            it.setRequireNoGlareOnDocument(request2.requireNoGlareOnDocument)
+            it.setRequireFaceImage(request2.requireFaceImage)
+            it.setRequireMRZ(request2.requireMRZ)
+            it.setRequireQRCode(request2.requireQRCode)
+            it.setRequireSharpImage(request2.requireSharpImage)
         }
         val result2 = captureIn.result
         val captureResult2: CaptureResult2? = if (result2 == null) null else CaptureResult2().also {
-            it.documentCapturedAfter = result2.documentCapturedAfter
-            it.documentFirstSeenAfter = result2.documentFirstSeenAfter
-            it.numberOfFullResAttempts = result2.numberOfFullResAttempts
+            it.setDocumentCapturedAfter(result2.documentCapturedAfter)
+            it.setDocumentFirstSeenAfter(result2.documentFirstSeenAfter)
+            it.setNumberOfFullResAttempts(result2.numberOfFullResAttempts)
             val dimension = result2.dimension
-            it.dimension = if (dimension == null) null
-            else nl.galtatia.logging.data.Dimension.of(dimension.width, dimension.height)
-            it.fileSize = result2.fileSize
+            it.setDimension(if (dimension == null) null
+            else nl.galtatia.logging.data.Dimension.of(dimension.width, dimension.height))
+            it.setFileSize(result2.fileSize)
             val pageCaptureConfigurationName = result2.pageCaptureConfigurationName
-            it.pageCaptureConfigurationName =
-                if (pageCaptureConfigurationName.isNullOrEmpty()) null else pageCaptureConfigurationName
+            it.setPageCaptureConfigurationName(
+                if (pageCaptureConfigurationName.isNullOrEmpty()) null else pageCaptureConfigurationName)
         }
         if (captureResult2 != null) {
             // An OCR result exists only when the image has an OCR session. A null image gives no
             // OCR result.
             val ocrResult2: MRZOCR? = if (vizOCRSession == null) null else MRZOCR().also { mrzocr ->
                 val mrzProjectionSupport = vizProjector.projectionSupport
-                val mrz = vizOCRSession.mrz
+                val mrz = vizOCRSession.MRZ
                 if (mrz != null) {
                     val trimmedMrz = mrz.trim()
                     if (trimmedMrz.isNotEmpty()) {
@@ -1497,7 +1494,7 @@ abstract class BaseReadIdLogger(
                             // two lines "AB" and "CD" become "ABCD".
                             val joinedMrz = mrz.replace("\n", "")
                             try {
-                                mrzProjectionSupport.projectMrzInfo(Ib.n_2(joinedMrz), mrzocr)
+                                mrzProjectionSupport.projectMrzInfo(org.jmrtd.lds.icao.MRZInfo(joinedMrz), mrzocr)
                             } catch (e: IllegalArgumentException) {
                                 // MRZ that cannot be parsed is left out
                             }
@@ -1544,36 +1541,36 @@ abstract class BaseReadIdLogger(
                 }
             }
         }
-        result.qualityCriteria = qualityCriteria
+        result.setQualityCriteria(qualityCriteria)
 
         val features = image?.features
         // Same rule as for quality criteria: no image or no features clears the stored features.
         val requiredFeatures = features?.let {
             RequiredFeatures().also { data ->
-                data.faceImage = features.faceImage?.let { feature ->
+                data.setFaceImage(features.faceImage?.let { feature ->
                     RequirementStatus().also {
-                        it.required = feature.isRequired
-                        it.result = feature.result.name
+                        it.setRequired(feature.isRequired)
+                        it.setResult(feature.result.name)
                     }
-                }
-                data.mrz = features.mrz?.let { feature ->
+                })
+                data.setMrz(features.mrz?.let { feature ->
                     RequirementStatus().also {
-                        it.required = feature.isRequired
-                        it.result = feature.result.name
+                        it.setRequired(feature.isRequired)
+                        it.setResult(feature.result.name)
                     }
-                }
-                data.qrCode = features.qrCode?.let { feature ->
+                })
+                data.setQrCode(features.qrCode?.let { feature ->
                     RequirementStatus().also {
-                        it.required = feature.isRequired
-                        it.result = feature.result.name
+                        it.setRequired(feature.isRequired)
+                        it.setResult(feature.result.name)
                     }
-                }
+                })
             }
         }
-        result.features = requiredFeatures
+        result.setFeatures(requiredFeatures)
 
         val captureMode = image?.captureMode
-        result.captureMode = captureMode?.name
+        result.setCaptureMode(captureMode?.name)
     }
 
     /**

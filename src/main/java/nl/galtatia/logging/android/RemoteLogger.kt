@@ -170,7 +170,7 @@ class RemoteLogger(
             }
             return when (
                 val alreadyStoredLogMessage =
-                    ReadIDSessionInternalStateProxy.getInternalState<Serializable>(readIDSession, LOG_MESSAGE_KEY)
+                    ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(readIDSession, LOG_MESSAGE_KEY)
             ) {
                 is SerializableLogMessage -> alreadyStoredLogMessage.logMessage
                 else -> {
@@ -179,7 +179,7 @@ class RemoteLogger(
                         SerializableLogMessage()
                     serializableLogMessage.logMessage =
                         logMessage
-                    ReadIDSessionInternalStateProxy.setInternalState(
+                    ReadIDSessionInternalStateProxy.INSTANCE.setInternalState(
                         readIDSession,
                         LOG_MESSAGE_KEY,
                         serializableLogMessage

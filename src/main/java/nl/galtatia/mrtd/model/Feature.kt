@@ -7,10 +7,9 @@ import java.io.Serializable
  * capture required it, where it was found and how well.
  */
 data class Feature(
-    @get:JvmName("isRequired")
-    val required: Boolean,
+    val isRequired: Boolean,
     val coordinates: Rect?,
-    val result: Result?
+    val result: Result
 ) : Serializable {
     enum class Result {
         PASSED, FAILED, DEGRADED

@@ -7,9 +7,8 @@ import java.io.Serializable
  * it and its outcome.
  */
 data class QualityCriterion(
-    @get:JvmName("isRequired")
-    val required: Boolean,
-    val result: Result?
+    val isRequired: Boolean,
+    val result: Result
 ) : Serializable {
     enum class Result {
         PASSED, FAILED, DEGRADED, DISABLED
