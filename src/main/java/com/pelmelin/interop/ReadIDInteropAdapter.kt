@@ -443,31 +443,31 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 (flowProperties["allowedPageTypes"] as List<Any>).map {
                     pageTypes[pageTypeNames.indexOf(it.toString())]
                 }
-            if (flowProperties.containsKey("mrzValidation")) retFlow.mrzValidation =
+            if (flowProperties.containsKey("mrzValidation")) retFlow.setMrzValidation(
                 validations[validationNames.indexOf(
                     flowProperties["mrzValidation"].toString()
-                )]
+                )])
             // The qrCode, faceImage and mrz requirements share one name list, so each accepts the
             // same set of names.
-            if (flowProperties.containsKey("qrCodeFeatureRequirement")) retFlow.qrCodeFeatureRequirement =
+            if (flowProperties.containsKey("qrCodeFeatureRequirement")) retFlow.setQrCodeFeatureRequirement(
                 requirements[requirementNames.indexOf(
                     flowProperties["qrCodeFeatureRequirement"].toString()
-                )]
+                )])
             if (flowProperties.containsKey("shouldRequireNoGlareOnDocument")) retFlow.shouldRequireNoGlareOnDocument =
                 flowProperties["shouldRequireNoGlareOnDocument"] as Boolean
             // Must be an Int. Its unit is whatever the flow expects.
             if (flowProperties.containsKey("allowManualCaptureAfterTimeout")) retFlow.setAllowManualCaptureAfterTimeout(
-                flowProperties["allowManualCaptureAfterTimeout"] as Int)
+                (flowProperties["allowManualCaptureAfterTimeout"] as Int).toLong())
             if (flowProperties.containsKey("faceImageFeatureRequirement")) retFlow.faceImageFeatureRequirement =
                 requirements[requirementNames.indexOf(
                     flowProperties["faceImageFeatureRequirement"].toString()
                 )]
             if (flowProperties.containsKey("fastCaptureMode")) retFlow.fastCaptureMode =
                 flowProperties["fastCaptureMode"] as Boolean
-            if (flowProperties.containsKey("mrzFeatureRequirement")) retFlow.mrzFeatureRequirement =
+            if (flowProperties.containsKey("mrzFeatureRequirement")) retFlow.setMrzFeatureRequirement(
                 requirements[requirementNames.indexOf(
                     flowProperties["mrzFeatureRequirement"].toString()
-                )]
+                )])
             if (flowProperties.containsKey("shouldAllowLoweringQualityRequirements")) retFlow.shouldAllowLoweringQualityRequirements =
                 flowProperties["shouldAllowLoweringQualityRequirements"] as Boolean
             if (flowProperties.containsKey("shouldRequireNoFingerOnDocument")) retFlow.shouldRequireNoFingerOnDocument =

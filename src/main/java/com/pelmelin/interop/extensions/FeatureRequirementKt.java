@@ -12,5 +12,5 @@ public final class FeatureRequirementKt {
      * "required".
      */
     public static final List requirementNames = CollectionUtils2.listOf(new String[]{"notRequired", "preferred", "required"});
-    public static final List requirements = CollectionUtils2.listOf(new FeatureRequirement[]{FeatureRequirement.NOT_REQUIRED, FeatureRequirement.PREFERRED, FeatureRequirement.REQUIRED});
+    public static final List<FeatureRequirement> requirements = CollectionUtils2.listOf(new FeatureRequirement[]{FeatureRequirement.NOT_REQUIRED, FeatureRequirement.PREFERRED, FeatureRequirement.REQUIRED});
 }

@@ -12,5 +12,5 @@ public final class ManualInputModeKt {
      * "canOnly".
      */
     public static final List manualInputModeNames = CollectionUtils2.listOf(new String[]{"none", "mrzOnly", "canOnly", "all"});
-    public static final List manualInputModes = CollectionUtils2.listOf(new ManualInputMode[]{ManualInputMode.NONE, ManualInputMode.MRZ_ONLY, ManualInputMode.CAN_ONLY, ManualInputMode.ALL});
+    public static final List<ManualInputMode> manualInputModes = CollectionUtils2.listOf(new ManualInputMode[]{ManualInputMode.NONE, ManualInputMode.MRZ_ONLY, ManualInputMode.CAN_ONLY, ManualInputMode.ALL});
 }

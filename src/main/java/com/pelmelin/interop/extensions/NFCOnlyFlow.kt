@@ -5,6 +5,14 @@ import com.pelmelin.core.configuration.DateFormat
 import com.pelmelin.core.configuration.DateSeparator
 import com.pelmelin.core.configuration.ScreenOrientation
 import com.pelmelin.interop.findReadIDSession
+import com.pelmelin.interop.extensions.DataGroupKt.dataGroupNames
+import com.pelmelin.interop.extensions.DataGroupKt.dataGroups
+import com.pelmelin.interop.extensions.DateFormatKt.dateFormatNames
+import com.pelmelin.interop.extensions.DateFormatKt.dateFormats
+import com.pelmelin.interop.extensions.DateSeparatorKt.dateSeparatorNames
+import com.pelmelin.interop.extensions.DateSeparatorKt.dateSeparators
+import com.pelmelin.interop.extensions.ScreenOrientationKt.orientationNames
+import com.pelmelin.interop.extensions.ScreenOrientationKt.orientations
 import com.pelmelin.nfc.flows.NFCOnlyFlow
 
 /**

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class ScreenOrientationKt {
    public static final List orientationNames;
-   public static final List orientations;
+   public static final List<ScreenOrientation> orientations;
 
    static {
       orientationNames = CollectionUtils2.listOf(new String[]{"allowAll", "portraitOnly", "landscapeOnly", "inherit"});
