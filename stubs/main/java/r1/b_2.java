@@ -1,5 +1,14 @@
-// Stands in for a Compose UI graphics internal: a drawing canvas (an inert object; nothing is drawn).
+// Stands in for a Compose UI graphics internal: a drawing canvas (an inert object; nothing is drawn):
+// g = save, q = restore, j = concat a 4x4 matrix.
 package r1;
 
 public final class b_2 {
+    public void g() {
+    }
+
+    public void q() {
+    }
+
+    public void j(float[] matrix) {
+    }
 }

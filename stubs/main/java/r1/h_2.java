@@ -1,5 +1,6 @@
-// Stands in for a Compose UI graphics internal: a drawing path (an inert object; nothing is drawn).
+// Stands in for a Compose UI graphics internal: the Path interface (graphics.PathBuilder, an android
+// Path, is its implementation).
 package r1;
 
-public final class h_2 {
+public interface h_2 {
 }

@@ -6,4 +6,12 @@ public interface d_2 {
     /** drawRect with a brush, with its defaults: top left, size, alpha, color filter. */
     static void X(d_2 scope, r1.n_2 brush, long topLeft, long size, float alpha, c_2 colorFilter, int defaults) {
     }
+
+    /** drawPath with a brush, with its defaults: alpha, style, color filter, blend mode. */
+    static void i0(d_2 scope, r1.h_2 path, r1.n_2 brush, float alpha, c_2 colorFilter, int defaults) {
+    }
+
+    /** drawPath with a color and a style. */
+    default void Z(r1.h_2 path, long color, androidx.compose.ui.graphics.drawscope.DrawStyle style) {
+    }
 }

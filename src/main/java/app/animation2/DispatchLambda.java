@@ -130,7 +130,7 @@ public final int selector;
                 case 15: {
                     FrameLayout contentView = (FrameLayout) obj;
                     // The listener is cleared first, then the children are removed.
-                    ReadIDViewDecorator.INSTANCE.setOnClickListenerOnOptionalBackView$ui_core(contentView, null);
+                    ReadIDViewDecorator.INSTANCE.setOnClickListenerOnOptionalBackView$base_core(contentView, null);
                     contentView.removeAllViews();
                     return Unit.INSTANCE;
                 }

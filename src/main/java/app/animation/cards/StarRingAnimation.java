@@ -25,7 +25,7 @@ import ui.AlignmentCompanion;
 import ui.Modifier;
 import ui.ModifierCompanion;
 
-import H9.h_2;
+import tuples.ResourcePair;
 
 import paths.PathBuilder;
 
@@ -95,9 +95,9 @@ public final class StarRingAnimation implements Function2 {
                 float ringRadius = this.radius;
                 // The angle runs 0, 30, ..., 330 for i = 0..11. The pair's first and second become
                 // the x and y offsets.
-                h_2 offset = DrawingModifiersKt.toIsometricOffset(ringRadius, i * 30.0F);
-                float offsetX = ((Number) offset.a).floatValue();
-                float offsetY = ((Number) offset.b).floatValue();
+                ResourcePair offset = DrawingModifiersKt.isometricOffset(ringRadius, i * 30.0F);
+                float offsetX = ((Number) offset.first).floatValue();
+                float offsetY = ((Number) offset.second).floatValue();
                 float defaultSize = 24.0F;
                 ImageVectorBuilder builder = new ImageVectorBuilder("com.pelmelin.core.animations.uikit.images.Star", defaultSize, defaultSize, 960.0F,
                         960.0F, 0L, 0, false, 224);

@@ -36,7 +36,7 @@ public final class ShapeDrawBlock implements W9.c_2 {
             }
             default -> {
                 t1.d_2 contentDrawScope = (t1.d_2) obj;
-                float isometricTangent = DrawingModifiersKt.a;
+                float isometricTangent = DrawingModifiersKt.isometricTangent;
                 // Throws NullPointerException early when obj is null.
                 contentDrawScope.getClass();
                 r1.n_2 currentBrush = this.brush;

@@ -86,7 +86,7 @@ public final class ArcPathShape implements Function1 {
         ResourcePair strokeOffset = DrawingModifiersKt.isometricOffset(strokeLength, 225.0F);
         float strokeX = ((Number) strokeOffset.first).floatValue();
         float strokeY = ((Number) strokeOffset.second).floatValue();
-        int shiftXRaw = Float.floatToRawIntBits(strokeX - DrawingModifiersKt.isometricSkew * strokeLength);
+        int shiftXRaw = Float.floatToRawIntBits(strokeX - DrawingModifiersKt.isometricAngle * strokeLength);
         float startY = startYOffset + innerArcTop;
         // x in the high 32 bits, y in the low 32 bits
         long shift = (long) shiftXRaw << 32 | Float.floatToRawIntBits(strokeY - strokeLength) & 0xffffffffL;

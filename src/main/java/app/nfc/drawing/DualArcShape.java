@@ -77,7 +77,7 @@ public final class DualArcShape implements Function1 {
         float strokeX = ((Number) strokeOffset.first).floatValue();
         float strokeY = ((Number) strokeOffset.second).floatValue();
         // x in the high 32 bits, y in the low 32 bits
-        long shift = (long) Float.floatToRawIntBits(strokeX - DrawingModifiersKt.isometricSkew * strokeLength) << 32
+        long shift = (long) Float.floatToRawIntBits(strokeX - DrawingModifiersKt.isometricAngle * strokeLength) << 32
                 | Float.floatToRawIntBits(strokeY - strokeLength) & 0xffffffffL;
         // Both halves are unpacked from the same packed value, so every shifted point below moves
         // by one identical offset.

@@ -541,14 +541,14 @@ public final class PhoneKt {
                         float bottom = centerY + radius;
                         PathDirection direction = PathDirection.CounterClockwise;
                         // The rect is allocated lazily and then reused by this builder.
-                        if (pathBuilder.rect == null) {
-                            pathBuilder.rect = new RectF();
+                        if (pathBuilder.bounds == null) {
+                            pathBuilder.bounds = new RectF();
                         }
-                        RectF rect = pathBuilder.rect;
+                        RectF rect = pathBuilder.bounds;
                         NullChecks.checkNotNull(rect);
                         rect.set(left, top, right, bottom);
                         Path path = pathBuilder.path;
-                        RectF ovalRect = pathBuilder.rect;
+                        RectF ovalRect = pathBuilder.bounds;
                         NullChecks.checkNotNull(ovalRect);
                         path.addOval(ovalRect, PathFactory.toDirection(direction));
                         composer.updateRememberedValue(cache);
@@ -577,14 +577,14 @@ public final class PhoneKt {
                         float right = centerX + radius;
                         float bottom = centerY + radius;
                         PathDirection direction = PathDirection.CounterClockwise;
-                        if (pathBuilder.rect == null) {
-                            pathBuilder.rect = new RectF();
+                        if (pathBuilder.bounds == null) {
+                            pathBuilder.bounds = new RectF();
                         }
-                        RectF rect = pathBuilder.rect;
+                        RectF rect = pathBuilder.bounds;
                         NullChecks.checkNotNull(rect);
                         rect.set(left, top, right, bottom);
                         Path path = pathBuilder.path;
-                        RectF ovalRect = pathBuilder.rect;
+                        RectF ovalRect = pathBuilder.bounds;
                         NullChecks.checkNotNull(ovalRect);
                         path.addOval(ovalRect, PathFactory.toDirection(direction));
                         composer.updateRememberedValue(cache);

@@ -4,7 +4,7 @@ import A4.o_2;
 
 import F0.v0;
 
-import H9.h_2;
+import tuples.ResourcePair;
 
 import I0.h0_2;
 import I0.q_2;
@@ -17,7 +17,7 @@ import O5.u3_2;
 
 import app.animation2.DispatchLambda;
 
-import Q7.b_2;
+import app.nfc.drawing.DualArcShape;
 
 import U0.G_2;
 import U0.S0_2;
@@ -58,11 +58,11 @@ public final class DrawingModifiersKt {
      * Example: radius 10 at 90° gives (20, 10); at 0° it gives (10, 0). The pair order is right
      * offset, then top offset.
      */
-    public static final h_2 toIsometricOffset(float $this$toIsometricOffset, float angleDegrees) {
+    public static final ResourcePair isometricOffset(float $this$toIsometricOffset, float angleDegrees) {
         double angleRadians = (float) (angleDegrees / 180 * 3.141592653589793);
         float rightOffset = (float) Math.sin(angleRadians) * $this$toIsometricOffset + $this$toIsometricOffset;
         float topOffset = $this$toIsometricOffset - (float) Math.cos(angleRadians) * $this$toIsometricOffset;
-        return new h_2(rightOffset, topOffset);
+        return new ResourcePair(rightOffset, topOffset);
     }
 
     @Keep
@@ -134,10 +134,10 @@ public final class DrawingModifiersKt {
             }
 
             // Bottom side of the shadow
-            r1.n_2 bottomSideBrush = layer.getBottomBrush();
+            r1.Brush bottomSideBrush = layer.getBottomBrush();
             float depth = layer.getDepth();
             S0_2 localDensity = m0_2.h;
-            f2.c_2 density = (f2.c_2) $composer_temp.a(localDensity);
+            unit.Density density = (unit.Density) $composer_temp.a(localDensity);
             float widthPx = density.P(width);
             float heightPx = density.P(height);
             // maxRadius is half the smaller side: 100 by 60 px gives 30.
@@ -155,15 +155,15 @@ public final class DrawingModifiersKt {
             Object bottomDraw = $composer_temp.L();
             e_2 empty = j.a;
             if (bottomChanged || bottomDraw == empty) {
-                bottomDraw = new b_2(bottomStartRadius, bottomEndRadius, heightPx, widthPx, density, depth,
+                bottomDraw = new DualArcShape(bottomStartRadius, bottomEndRadius, heightPx, widthPx, density, depth,
                         bottomSideBrush);
                 $composer_temp.f0(bottomDraw);
             }
             // For each layer the bottom side is emitted before the left side.
-            q_2.a(g_2.e(bottomModifier, (c_2) bottomDraw), $composer_temp, 0);
+            q_2.a(g_2.e(bottomModifier, (kotlin.jvm.functions.Function1) bottomDraw), $composer_temp, 0);
 
             // Left side of the shadow
-            r1.n_2 leftSideBrush = layer.getLeftBrush();
+            r1.Brush leftSideBrush = layer.getLeftBrush();
             // This also compares the layer itself, so any change to the layer rebuilds sideColors
             // even when both colors stay the same.
             boolean colorsChanged = $composer_temp.g(leftSideColor) | $composer_temp.g(bottomSideColor)
@@ -173,9 +173,9 @@ public final class DrawingModifiersKt {
                 sideColors = new v0(leftSideColor, bottomSideColor, layer, 1);
                 $composer_temp.f0(sideColors);
             }
-            W9.e_2 sideColorsFunction = (W9.e_2) sideColors;
+            functions.Function2 sideColorsFunction = (functions.Function2) sideColors;
             float leftDepth = layer.getDepth();
-            f2.c_2 leftDensity = (f2.c_2) $composer_temp.a(localDensity);
+            unit.Density leftDensity = (unit.Density) $composer_temp.a(localDensity);
             float leftWidthPx = leftDensity.P(width);
             float leftHeightPx = leftDensity.P(height);
             float leftMaxRadius = Math.min(leftWidthPx, leftHeightPx) / 2.0F;
@@ -189,11 +189,11 @@ public final class DrawingModifiersKt {
                     | $composer_temp.g(leftSideBrush);
             Object leftDraw = $composer_temp.L();
             if (leftChanged || leftDraw == empty) {
-                leftDraw = new Q7.c_2(leftBottomRadius, leftTopRadius, leftHeightPx, leftDensity, halfDpPx,
+                leftDraw = new app.nfc.drawing.ArcPathShape(leftBottomRadius, leftTopRadius, leftHeightPx, leftDensity, halfDpPx,
                         sideColorsFunction, leftDepth, leftSideBrush);
                 $composer_temp.f0(leftDraw);
             }
-            q_2.a(g_2.e(leftModifier, (c_2) leftDraw), $composer_temp, 0);
+            q_2.a(g_2.e(leftModifier, (kotlin.jvm.functions.Function1) leftDraw), $composer_temp, 0);
         }
         // Closes the group opened by W(156583200) before the loop.
         $composer_temp.p(false);

@@ -1,0 +1,11 @@
+// Stands in for a Compose foundation internal: BoxKt's Box(modifier) without content (inert; nothing
+// is laid out).
+package I0;
+
+public final class q_2 {
+    private q_2() {
+    }
+
+    public static void a(k1.l_2 modifier, U0.k_2 composer, int changed) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for CameraX's UseCase under its renamed name K.N0_2 (cameracore.UseCase stands in for the
+// use cases the camera runs): i_2 is its attached session config, which nothing sets here.
+package K;
+
+public abstract class N0_2 {
+    public Object i_2;
+}

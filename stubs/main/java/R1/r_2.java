@@ -1,0 +1,12 @@
+// Stands in for a Compose UI semantics internal: SemanticsProperties, the property keys (inert: no
+// semantics tree is built).
+package R1;
+
+public final class r_2 {
+    public static final Object h = new Object();
+    public static final Object m = new Object();
+    public static final Object p = new Object();
+
+    private r_2() {
+    }
+}

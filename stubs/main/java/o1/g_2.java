@@ -1,0 +1,18 @@
+// Stands in for a Compose UI draw internal: DrawModifierKt (e = drawWithCache, f = drawWithContent).
+// Inert: nothing is drawn, so the draw blocks are kept by no node and never run.
+package o1;
+
+import kotlin.jvm.functions.Function1;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    public static k1.l_2 e(k1.l_2 modifier, Function1 onBuildDrawCache) {
+        return modifier;
+    }
+
+    public static k1.l_2 f(k1.l_2 modifier, Function1 onDraw) {
+        return modifier;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for Compose's Color, boxed, under another renamed name (colors.ColorValue is the stand-in;
+// a = its packed value).
+package r1;
+
+public final class r_2 extends Color {
+    public final long a;
+
+    public r_2(long value) {
+        super(value);
+        this.a = value;
+    }
+}
