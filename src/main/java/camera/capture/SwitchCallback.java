@@ -116,7 +116,7 @@ public final class SwitchCallback implements EventMapper {
                 AnalyticsManager.SessionEventData sessionEventData = (AnalyticsManager.SessionEventData) obj;
                 sessionEventData.getClass();
                 AnalyticsUtils analyticsUtils = AnalyticsUtils.INSTANCE;
-                LinkedHashMap features = sessionConfig.features;
+                LinkedHashMap features = sessionConfig.extras;
                 Map featureMap = null;
                 // With no features, a null map is passed to getLib. Otherwise each value is
                 // wrapped in a LibFeature under its original key.
@@ -188,7 +188,7 @@ public final class SwitchCallback implements EventMapper {
                 PathBuilder pathBuilder2 = (PathBuilder) this.scope;
                 PaintSource paintSource2 = (PaintSource) this.extra;
                 DrawScope drawScope = (DrawScope) obj;
-                float modifierValue = DrawingModifiersKt.a;
+                float modifierValue = DrawingModifiersKt.isometricTangent;
                 drawScope.getClass();
                 // A solid colour is drawn through drawPath with its colour. Any other paint goes
                 // through drawDefault.

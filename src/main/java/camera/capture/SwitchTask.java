@@ -131,10 +131,10 @@ public final class SwitchTask implements functions.BooleanProvider {
                 }
                 case 15: {
                     File file = (File) this.target;
-                    // Removal happens under the registry lock, so users of activeFiles that take
+                    // Removal happens under the registry lock, so users of the registry that take
                     // the same lock never see a half-done change.
-                    synchronized (app.datastore.SharedRegistry.activeFilesLock) {
-                        app.datastore.SharedRegistry.activeFiles.remove(file.getAbsolutePath());
+                    synchronized (app.datastore.SharedRegistry.lock) {
+                        app.datastore.SharedRegistry.registry.remove(file.getAbsolutePath());
                     }
                     return Unit.INSTANCE;
                 }

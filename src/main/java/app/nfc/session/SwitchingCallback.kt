@@ -60,13 +60,15 @@ import social.julia.notbot.app.R
 @Suppress("UNCHECKED_CAST")
 class SwitchingCallback(
     val tag: Int, val target: Any?
-) : (Any?) -> Any? {
+) : W9.c_2 {
 
     /**
      * Always selects tag 10, so invoking this instance completes the handle with null and ignores
      * the input.
      */
     constructor(handle: TaskHandle, request: TaskRequest) : this(10, handle)
+
+    override fun a(p1: Any?): Any? = invoke(p1)
 
     /**
      * Each branch casts target and input to the types it expects, so a tag paired with the wrong
@@ -310,14 +312,14 @@ class SwitchingCallback(
         val errorColor: Int = uiResources.get(context, UIResources.ReadIDColor.ERROR_COLOR)
 
         (message.binding.labelView as TextView).setTextColor(textColor)
-        val inputView: TextView = message.binding.inputView as EditText
+        val inputView: TextView = message.binding.editText as EditText
         inputView.setTextColor(textColor)
         inputView.setHintTextColor(placeholderTextColor)
         // A nonzero code marks the input as being in an error state.
         val canError: Int = canPageState.canError
-        (message.binding.inputView as EditText).d(uiResources, canError != 0)
+        (message.binding.editText as EditText).d(uiResources, canError != 0)
         (message.binding.errorView as TextView).setTextColor(errorColor)
-        (message.binding.aboutView as TextView).setTextColor(textColor)
+        (message.binding.aboutText as TextView).setTextColor(textColor)
 
         // Null when there is no error to show.
         val errorText: String? = message.requireContext().getErrorText(
@@ -326,7 +328,7 @@ class SwitchingCallback(
             DateFormat.DDMMYY
         )
         (message.binding.labelView as TextView).setText(canPageState.canLabelTextId)
-        (message.binding.aboutView as TextView).setText(canPageState.aboutTextId)
+        (message.binding.aboutText as TextView).setText(canPageState.aboutTextId)
 
         (message.binding.errorView as TextView).e(uiResources, errorText)
         message.updateHint(canPageState)
@@ -337,7 +339,7 @@ class SwitchingCallback(
         // Nothing is announced on the first render, when the error is cleared, or when the text is
         // unchanged. This avoids repeating the same error.
         if (oldErrorState != null && errorText != null && errorText != oldErrorState.message) {
-            val announcedView: View = message.binding.inputView as EditText
+            val announcedView: View = message.binding.editText as EditText
             val manager: AccessibilityManager =
                 announcedView.getContext()
                     .getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -366,31 +368,31 @@ class SwitchingCallback(
             uiResources.get(ctx, UIResources.ReadIDColor.PLACEHOLDER_TEXT_COLOR)
         val errorColor: Int = uiResources.get(ctx, UIResources.ReadIDColor.ERROR_COLOR)
 
-        val binding = message.binding
-        binding.documentNumberLabel.setTextColor(textColor)
+        val binding = message.binding!!
+        binding.tvDocumentNumber.setTextColor(textColor)
 
-        binding.documentNumberInput.setTextColor(textColor)
-        binding.documentNumberInput.setHintTextColor(placeholderTextColor)
-        binding.documentNumberInput.d(uiResources, mrzPageState.documentNumberError != 0)
-        binding.documentNumberError.setTextColor(errorColor)
+        binding.documentNumber.setTextColor(textColor)
+        binding.documentNumber.setHintTextColor(placeholderTextColor)
+        binding.documentNumber.d(uiResources, mrzPageState.documentNumberError != 0)
+        binding.tvDocumentNumberError.setTextColor(errorColor)
 
-        binding.dateOfBirthLabel.setTextColor(textColor)
-        binding.dateOfBirthInput.setTextColor(textColor)
-        binding.dateOfBirthInput.setHintTextColor(placeholderTextColor)
-        binding.dateOfBirthInput.d(uiResources, mrzPageState.dateOfBirthError != 0)
-        binding.dateOfBirthError.setTextColor(errorColor)
+        binding.tvDateOfBirth.setTextColor(textColor)
+        binding.dateOfBirth.setTextColor(textColor)
+        binding.dateOfBirth.setHintTextColor(placeholderTextColor)
+        binding.dateOfBirth.d(uiResources, mrzPageState.dateOfBirthError != 0)
+        binding.tvDateOfBirthError.setTextColor(errorColor)
 
-        binding.dateOfExpiryLabel.setTextColor(textColor)
-        binding.dateOfExpiryInput.setTextColor(textColor)
-        binding.dateOfExpiryInput.setHintTextColor(placeholderTextColor)
-        binding.dateOfExpiryInput.d(uiResources, mrzPageState.dateOfExpiryError != 0)
-        binding.dateOfExpiryError.setTextColor(errorColor)
+        binding.tvDateOfExpiry.setTextColor(textColor)
+        binding.dateOfExpiry.setTextColor(textColor)
+        binding.dateOfExpiry.setHintTextColor(placeholderTextColor)
+        binding.dateOfExpiry.d(uiResources, mrzPageState.dateOfExpiryError != 0)
+        binding.tvDateOfExpiryError.setTextColor(errorColor)
 
-        binding.mrzLabel.setTextColor(textColor)
-        binding.mrzInput.setTextColor(textColor)
-        binding.mrzInput.setHintTextColor(placeholderTextColor)
-        binding.mrzInput.d(uiResources, mrzPageState.mrzError != 0)
-        binding.mrzError.setTextColor(errorColor)
+        binding.tvMRZ.setTextColor(textColor)
+        binding.mrz.setTextColor(textColor)
+        binding.mrz.setHintTextColor(placeholderTextColor)
+        binding.mrz.d(uiResources, mrzPageState.mrzError != 0)
+        binding.tvMRZError.setTextColor(errorColor)
 
         // Recomputed on every state, and compared below against the texts stored from the previous
         // call.
@@ -399,19 +401,19 @@ class SwitchingCallback(
         val dateOfBirthErrorText: String? = errorTexts.dateOfBirth
         val documentNumberErrorText: String? = errorTexts.documentNumber
         val mrzErrorText: String? = errorTexts.mrz
-        binding.mrzError.e(uiResources, mrzErrorText)
-        binding.documentNumberError.e(uiResources, documentNumberErrorText)
+        binding.tvMRZError.e(uiResources, mrzErrorText)
+        binding.tvDocumentNumberError.e(uiResources, documentNumberErrorText)
         // The label shows the expected date format using the enum constant's name.
-        binding.dateOfBirthLabel.setText(message.getString(R.string.readid_date_of_birth_input, dateFormat.name))
-        binding.dateOfBirthError.e(uiResources, dateOfBirthErrorText)
-        binding.dateOfExpiryLabel.setText(message.getString(R.string.readid_date_of_expiry_input, dateFormat.name))
-        binding.dateOfExpiryError.e(uiResources, dateOfExpiryErrorText)
+        binding.tvDateOfBirth.setText(message.getString(R.string.readid_date_of_birth_input, dateFormat.name))
+        binding.tvDateOfBirthError.e(uiResources, dateOfBirthErrorText)
+        binding.tvDateOfExpiry.setText(message.getString(R.string.readid_date_of_expiry_input, dateFormat.name))
+        binding.tvDateOfExpiryError.e(uiResources, dateOfExpiryErrorText)
 
         message.showHints(mrzPageState)
 
         // Exactly one group is visible: the MRZ field or the separate document fields.
-        binding.documentNumberGroup.setVisibility(if (showMrzFields) View.GONE else View.VISIBLE)
-        binding.mrzGroup.setVisibility(if (showMrzFields) View.VISIBLE else View.GONE)
+        binding.rlBACFields.setVisibility(if (showMrzFields) View.GONE else View.VISIBLE)
+        binding.rlMRZFields.setVisibility(if (showMrzFields) View.VISIBLE else View.GONE)
 
         // On the first call there are no previous texts, so changedFields is null and nothing is
         // announced.
@@ -427,19 +429,19 @@ class SwitchingCallback(
             ) else null
         for (changedField in changedFields ?: emptyList()) {
             val focusCandidate: View = when (changedField) {
-                MrzField.MRZ -> binding.mrzInput
-                MrzField.DOCUMENT_NUMBER -> binding.documentNumberInput
-                MrzField.DATE_OF_BIRTH -> binding.dateOfBirthInput
-                MrzField.DATE_OF_EXPIRY -> binding.dateOfExpiryInput
+                MrzField.MRZ -> binding.mrz
+                MrzField.DOCUMENT_NUMBER -> binding.documentNumber
+                MrzField.DATE_OF_BIRTH -> binding.dateOfBirth
+                MrzField.DATE_OF_EXPIRY -> binding.dateOfExpiry
             }
 
             // Reads what the error view now displays. This depends on the error texts being
             // applied to the views above, before this loop.
             val errorText: CharSequence? = when (changedField) {
-                MrzField.MRZ -> binding.mrzError.text
-                MrzField.DOCUMENT_NUMBER -> binding.documentNumberError.text
-                MrzField.DATE_OF_BIRTH -> binding.dateOfBirthError.text
-                MrzField.DATE_OF_EXPIRY -> binding.dateOfExpiryError.text
+                MrzField.MRZ -> binding.tvMRZError.text
+                MrzField.DOCUMENT_NUMBER -> binding.tvDocumentNumberError.text
+                MrzField.DATE_OF_BIRTH -> binding.tvDateOfBirthError.text
+                MrzField.DATE_OF_EXPIRY -> binding.tvDateOfExpiryError.text
             }
 
             val manager: AccessibilityManager =
