@@ -98,8 +98,8 @@ class NFCLocationManager {
         val cacheKey = "$platform|$model"
         val session = deviceDB.session
         // A cache hit answers directly, skipping both the retriever and the local table.
-        if (ReadIDSessionInternalStateProxy.hasCachedValue(session, "DeviceLocationCache", cacheKey)) {
-            locationOrNull(ReadIDSessionInternalStateProxy.getCachedValue(session, "DeviceLocationCache", cacheKey) as DeviceNFCLocation?)
+        if (ReadIDSessionInternalStateProxy.INSTANCE.hasCachedValue(session, "DeviceLocationCache", cacheKey)) {
+            locationOrNull(ReadIDSessionInternalStateProxy.INSTANCE.getCachedValue<DeviceNFCLocation>(session, "DeviceLocationCache", cacheKey) as DeviceNFCLocation?)
             return
         }
         // The cast throws if the referenced value is not a ReadIDSession.
@@ -135,7 +135,7 @@ class NFCLocationManager {
             location = null
         }
         // Null results are cached too, under the same key.
-        ReadIDSessionInternalStateProxy.cacheValue(session, "DeviceLocationCache", cacheKey, location)
+        ReadIDSessionInternalStateProxy.INSTANCE.cacheValue(session, "DeviceLocationCache", cacheKey, location)
         locationOrNull(location)
     }
 

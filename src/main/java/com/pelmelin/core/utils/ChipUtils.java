@@ -1,7 +1,5 @@
 package com.pelmelin.core.utils;
 
-import camera.capture.MultiCallbackAdapter;
-
 import errors.UnknownEnumException;
 
 import app.lifecycle2.DocNfcReadInstructionAdapter;
@@ -104,7 +102,7 @@ public final class ChipUtils {
      * resultCallback must be non-null because it is called on every path, including null inputs.
      * Otherwise the result arrives whenever NFCLocationManager invokes the adapter.
      */
-    public final void getDocNfcReadInstruction(Context context, ReadIDSession readIDSession, DocumentInfo documentInfo, DocNfcReadInstructionResultCallback resultCallback) {
+    public static void getDocNfcReadInstruction(Context context, ReadIDSession readIDSession, DocumentInfo documentInfo, DocNfcReadInstructionResultCallback resultCallback) {
         // Nulls are checked in parameter order, so only the first null one is named in the log.
         if (context == null || readIDSession == null || documentInfo == null) {
             if (context == null) {
@@ -140,7 +138,7 @@ public final class ChipUtils {
      * Same null handling and EDL-or-dates choice as getDocNfcReadInstruction. The result is
      * refined by convertNFCChipSupport using the same documentInfo.
      */
-    public final void getNFCChipSupport(Context context, ReadIDSession readIDSession, DocumentInfo documentInfo, ResultCallback resultCallback) {
+    public static void getNFCChipSupport(Context context, ReadIDSession readIDSession, DocumentInfo documentInfo, ResultCallback resultCallback) {
         NFCChipSupport nfcChipSupport = defaultNFCChipSupport;
         if (context == null || readIDSession == null || documentInfo == null) {
             if (context == null) {
@@ -198,7 +196,7 @@ public final class ChipUtils {
     /**
      * Needs no document. The lookup is keyed on Build.MANUFACTURER and Build.MODEL.
      */
-    public final void getDeviceNFCLocation(Context context, ReadIDSession readIDSession, DeviceNFCLocationResultCallback resultCallback) {
+    public static void getDeviceNFCLocation(Context context, ReadIDSession readIDSession, DeviceNFCLocationResultCallback resultCallback) {
         if (context == null || readIDSession == null) {
             if (context == null) {
                 LogUtils.INSTANCE.w(TAG, "Returning default (DeviceNFCLocation." + defaultDeviceNFCLocation + "), because context is null!");
@@ -208,7 +206,7 @@ public final class ChipUtils {
             resultCallback.onResult(defaultDeviceNFCLocation);
             return;
         }
-        new NFCLocationManager(context, readIDSession).getDeviceNFCLocation(Build.MANUFACTURER, Build.MODEL, new MultiCallbackAdapter(20, resultCallback));
+        new NFCLocationManager(context, readIDSession).getDeviceNFCLocation(Build.MANUFACTURER, Build.MODEL, location -> deliverDeviceNFCLocation(resultCallback, (nl.galtatia.nfclocation.DeviceNFCLocation) location));
     }
 
     private static final void getDeviceNFCLocation$lambda$0(DeviceNFCLocationResultCallback resultCallback, nl.galtatia.nfclocation.DeviceNFCLocation deviceNFCLocation) {
