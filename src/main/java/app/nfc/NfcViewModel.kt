@@ -95,7 +95,7 @@ class NfcViewModel : NavigableViewModel() {
     var preventChipSupportDialog: Boolean = false
 
     init {
-        val serviceLocator: ServiceLocator = ServiceLocator
+        val serviceLocator: ServiceLocator = ServiceLocator.INSTANCE
 
         dataRepository = serviceLocator.readIDDataRepository
         failureRepository = serviceLocator.failureRepository

@@ -49,13 +49,13 @@ class NfcEventCoroutine(
                 val state = vm.currentState()
                 // The animation counts as finished automatically only if it was on screen when the
                 // tag arrived.
-                if (state.screen == NfcScreen.ANIMATION) {
+                if (state.step == ReadStep.ANIMATION) {
                     NfcReadViewModel.trackEvent(flow, NFCAnimationFinished("succeeded", "auto"))
                 }
 
                 vm.setState(
                     state.copy(
-                        screen = NfcScreen.NFC_READ,
+                        step = ReadStep.NFC_READ,
                         uiState = NfcProgressState(0, R.string.readid_accessing_nfc_chip),
                     ),
                 )
@@ -141,7 +141,7 @@ class NfcEventCoroutine(
                                 val showSkip = skip != -1 && (skip == 0 || attempts > skip)
                                 vm.setState(
                                     state.copy(
-                                        uiState = NfcDocumentErrorState(0, showSkip, showCarousel),
+                                        uiState = NfcReadUiStateData(0, showSkip, showCarousel),
                                         errorCodeResource = WrongDocumentTypeDialog,
                                     ),
                                 )
@@ -179,7 +179,7 @@ class NfcEventCoroutine(
                                 val showSkip = skip != -1 && (skip == 0 || attempts > skip)
                                 vm.setState(
                                     state.copy(
-                                        uiState = NfcDocumentErrorState(0, showSkip, showCarousel),
+                                        uiState = NfcReadUiStateData(0, showSkip, showCarousel),
                                         errorCodeResource = AccessControlErrorDialog(exitEligible),
                                     ),
                                 )

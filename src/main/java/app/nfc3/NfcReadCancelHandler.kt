@@ -38,7 +38,7 @@ class NfcReadCancelHandler(
                 owner.setState(
                     owner.currentState().copy(
                         step = ReadStep.ANIMATION,
-                        instructions = owner.createUiState(),
+                        uiState = owner.createUiState(),
                     )
                 )
             } else {

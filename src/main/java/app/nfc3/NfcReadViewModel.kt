@@ -49,15 +49,15 @@ class NfcReadViewModel : NavigableViewModel() {
     internal var animationJob: Job? = null
     internal var readJob: Job? = null
 
-    internal val dataRepository = ServiceLocator.getReadIDDataRepository()
-    internal val failureRepository = ServiceLocator.getFailureRepository()
-    internal val fragmentClassRepository = ServiceLocator.getFragmentClassRepository()
-    internal val instructionsRepository = ServiceLocator.getInstructionsRepository()
-    internal val loggingRepository = ServiceLocator.getLoggingRepository()
-    internal val nfcInfoRepository = ServiceLocator.getNFCInfoRepository()
-    private val sessionRepository = ServiceLocator.getSessionRepository()
+    internal val dataRepository = ServiceLocator.INSTANCE.getReadIDDataRepository()
+    internal val failureRepository = ServiceLocator.INSTANCE.getFailureRepository()
+    internal val fragmentClassRepository = ServiceLocator.INSTANCE.getFragmentClassRepository()
+    internal val instructionsRepository = ServiceLocator.INSTANCE.getInstructionsRepository()
+    internal val loggingRepository = ServiceLocator.INSTANCE.getLoggingRepository()
+    internal val nfcInfoRepository = ServiceLocator.INSTANCE.getNFCInfoRepository()
+    private val sessionRepository = ServiceLocator.INSTANCE.getSessionRepository()
     private val imageDownloader = ImageDownloader()
-    private val mrtdRequestBuilder = CaptureStep(ServiceLocator.getApplicationContext())
+    private val mrtdRequestBuilder = CaptureStep(ServiceLocator.INSTANCE.getApplicationContext())
     private val buffer = FixedSizeBuffer(16)
     private val computeDispatcher = Dispatchers.Default
 
@@ -110,7 +110,7 @@ class NfcReadViewModel : NavigableViewModel() {
         loggingRepository.logNFCUXRedesign(false)
         // This listener is disabled again in onCleared.
         orientationListener = PageTypeAnimations(
-            ServiceLocator.getApplicationContext(), this, 1
+            ServiceLocator.INSTANCE.getApplicationContext(), this, 1
         ).also { it.enable() }
     }
 

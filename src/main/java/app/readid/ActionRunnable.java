@@ -16,7 +16,7 @@ import app.nfc3.NfcReadViewModel;
 import app.nfc3.ReadUiState;
 import app.nfc.read.ResourceProvider;
 
-import rounding.FloatRounder;
+import app.nfc3.NfcReadState;
 
 /**
  * Id 0 re-applies the current UI state, id 1 picks the screen after reading, and any other id
@@ -41,7 +41,7 @@ public final class ActionRunnable implements Runnable {
                 nfcReadFragment.errorShown = false;
                 ReadUiState readUiState = (ReadUiState) ((NfcReadViewModel) nfcReadFragment.viewModel.getValue()).stateView.getValue();
                 if (readUiState != null) {
-                    FloatRounder floatRounder = readUiState.rounder;
+                    NfcReadState floatRounder = readUiState.getUiState();
                     if (floatRounder != null) {
                         nfcReadFragment.onUiStateChanged(floatRounder);
                         return;

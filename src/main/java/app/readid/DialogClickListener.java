@@ -113,9 +113,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // either way.
                 if (((NfcReadViewModel) nfcReadFragment.viewModel.getValue()).showInstructions) {
                     NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) nfcReadFragment.viewModel.getValue();
-                    // 508 is 0b111111100, the Kotlin copy$default mask. Only the first two
-                    // arguments replace fields; the rest keep their current values.
-                    nfcReadViewModel.setState(ReadUiState.copy$default(nfcReadViewModel.currentState(), ReadStep.ANIMATION, NfcReadViewModel.createUiState(nfcReadViewModel), false, false, false, false, null, null, null, 508));
+                    // Only the step and the ui state are replaced; the rest keep their current values.
+                    ReadUiState state = nfcReadViewModel.currentState();
+                    nfcReadViewModel.setState(state.copy(ReadStep.ANIMATION, nfcReadViewModel.createUiState(), state.getShowProgress(), state.isLoading(), state.getCommitting(), state.isPreparingInstructions(), state.getChipSupportState(), state.getMrtdReadRequest()));
                 }
                 nfcReadFragment.startReading();
                 return;

@@ -35,14 +35,14 @@ import app.holder.ValueHolder
 import app.layout.LayoutNodeRef
 import app.nfc2.NfcStateReceiver
 import app.nfc3.ChipReadState
-import app.nfc3.FontStyle
+import app.nfc3.NfcReadUiStateData
 import app.nfc3.NfcReadViewModel
-import app.nfc3.ReadErrorState
-import app.nfc3.ReadProgressUpdate
+import app.nfc3.NfcErrorState
+import app.nfc3.NfcProgressState
 import app.nfc3.ReadStep
 import app.nfc3.ReadUiState
 import nl.galtatia.iddoc.connector.api.CommitStatus
-import app.state.FloatRounder
+import app.nfc3.NfcReadState
 import app.touch.TouchPointLocator
 import com.pelmelin.core.configuration.InternalDocumentType
 import com.pelmelin.core.configuration.UIResources
@@ -277,7 +277,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
 
     private fun updateUi(state: ReadUiState) {
         state.step?.let { switchScreen(it.id, true) }
-        state.state?.let { onUiStateChanged(it) }
+        state.uiState?.let { onUiStateChanged(it) }
     }
 
     private fun setupViews() {
@@ -378,9 +378,9 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         }
     }
 
-    private fun onUiStateChanged(uiState: FloatRounder) {
+    private fun onUiStateChanged(uiState: NfcReadState) {
         when (uiState) {
-            is FontStyle -> {
+            is NfcReadUiStateData -> {
                 // While an error or the chip-read success is held on screen, plain state updates
                 // are ignored so they cannot overwrite it before its timeout.
                 if (!errorShown) {
@@ -392,7 +392,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
                     )
                 }
             }
-            is ReadProgressUpdate -> {
+            is NfcProgressState -> {
                 // Progress 0 marks the start of a read, so ongoing accessibility speech is cut
                 // off.
                 if (uiState.progress == 0) {
@@ -411,7 +411,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
                     progress = uiState.progress
                 )
             }
-            is ReadErrorState -> {
+            is NfcErrorState -> {
                 interruptAccessibilityServices()
                 LogUtils.w(LOG_TAG, "Show NFC error")
                 // An error already on screen is not applied again. A repeated error therefore
@@ -604,9 +604,9 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
 
     private fun updateCarousel(visible: Boolean) {
         val carousel = (binding!!.third as LayoutNodeRef).carousel as InstructionCarousel
-        // The carousel shows only on the read screen, and only when the current FontStyle state
+        // The carousel shows only on the read screen, and only when the current NfcReadUiStateData state
         // asks for it. When hidden, its pager adapter is detached.
-        if (!visible || displayedChild != 1 || (viewModel.stateView.value?.state as? FontStyle)?.carouselVisible != true) {
+        if (!visible || displayedChild != 1 || (viewModel.stateView.value?.uiState as? NfcReadUiStateData)?.carouselVisible != true) {
             (carousel.a.fourth as ViewPager2).adapter = null
             carousel.isVisible = false
         } else {

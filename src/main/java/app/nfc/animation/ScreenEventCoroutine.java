@@ -86,8 +86,9 @@ public final class ScreenEventCoroutine extends N9.j implements W9.e_2 {
                 kotlin.a_2.b(obj);
                 NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.source;
                 // Replaces the state with a copy of the current one that holds a newly created ui
-                // state. The other arguments and 509 are passed as ReadUiState.copy takes them.
-                nfcReadViewModel.setState(ReadUiState.copy(nfcReadViewModel.currentState(), null, nfcReadViewModel.createUiState(), false, false, false, false, null, null, null, 509));
+                // state; the other fields keep their current values.
+                ReadUiState state = nfcReadViewModel.currentState();
+                nfcReadViewModel.setState(state.copy(state.getStep(), nfcReadViewModel.createUiState(), state.getShowProgress(), state.isLoading(), state.getCommitting(), state.isPreparingInstructions(), state.getChipSupportState(), state.getMrtdReadRequest()));
                 return Unit.INSTANCE;
         }
     }
