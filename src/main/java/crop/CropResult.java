@@ -2,8 +2,8 @@ package crop;
 
 /**
  * A width and height with two values belonging to them. As a crop: the output size, the Matrix2
- * from output to frame coordinates (extra) and the crop's bounds in the frame (buffer). As an
- * overlay's guidance indicator: the view's size, the view (extra) and the surface it is drawn
+ * from output to frame coordinates (extra) and the document's bounds in output coordinates
+ * (buffer). As an overlay's guidance indicator: the view's size, the view (extra) and the surface it is drawn
  * into (buffer: a Bitmap on Vulkan, an Allocation on RenderScript).
  */
 public final class CropResult {

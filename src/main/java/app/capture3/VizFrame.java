@@ -2,7 +2,7 @@ package app.capture3;
 
 import app.camera.NodeOwner;
 
-import camerax.support.LabelRowBinding;
+import render.overlay.RsSharpnessDetector;
 
 import perspective.DetectorBundle;
 
@@ -134,7 +134,7 @@ public final class VizFrame {
             // gives 960x320, and 1000 gives 1000x333.
             this.mrzDetector = new ResizeRenderer(rs, this.scriptHost, rsFrameSource, nodeOwner, sampleWidth, sampleWidth / 3);
             this.glareDetector = new RsScanProcessor(rs, this.scriptHost, rsFrameSource, nodeOwner, processWidth, this.processHeight);
-            this.sharpnessDetector = new LabelRowBinding(rs, this.scriptHost, rsFrameSource, processWidth, this.processHeight);
+            this.sharpnessDetector = new RsSharpnessDetector(rs, this.scriptHost, rsFrameSource, processWidth, this.processHeight);
             this.perspectiveCorrector = new DetectorBundle(rs, this.scriptHost, rsFrameSource);
             this.overlayRenderer = new RsOverlayRenderer(rs, this.scriptHost, rsFrameSource, overlayWidth, overlayHeight, overlayMargin);
         } else {

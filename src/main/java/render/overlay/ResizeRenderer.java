@@ -48,8 +48,8 @@ public final class ResizeRenderer implements ScanSurface {
   @Override
   public int getRotation() {
     PyramidBuffers processor = this.maskProcessor;
-    // Returns 0 whenever the processor is disabled.
-    return processor.isEnabled() ? processor.evaluate(this.buffers) : 0;
+    // Returns 0 whenever the pyramid holds no components.
+    return processor.hasComponents() ? processor.extractComponents(this.buffers) : 0;
   }
 
   @Override
@@ -60,16 +60,16 @@ public final class ResizeRenderer implements ScanSurface {
   @Override
   public void renderOverlay(CropResult crop, RectF bounds) {
     ScriptIntrinsicResize resize = this.data.resize;
-    Allocation input = this.data.input;
-    Allocation output = this.data.output;
-    byte[] bytes = this.data.bytes;
-    int height = this.data.height;
-    int width = this.data.width;
-    Allocation scaledLuma = this.data.scaledLuma;
-    // Scaling runs once per frame source: the cached flag skips it on later calls until the source
+    Allocation input = this.data.yuvInput;
+    Allocation output = this.data.outputLuma;
+    byte[] bytes = this.data.yuvBytes;
+    int height = this.data.inputHeight;
+    int width = this.data.inputWidth;
+    Allocation scaledLuma = this.data.fullLuma;
+    // Scaling runs once per frame source: the scaledReady flag skips it on later calls until the source
     // clears the flag. bytes must hold at least width * height values.
-    if (!this.data.cached) {
-      this.data.cached = true;
+    if (!this.data.scaledReady) {
+      this.data.scaledReady = true;
       // When no resize is needed, the bytes are copied straight into the destination. Otherwise
       // they go through the bicubic intrinsic.
       if (this.data.sameSize) {
@@ -77,7 +77,7 @@ public final class ResizeRenderer implements ScanSurface {
           scaledLuma.copy1DRangeFrom(0, width * height, bytes);
         } else {
           output.copy1DRangeFrom(0, width * height, bytes);
-          this.data.publish(this.data.output, this.data.scaledLuma, this.data.scaledWidth, this.data.scaledHeight, false);
+          this.data.publish(this.data.outputLuma, this.data.fullLuma, this.data.outputWidth, this.data.outputHeight, false);
         }
       } else {
         input.copy1DRangeFrom(0, width * height, bytes);
@@ -86,7 +86,7 @@ public final class ResizeRenderer implements ScanSurface {
           resize.forEach_bicubic(scaledLuma);
         } else {
           resize.forEach_bicubic(output);
-          this.data.publish(this.data.output, this.data.scaledLuma, this.data.scaledWidth, this.data.scaledHeight, false);
+          this.data.publish(this.data.outputLuma, this.data.fullLuma, this.data.outputWidth, this.data.outputHeight, false);
         }
       }
     }
@@ -228,22 +228,22 @@ public final class ResizeRenderer implements ScanSurface {
     this.boundsAllocation.destroy();
     this.maskAllocation.destroy();
     PyramidBuffers processor = this.maskProcessor;
-    ((Allocation) processor.level0).destroy();
-    ((Allocation) processor.level1).destroy();
-    ((Allocation) processor.level2).destroy();
-    ((Allocation) processor.level3).destroy();
-    ((Allocation) processor.level4).destroy();
-    ((Allocation) processor.level5).destroy();
-    ((Allocation) processor.level6).destroy();
-    ((Allocation) processor.level7).destroy();
+    ((Allocation) processor.buffer0).destroy();
+    ((Allocation) processor.buffer1).destroy();
+    ((Allocation) processor.buffer2).destroy();
+    ((Allocation) processor.buffer3).destroy();
+    ((Allocation) processor.buffer4).destroy();
+    ((Allocation) processor.buffer5).destroy();
+    ((Allocation) processor.buffer6).destroy();
+    ((Allocation) processor.buffer7).destroy();
   }
 
   @Override
   public int[] getPixels() {
     NodeOwner owner = this.buffers;
-    Allocation allocation = (Allocation) owner.allocation;
+    Allocation allocation = owner.statAllocation;
     // The owner's array is filled and returned, not a fresh copy.
-    int[] pixels = (int[]) owner.pixels;
+    int[] pixels = owner.statArray;
     allocation.copyTo(pixels);
     return pixels;
   }

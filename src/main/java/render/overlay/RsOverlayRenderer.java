@@ -1,11 +1,11 @@
 package render.overlay;
 
 import app.capture3.ScriptHost;
-import app.torrovia.ParcelWriter;
 
 import crop.CropResult;
 
-import geometry.CropMath;
+import transform.CropMath;
+import transform.IndicatorScale;
 
 import collections.CollectionUtils2;
 
@@ -316,7 +316,7 @@ public final class RsOverlayRenderer implements OverlayRenderer {
             int indicatorWidth = current.width;
             int indicatorHeight = current.height;
             // The aspect ratio comes from the indicator's own width and height.
-            CropResult crop = CropMath.compute((float) indicatorWidth / indicatorHeight, rects.leftTop, rects.rightTop, rects.rightBottom, rects.leftBottom, indicatorWidth, indicatorHeight);
+            CropResult crop = CropMath.computeCrop((float) indicatorWidth / indicatorHeight, rects.leftTop, rects.rightTop, rects.rightBottom, rects.leftBottom, indicatorWidth, indicatorHeight);
             ScriptHost lockTarget = this.script;
             Allocation indicatorAllocation = (Allocation) current.buffer;
             synchronized (lockTarget) {
@@ -338,7 +338,7 @@ public final class RsOverlayRenderer implements OverlayRenderer {
             float scale;
             if (flip) {
                 // Only the background pass scales the corner radius. The overlay pass uses 1.0.
-                scale = ParcelWriter.scaleFactor(rects, this.textureView, this.colorChannel, current.width, flipped, rotationDegrees);
+                scale = IndicatorScale.computeScale(rects, this.textureView, this.colorChannel, current.width, flipped, rotationDegrees);
             } else {
                 scale = 1.0F;
             }

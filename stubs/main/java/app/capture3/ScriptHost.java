@@ -116,4 +116,12 @@ public final class ScriptHost extends ScriptC {
 
     public void forEachApplyMask(Allocation result, Allocation mask, Script.LaunchOptions options) {
     }
+
+    public void forEachSharpness(Allocation luma, Allocation corners, float threshold, Allocation scores,
+            Allocation sharpness) {
+    }
+
+    public void forEachPerspective(Allocation rgb, Allocation rgbaOut, Allocation grayOut, int grayWidth,
+            int grayHeight) {
+    }
 }

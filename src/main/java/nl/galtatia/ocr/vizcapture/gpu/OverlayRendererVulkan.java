@@ -4,9 +4,9 @@ import crop.CropResult;
 
 import mrz.layout.MrzResult;
 
-import app.torrovia.ParcelWriter;
 
-import util.CropMath;
+import transform.CropMath;
+import transform.IndicatorScale;
 import util.NativeCheck;
 
 import android.graphics.Bitmap;
@@ -207,7 +207,7 @@ public final class OverlayRendererVulkan implements OverlayRenderer {
         CropResult crop = CropMath.computeCrop(aspect, doc.leftTop, doc.rightTop,
                                                doc.rightBottom, doc.leftBottom, w, h);
         // Only the mask scales the corner radius; the indicator uses a scale of 1.
-        float scale = isMask ? ParcelWriter.computeScale(doc, textureView, margin, w, sw, sh) : 1f;
+        float scale = isMask ? IndicatorScale.computeScale(doc, textureView, margin, w, sw, sh) : 1f;
         float radius = settings.getGuidanceIndicatorCornerRadius() * scale;
 
         // The inverse of the crop matrix is what the native side receives as i2o.
