@@ -1,10 +1,10 @@
 package mrz.layout;
 
-import core.Lazy2;
+import kotlin.Lazy;
 
 import app.animation.PointLocation;
 
-import app.torrovia.LazyKt;
+import kotlin.LazyKt;
 
 public final class Segment {
 
@@ -12,7 +12,7 @@ public final class Segment {
     public final double startY;
     public final double endX;
     public final double endY;
-    public final Lazy2 lazyLength;
+    public final Lazy lazyLength;
 
     public Segment(final double startX, final double startY, final double endX, final double endY) {
         this.startX = startX;
