@@ -25,7 +25,7 @@ import ui.AlignmentCompanion;
 import ui.Modifier;
 import ui.ModifierCompanion;
 
-import pairs.ResourcePair;
+import tuples.ResourcePair;
 
 import paths.PathBuilder;
 
@@ -85,7 +85,7 @@ public final class StarRingAnimation implements Function2 {
                 composerImpl.useNode();
             }
             NodeMeasureSetter.apply(factory, composerImpl, boxMeasurePolicy, composerImpl, locals);
-            ComposeInit.applyModifier(composerImpl, FieldBinder.bind(factory, composerImpl, hashCode, composerImpl), materialized);
+            ComposeInit.applyModifier(composerImpl, FieldBinder.bindValues(factory, composerImpl, hashCode, composerImpl), materialized);
             // The loop runs inside its own replaceable group with a fixed key, which
             // endGroup(false) closes before the box closes. Each pass takes remember slots in
             // order, so the star count fixes the slot layout.
@@ -95,7 +95,7 @@ public final class StarRingAnimation implements Function2 {
                 float ringRadius = this.radius;
                 // The angle runs 0, 30, ..., 330 for i = 0..11. The pair's first and second become
                 // the x and y offsets.
-                ResourcePair offset = DrawingModifiersKt.a(ringRadius, i * 30.0F);
+                ResourcePair offset = DrawingModifiersKt.isometricOffset(ringRadius, i * 30.0F);
                 float offsetX = ((Number) offset.first).floatValue();
                 float offsetY = ((Number) offset.second).floatValue();
                 float defaultSize = 24.0F;
