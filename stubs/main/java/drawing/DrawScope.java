@@ -10,4 +10,8 @@ public interface DrawScope extends t1.d_2 {
     void drawRoundRect(long color, long topLeft, long size, long cornerRadius, StrokeStyle style);
 
     void drawWithBrush(graphics.PathBuilder path, long color, Object style);
+
+    // drawPath with a brush and its defaults (drawPath$default): inert, nothing is drawn.
+    static void drawDefault(DrawScope scope, graphics.PathBuilder path, graphics.PaintSource brush, float alpha, Object style, int mask) {
+    }
 }

@@ -25,7 +25,7 @@ import animation.NodeState;
 import animation.TimeHelper;
 import buffers.NodeBuffer;
 import collections.MapConversions;
-import coroutines.CoroutineLauncher;
+import launch.CoroutineLauncher;
 import coroutines.CoroutineResult;
 import coroutines.CoroutineScope;
 import coroutines.RenderContext;
@@ -35,7 +35,7 @@ import functions.Callback;
 import functions.EventMapper;
 import graphics.PaintSource;
 import graphics.PathBuilder;
-import graphics.SolidColorFill;
+import r1.N_2;
 import app.identity.SessionConfig;
 import imaging.ProcessingError;
 import input.TextFieldValue;
@@ -48,7 +48,7 @@ import scrolling.DecayTarget;
 import scrolling.FlingSpec;
 import scrolling.FloatChecks;
 import scrolling.SpringSpec;
-import state.ComposeScreenState;
+import runtime.ComposeScreenState;
 import state.ComposeValueHolder;
 import state.MutableValueHolder;
 import app.ui.ComposableLambdas;
@@ -57,7 +57,7 @@ import tuples.ResourcePair;
 // One callback class for several call sites; kind selects the behaviour and how the captured values are read.
 public final class SwitchCallback implements EventMapper {
     /**
-     * Selects the branch in map: 0 to 5 each have their own branch, and any other value takes the
+     * Selects the branch in invoke: 0 to 5 each have their own branch, and any other value takes the
      * default branch.
      */
     public final int kind;
@@ -79,7 +79,7 @@ public final class SwitchCallback implements EventMapper {
     }
 
     @Override // functions.EventMapper
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 RecoveryOwner recoveryOwner = (RecoveryOwner) this.owner;
@@ -192,8 +192,8 @@ public final class SwitchCallback implements EventMapper {
                 drawScope.getClass();
                 // A solid colour is drawn through drawPath with its colour. Any other paint goes
                 // through drawDefault.
-                if (paintSource instanceof SolidColorFill) {
-                    drawScope.drawPath(pathBuilder, ((SolidColorFill) paintSource).color, Alignment.defaultStyle);
+                if (paintSource instanceof N_2) {
+                    drawScope.drawWithBrush(pathBuilder, ((N_2) paintSource).a, Alignment.defaultStyle);
                 } else {
                     DrawScope.drawDefault(drawScope, pathBuilder, paintSource, 0.0f, null, 60);
                 }
