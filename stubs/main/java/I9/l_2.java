@@ -26,10 +26,10 @@ public final class l_2 {
 
     /** joinToString. */
     public static <T> String s(T[] elements, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            Function1<? super T, ? extends CharSequence> transform, int defaults) {
+            Function1<? super T, ?> transform, int defaults) {
         return ArraysKt.joinToString(elements, (defaults & 1) != 0 ? ", " : separator,
                 (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1, "...",
-                (defaults & 32) != 0 ? null : transform);
+                (defaults & 32) != 0 ? null : (Function1<? super T, ? extends CharSequence>) transform);
     }
 
     /** toList. */

@@ -11,6 +11,11 @@ public final class q_2 {
         return runtime.ComposeInit.updateChangedFlags(flags);
     }
 
+    /** CompositionLocal read: under the stand-in composer a local gives its default. */
+    public static Object u(j0_2 scope, S0_2 local) {
+        return local.defaultValue;
+    }
+
     /** mutableStateOf. */
     public static X_2 s(Object value) {
         return new X_2(value);

@@ -1,13 +1,12 @@
 // Stands in for kotlin.jvm.internal.Reflection (getOrCreateKotlinClass) under its renamed names; hands on to it.
 package checks;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 public class ClassReferences {
-    public static ClassReference of(Class<?> type) {
-        return (ClassReference) Reflection.getOrCreateKotlinClass(type);
+    public static KClass of(Class<?> type) {
+        return Reflection.getOrCreateKotlinClass(type);
     }
 
     public static KClass forClass(Class<?> type) {

@@ -41,6 +41,7 @@ import app.net.response.ChallengeRequestImpl;
 import app.net.response.MultipartResponse;
 import app.net.response.WrappedHttpResponse;
 import checks.ClassReferences;
+import crypto.ProviderHolder;
 import strings.StringHelper;
 import camera.capture.CameraCallbackRunnable;
 import camera.capture.DispatchTask;
@@ -238,12 +239,12 @@ public final class ClientServerSession extends ReadIDSession implements Committa
             // The type must match exactly, including the leading "#". A documentContent with any
             // other or missing type throws IllegalArgumentException.
             if(type != null && type.equals("#nl.galtatia.mrtd.model.ICAODocumentContent")) {
-                documentContentBuilderTmp = new ICAODocumentContentBuilder(null, 1, null);
+                documentContentBuilderTmp = new ICAODocumentContentBuilder();
             } else {
                 if(type == null || !type.equals("#nl.galtatia.mrtd.model.EDLDocumentContent")) {
                     throw new IllegalArgumentException("JSON data does not contain ICAODocumentContent or EDLDocumentContent");
                 }
-                documentContentBuilderTmp = new EDLDocumentContentBuilder(null, 1, null);
+                documentContentBuilderTmp = new EDLDocumentContentBuilder();
             }
 
             documentContentBuilderTmp.withDateOfBirth(documentContentJson.isNull("dateOfBirth") ? null : documentContentJson.optString("dateOfBirth", null));
@@ -856,7 +857,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
             }
         }
         // ensures the security provider holder is initialized
-        BouncyCastleProvider provider = SecurityProviders.provider;
+        BouncyCastleProvider provider = ProviderHolder.provider;
         Certificate certificate = this.clientConfiguration.certificate;
         // With a certificate, the whole batch (newSession part and images alike) is wrapped in a
         // second MultipartBody. Without one, the plain batch is returned.
@@ -945,7 +946,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
                 Certificate certificate = sessionService.certificate;
                 if(certificate != null) {
                     // ensures the security provider holder is initialized
-                    BouncyCastleProvider provider = SecurityProviders.provider;
+                    BouncyCastleProvider provider = ProviderHolder.provider;
                     body = new EncryptedMultipartBody(body, certificate, 2);
                 }
                 HttpRequest httpRequest = sessionService.buildRequest("metadata/document/edl/information", "application/octet-stream", body);
@@ -991,7 +992,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
                 Certificate certificate = sessionService.certificate;
                 if(certificate != null) {
                     // ensures the security provider holder is initialized
-                    BouncyCastleProvider provider = SecurityProviders.provider;
+                    BouncyCastleProvider provider = ProviderHolder.provider;
                     body = new EncryptedMultipartBody(body, certificate, 2);
                 }
                 HttpRequest httpRequest = sessionService.buildRequest("metadata/document/icao/information", "application/octet-stream", body);
@@ -1031,11 +1032,11 @@ public final class ClientServerSession extends ReadIDSession implements Committa
     }
 
     /**
-     * Runs on BackgroundExecutors.executor, never on the caller's thread.
+     * Runs on VerifyTokenClient.executor, never on the caller's thread.
      */
     public final void submitRequest(OnfidoCallback onfidoCallback) {
         ConnectorConfiguration connectorConfiguration=this.connectorConfiguration;
-        BackgroundExecutors.executor.submit(new SubmitTask(onfidoCallback, this, connectorConfiguration, 3));
+        VerifyTokenClient.executor.submit(new SubmitTask(onfidoCallback, this, connectorConfiguration, 3));
     }
 
     /**
@@ -1044,16 +1045,16 @@ public final class ClientServerSession extends ReadIDSession implements Committa
     public final void submitWithId(CaptureStep captureStep, String id) {
         id.getClass();
         ConnectorConfiguration connectorConfiguration=this.connectorConfiguration;
-        BackgroundExecutors.executor.submit(new CameraCallbackRunnable(captureStep, this, id, connectorConfiguration, 6));
+        VerifyTokenClient.executor.submit(new CameraCallbackRunnable(captureStep, this, id, connectorConfiguration, 6));
     }
 
     public final void verifyOnfido(OnfidoCallback onfidoCallback) {
         ApiClient apiClient=ApiClients.apiClient;
         ConnectorConfiguration connectorConfiguration=this.connectorConfiguration;
         try {
-            // The same ResponseCallback type receives both success and error.
+            // The same OnfidoResultHandler type receives both success and error.
             ApiClient.request("onfido/api/v2/verifyOnfido/" + this.getSessionId(), null, connectorConfiguration).execute()
-                    .subscribe(new ResponseCallback(onfidoCallback), new ResponseCallback(onfidoCallback), false);
+                    .subscribe(new OnfidoResultHandler(onfidoCallback), new OnfidoResultHandler(onfidoCallback), false);
         } catch (IOException e) {
             ((Handler) apiClient.handler).post(new DispatchTask(28, onfidoCallback, e));
         }
@@ -1068,7 +1069,7 @@ public final class ClientServerSession extends ReadIDSession implements Committa
             // parameter at all.
             String encodedSubmissionId = submissionId == null ? null : URLEncoder.encode(submissionId, StandardCharsets.UTF_8.name());
             ApiClient.request("verifyVeriff/" + sessionId + (encodedSubmissionId == null ? "" : "?submissionId=".concat(encodedSubmissionId)), null,
-                    connectorConfiguration).execute().subscribe(new VeriffCallback(step), new VeriffCallback(step), false);
+                    connectorConfiguration).execute().subscribe(new VeriffResultHandler(step), new VeriffResultHandler(step), false);
         } catch (IOException e) {
             ((Handler) apiClient.handler).post(new DispatchTask(27, step, e));
         }

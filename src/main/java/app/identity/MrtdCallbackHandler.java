@@ -53,7 +53,7 @@ import org.json.JSONObject;
  */
 public final class MrtdCallbackHandler
         implements SuccessHandler, ErrorHandler, CompletionHandler, FinishCallback,
-        ValidateIProovVerifyTokenCallback, VerifyVeriffCallback,
+        ValidateIProovVerifyTokenCallback, VerifyVeriffCallback, CaptureStep,
         NFCInfoProvider.DocumentNFCLocationResultCallback {
 
     /**

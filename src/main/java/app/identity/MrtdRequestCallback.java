@@ -33,7 +33,7 @@ import nl.galtatia.nfcjmrtd.MRTDReadRequestBuilder;
  * and IProov/Onfido verification callbacks.
  */
 public final class MrtdRequestCallback implements
-        ErrorHandler, RetrieveIProovVerifyTokenCallback, VerifyOnfidoCallback,
+        ErrorHandler, RetrieveIProovVerifyTokenCallback, VerifyOnfidoCallback, OnfidoCallback, VerifyTokenCallback,
         NFCInfoProvider.DeviceNFCLocationResultCallback, NFCInfoProvider.ResultCallback,
         MRTDReadRequestBuilder.ResultCallback {
     public final kotlin.coroutines.Continuation mContinuation;

@@ -23,7 +23,6 @@ import crypto.ProviderHolder;
 import checks.NullSafeEquals;
 import app.net.HttpRequest;
 import app.http.body.EncryptedMultipartBody;
-import app.identity.SecurityProviders;
 
 public abstract class ChipAuthChallengeParser {
     /**
@@ -91,7 +90,7 @@ public abstract class ChipAuthChallengeParser {
 
         EncryptedMultipartBody body = new EncryptedMultipartBody(apiPath, jsonBody, 1);
         if (certificate != null) {
-            BouncyCastleProvider provider = SecurityProviders.provider;
+            BouncyCastleProvider provider = ProviderHolder.provider;
             body = new EncryptedMultipartBody(body, certificate, 2);
         }
 

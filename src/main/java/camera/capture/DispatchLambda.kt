@@ -36,18 +36,18 @@ class DispatchLambda(private val id: Int) : c_2 {
             3 -> return Unit
             4 -> {
                 val info = obj as CategoryInfo?
-                val date_of_issuance = info?.getDateOfIssuance()
+                val date_of_issuance = info?.dateOfIssuance
                 val e: Boolean
                 // True when issuance or expiry date is non-empty; a null info gives false.
                 if (date_of_issuance == null || date_of_issuance.length == 0) {
-                    val date_of_expiry = info?.getDateOfExpiry()
+                    val date_of_expiry = info?.dateOfExpiry
                     e = date_of_expiry != null && date_of_expiry.length != 0
                 } else {
                     e = true
                 }
                 return e
             }
-            5 -> return (obj as CategoryInfo?)?.getDrivingCategory()
+            5 -> return (obj as CategoryInfo?)?.drivingCategory
             // Two-digit uppercase hex; e.g. 10 gives "0A" and -1 gives "FF".
             6, 7 -> return "%02X".format(obj as Byte)
             8 -> {

@@ -1,0 +1,12 @@
+// Stands in for a Compose UI platform internal: the platform CompositionLocals (b = LocalContext).
+// No host provides a context, so its default is null.
+package L1;
+
+import U0.S0_2;
+
+public final class M_2 {
+    public static final S0_2 b = new S0_2(null);
+
+    private M_2() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for CameraX camera-pipe's log-level check (renamed, not served): whether a level is
+// logged for a tag, as android.util.Log says.
+package N5;
+
+import android.util.Log;
+
+public final class e5_2 {
+    private e5_2() {
+    }
+
+    public static boolean e(int level, String tag) {
+        return Log.isLoggable(tag, level);
+    }
+}

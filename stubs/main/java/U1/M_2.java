@@ -1,0 +1,10 @@
+// Stands in for Compose UI text's SpanStyle (renamed): its default-argument constructor; inert.
+package U1;
+
+public final class M_2 {
+    public M_2(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis,
+            Object fontFamily, String fontFeatureSettings, long letterSpacing, Object baselineShift,
+            Object textGeometricTransform, Object localeList, long background, Object textDecoration,
+            Object shadow, int defaults) {
+    }
+}
