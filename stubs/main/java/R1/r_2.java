@@ -1,8 +1,11 @@
-// Stands in for Compose UI's SemanticsProperties (renamed): the keys the shared lambdas set.
+// Stands in for a Compose UI semantics internal: SemanticsProperties, the property keys (inert: no
+// semantics tree is built).
 package R1;
 
 public final class r_2 {
     public static final Object c = new Object();
+    public static final Object h = new Object();
+    public static final Object m = new Object();
     public static final Object p = new Object();
     public static final Object z = new Object();
 

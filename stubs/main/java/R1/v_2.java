@@ -1,4 +1,4 @@
-// Stands in for Compose UI's SemanticsPropertyReceiver (renamed): d = set(key, value).
+// Stands in for a Compose UI semantics internal: SemanticsPropertyReceiver (d = set a property).
 package R1;
 
 public interface v_2 {

@@ -1,4 +1,5 @@
-// Stands in for Compose UI text's SpanStyle (renamed): its default-argument constructor; inert.
+// Stands in for a Compose UI text internal: SpanStyle (inert; no text is laid out), built through
+// its default-argument constructor.
 package U1;
 
 public final class M_2 {

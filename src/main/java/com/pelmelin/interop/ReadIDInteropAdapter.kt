@@ -14,34 +14,36 @@ import com.pelmelin.core.configuration.NFCAccessKey
 import com.pelmelin.core.flows.base.Flow
 import com.pelmelin.core.results.Failure
 import com.pelmelin.interop.extensions.applyProperties
-import com.pelmelin.interop.extensions.captureResultToMap
-import com.pelmelin.interop.extensions.dataGroupNames
-import com.pelmelin.interop.extensions.dataGroups
-import com.pelmelin.interop.extensions.dateFormatNames
-import com.pelmelin.interop.extensions.dateFormats
-import com.pelmelin.interop.extensions.dateSeparatorNames
-import com.pelmelin.interop.extensions.dateSeparators
-import com.pelmelin.interop.extensions.deviceNfcLocationNames
-import com.pelmelin.interop.extensions.deviceNfcLocations
-import com.pelmelin.interop.extensions.documentTypeNames
-import com.pelmelin.interop.extensions.documentTypes
-import com.pelmelin.interop.extensions.failureReasonNames
-import com.pelmelin.interop.extensions.failureReasons
-import com.pelmelin.interop.extensions.requirementNames
-import com.pelmelin.interop.extensions.requirements
-import com.pelmelin.interop.extensions.validationNames
-import com.pelmelin.interop.extensions.validations
-import com.pelmelin.interop.extensions.manualInputModeNames
-import com.pelmelin.interop.extensions.manualInputModes
-import com.pelmelin.interop.extensions.chipSupportNames
-import com.pelmelin.interop.extensions.chipSupports
-import com.pelmelin.interop.extensions.pageTypeNames
-import com.pelmelin.interop.extensions.pageTypes
-import com.pelmelin.interop.extensions.toSessionMap
-import com.pelmelin.interop.extensions.screenNames
-import com.pelmelin.interop.extensions.screens
-import com.pelmelin.interop.extensions.orientationNames
-import com.pelmelin.interop.extensions.orientations
+import com.pelmelin.interop.extensions.CaptureResultKt.captureResultToMap
+import com.pelmelin.interop.extensions.DataGroupKt.dataGroupNames
+import com.pelmelin.interop.extensions.DataGroupKt.dataGroups
+import com.pelmelin.interop.extensions.DateFormatKt.dateFormatNames
+import com.pelmelin.interop.extensions.DateFormatKt.dateFormats
+import com.pelmelin.interop.extensions.DateSeparatorKt.dateSeparatorNames
+import com.pelmelin.interop.extensions.DateSeparatorKt.dateSeparators
+import com.pelmelin.interop.extensions.DeviceNFCLocationKt.deviceNfcLocationNames
+import com.pelmelin.interop.extensions.DeviceNFCLocationKt.deviceNfcLocations
+import com.pelmelin.interop.extensions.DocumentNFCLocationKt.documentNfcLocationNames
+import com.pelmelin.interop.extensions.DocumentNFCLocationKt.documentNfcLocations
+import com.pelmelin.interop.extensions.DocumentTypeKt.documentTypeNames
+import com.pelmelin.interop.extensions.DocumentTypeKt.documentTypes
+import com.pelmelin.interop.extensions.FailureReasonKt.failureReasonNames
+import com.pelmelin.interop.extensions.FailureReasonKt.failureReasons
+import com.pelmelin.interop.extensions.FeatureRequirementKt.requirementNames
+import com.pelmelin.interop.extensions.FeatureRequirementKt.requirements
+import com.pelmelin.interop.extensions.MRZValidationKt.validationNames
+import com.pelmelin.interop.extensions.MRZValidationKt.validations
+import com.pelmelin.interop.extensions.ManualInputModeKt.manualInputModeNames
+import com.pelmelin.interop.extensions.ManualInputModeKt.manualInputModes
+import com.pelmelin.interop.extensions.NFCChipSupportKt.chipSupportNames
+import com.pelmelin.interop.extensions.NFCChipSupportKt.chipSupports
+import com.pelmelin.interop.extensions.PageTypeKt.pageTypeNames
+import com.pelmelin.interop.extensions.PageTypeKt.pageTypes
+import com.pelmelin.interop.extensions.ReadIDSessionKt.toSessionMap
+import com.pelmelin.interop.extensions.ScreenKt.screenNames
+import com.pelmelin.interop.extensions.ScreenKt.screens
+import com.pelmelin.interop.extensions.ScreenOrientationKt.orientationNames
+import com.pelmelin.interop.extensions.ScreenOrientationKt.orientations
 import com.pelmelin.mrz.flows.VIZOnlyOnePageFlow
 import com.pelmelin.mrz.results.VIZResult
 import com.pelmelin.nfc.flows.NFCOnlyFlow
@@ -57,7 +59,7 @@ import kotlin.coroutines.suspendCoroutine
 import nl.galtatia.mrtd.model.ReadIDSession
 
 // Sessions of earlier results, keyed by session id, so that later flows can refer to them.
-private val sessions = mutableMapOf<String, ReadIDSession>()
+@JvmField internal val sessions = mutableMapOf<String, ReadIDSession>()
 
 /**
  * Builds an NFCOnlyFlow from the bridge map. Unlike the "NFCOnlyFlow" branch of
@@ -124,11 +126,11 @@ private fun createNFCOnlyFlow(props: Map<String, Any?>): NFCOnlyFlow {
     val flow = NFCOnlyFlow(nfcAccessKey, documentInfoKey)
     // Constructor arguments are fixed first. The remaining entries of props are then handed to
     // applyProperties.
-    applyProperties(flow, props)
+    flow.applyProperties(props)
     return flow
 }
 
-private fun encodeBitmapToBase64(image: Bitmap): String {
+fun encodeBitmapToBase64(image: Bitmap): String {
     val stream = ByteArrayOutputStream()
     // PNG is lossless, so Android ignores the quality argument of 100 for this format.
     image.compress(Bitmap.CompressFormat.PNG, 100, stream)
@@ -141,7 +143,7 @@ private fun encodeBitmapToBase64(image: Bitmap): String {
  * Takes the nested "readIDSession" map, not the flow map. Only ids stored by extractReadIDResult
  * and not yet deleted are found; any other id throws.
  */
-private fun findReadIDSession(props: Map<String, Any?>): ReadIDSession =
+internal fun findReadIDSession(props: Map<String, Any?>): ReadIDSession =
     sessions[props["sessionId"]] ?: error("No session")
 
 @Keep
@@ -168,7 +170,7 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
             }
             val docInfo = null
             val retFlow = NFCOnlyFlow(nfcAccessKey, docInfo)
-            applyProperties(retFlow, flowProperties)
+            retFlow.applyProperties(flowProperties)
 
             retFlow
         }
@@ -182,8 +184,8 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
             if (flowProperties.containsKey("accessKey")) retFlow.accessKey = flowProperties["accessKey"].toString()
             // The value must arrive as a real Boolean. A string such as "true" throws
             // ClassCastException.
-            if (flowProperties.containsKey("preventSessionCommit")) retFlow.preventSessionCommit =
-                flowProperties["preventSessionCommit"] as Boolean
+            if (flowProperties.containsKey("preventSessionCommit")) retFlow.setPreventSessionCommit(
+                flowProperties["preventSessionCommit"] as Boolean)
             // Continues a session remembered earlier. It throws if that session id is unknown.
             if (flowProperties.containsKey("readIDSession")) retFlow.readIDSession =
                 findReadIDSession(flowProperties["readIDSession"] as Map<String, Any?>)
@@ -199,7 +201,7 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 dateSeparators[dateSeparatorNames.indexOf(
                     flowProperties["dateSeparator"].toString()
                 )]
-            if (flowProperties.containsKey("isDebugEnabled")) retFlow.debugEnabled =
+            if (flowProperties.containsKey("isDebugEnabled")) retFlow.isDebugEnabled =
                 flowProperties["isDebugEnabled"] as Boolean
             if (flowProperties.containsKey("language")) retFlow.language = flowProperties["language"].toString()
             if (flowProperties.containsKey("opaqueID")) retFlow.opaqueID = flowProperties["opaqueID"].toString()
@@ -207,30 +209,30 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 orientations[orientationNames.indexOf(
                     flowProperties["screenOrientation"].toString()
                 )]
-            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.shouldAllowScreenshots =
-                flowProperties["shouldAllowScreenshots"] as Boolean
-            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.shouldMaskPersonalData =
-                flowProperties["shouldMaskPersonalData"] as Boolean
-            if (flowProperties.containsKey("shouldUsePinning")) retFlow.shouldUsePinning =
-                flowProperties["shouldUsePinning"] as Boolean
+            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.setShouldAllowScreenshots(
+                flowProperties["shouldAllowScreenshots"] as Boolean)
+            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.setShouldMaskPersonalData(
+                flowProperties["shouldMaskPersonalData"] as Boolean)
+            if (flowProperties.containsKey("shouldUsePinning")) retFlow.setShouldUsePinning(
+                flowProperties["shouldUsePinning"] as Boolean)
             if (flowProperties.containsKey("tlsPins")) retFlow.tlsPins = flowProperties["tlsPins"] as List<String>
             if (flowProperties.containsKey("oauthToken")) retFlow.oAuthToken = flowProperties["oauthToken"].toString()
-            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.shouldOnlyShowInstructionsOnFirstUse =
-                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean
+            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.setShouldOnlyShowInstructionsOnFirstUse(
+                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean)
             // The value must arrive as an Int. A Long or Double from the bridge fails the cast.
             if (flowProperties.containsKey("instructionsPlayCount")) retFlow.instructionsPlayCount =
                 flowProperties["instructionsPlayCount"] as Int
 
-            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.shouldShowVIZResult =
-                flowProperties["shouldShowVIZResult"] as Boolean
-            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.shouldShowVIZConfirmation =
-                flowProperties["shouldShowVIZConfirmation"] as Boolean
-            if (flowProperties.containsKey("shouldShowNFCResult")) retFlow.shouldShowNFCResult =
-                flowProperties["shouldShowNFCResult"] as Boolean
-            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.shouldShowDocumentSelection =
-                flowProperties["shouldShowDocumentSelection"] as Boolean
-            if (flowProperties.containsKey("shouldShowInstructionCarousel")) retFlow.shouldShowInstructionCarousel =
-                flowProperties["shouldShowInstructionCarousel"] as Boolean
+            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.setShouldShowVIZResult(
+                flowProperties["shouldShowVIZResult"] as Boolean)
+            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.setShouldShowVIZConfirmation(
+                flowProperties["shouldShowVIZConfirmation"] as Boolean)
+            if (flowProperties.containsKey("shouldShowNFCResult")) retFlow.setShouldShowNFCResult(
+                flowProperties["shouldShowNFCResult"] as Boolean)
+            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.setShouldShowDocumentSelection(
+                flowProperties["shouldShowDocumentSelection"] as Boolean)
+            if (flowProperties.containsKey("shouldShowInstructionCarousel")) retFlow.setShouldShowInstructionCarousel(
+                flowProperties["shouldShowInstructionCarousel"] as Boolean)
             // Names are converted one by one, so a single unknown name makes the whole call throw.
             // An empty list stays empty.
             if (flowProperties.containsKey("allowedDocumentTypes")) retFlow.allowedDocumentTypes =
@@ -239,8 +241,8 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                         it.toString()
                     )]
                 }
-            if (flowProperties.containsKey("shouldCommitSessionWithoutNFC")) retFlow.shouldCommitSessionWithoutNFC =
-                flowProperties["shouldCommitSessionWithoutNFC"] as Boolean
+            if (flowProperties.containsKey("shouldCommitSessionWithoutNFC")) retFlow.setShouldCommitSessionWithoutNFC(
+                flowProperties["shouldCommitSessionWithoutNFC"] as Boolean)
 
             retFlow
         }
@@ -251,8 +253,8 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
 
             if (flowProperties.containsKey("baseUrl")) retFlow.baseURL = flowProperties["baseUrl"].toString()
             if (flowProperties.containsKey("accessKey")) retFlow.accessKey = flowProperties["accessKey"].toString()
-            if (flowProperties.containsKey("preventSessionCommit")) retFlow.preventSessionCommit =
-                flowProperties["preventSessionCommit"] as Boolean
+            if (flowProperties.containsKey("preventSessionCommit")) retFlow.setPreventSessionCommit(
+                flowProperties["preventSessionCommit"] as Boolean)
             if (flowProperties.containsKey("readIDSession")) retFlow.readIDSession =
                 findReadIDSession(flowProperties["readIDSession"] as Map<String, Any?>)
             if (flowProperties.containsKey("applicationLevelEncryptionPins")) retFlow.applicationLevelEncryptionPins =
@@ -265,7 +267,7 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 dateSeparators[dateSeparatorNames.indexOf(
                     flowProperties["dateSeparator"].toString()
                 )]
-            if (flowProperties.containsKey("isDebugEnabled")) retFlow.debugEnabled =
+            if (flowProperties.containsKey("isDebugEnabled")) retFlow.isDebugEnabled =
                 flowProperties["isDebugEnabled"] as Boolean
             if (flowProperties.containsKey("language")) retFlow.language = flowProperties["language"].toString()
             if (flowProperties.containsKey("opaqueID")) retFlow.opaqueID = flowProperties["opaqueID"].toString()
@@ -273,28 +275,28 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 orientations[orientationNames.indexOf(
                     flowProperties["screenOrientation"].toString()
                 )]
-            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.shouldAllowScreenshots =
-                flowProperties["shouldAllowScreenshots"] as Boolean
-            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.shouldMaskPersonalData =
-                flowProperties["shouldMaskPersonalData"] as Boolean
-            if (flowProperties.containsKey("shouldUsePinning")) retFlow.shouldUsePinning =
-                flowProperties["shouldUsePinning"] as Boolean
+            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.setShouldAllowScreenshots(
+                flowProperties["shouldAllowScreenshots"] as Boolean)
+            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.setShouldMaskPersonalData(
+                flowProperties["shouldMaskPersonalData"] as Boolean)
+            if (flowProperties.containsKey("shouldUsePinning")) retFlow.setShouldUsePinning(
+                flowProperties["shouldUsePinning"] as Boolean)
             if (flowProperties.containsKey("tlsPins")) retFlow.tlsPins = flowProperties["tlsPins"] as List<String>
             if (flowProperties.containsKey("oauthToken")) retFlow.oAuthToken = flowProperties["oauthToken"].toString()
-            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.shouldOnlyShowInstructionsOnFirstUse =
-                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean
+            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.setShouldOnlyShowInstructionsOnFirstUse(
+                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean)
             if (flowProperties.containsKey("instructionsPlayCount")) retFlow.instructionsPlayCount =
                 flowProperties["instructionsPlayCount"] as Int
-            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.shouldShowVIZResult =
-                flowProperties["shouldShowVIZResult"] as Boolean
-            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.shouldShowVIZConfirmation =
-                flowProperties["shouldShowVIZConfirmation"] as Boolean
-            if (flowProperties.containsKey("shouldShowNFCResult")) retFlow.shouldShowNFCResult =
-                flowProperties["shouldShowNFCResult"] as Boolean
-            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.shouldShowDocumentSelection =
-                flowProperties["shouldShowDocumentSelection"] as Boolean
-            if (flowProperties.containsKey("shouldShowInstructionCarousel")) retFlow.shouldShowInstructionCarousel =
-                flowProperties["shouldShowInstructionCarousel"] as Boolean
+            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.setShouldShowVIZResult(
+                flowProperties["shouldShowVIZResult"] as Boolean)
+            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.setShouldShowVIZConfirmation(
+                flowProperties["shouldShowVIZConfirmation"] as Boolean)
+            if (flowProperties.containsKey("shouldShowNFCResult")) retFlow.setShouldShowNFCResult(
+                flowProperties["shouldShowNFCResult"] as Boolean)
+            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.setShouldShowDocumentSelection(
+                flowProperties["shouldShowDocumentSelection"] as Boolean)
+            if (flowProperties.containsKey("shouldShowInstructionCarousel")) retFlow.setShouldShowInstructionCarousel(
+                flowProperties["shouldShowInstructionCarousel"] as Boolean)
             if (flowProperties.containsKey("allowedDocumentTypes")) retFlow.allowedDocumentTypes =
                 (flowProperties["allowedDocumentTypes"] as List<Any>).map {
                     documentTypes[documentTypeNames.indexOf(
@@ -305,11 +307,11 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 manualInputModes[manualInputModeNames.indexOf(
                     flowProperties["manualInputMode"].toString()
                 )]
-            if (flowProperties.containsKey("shouldCommitSessionWithoutNFC")) retFlow.shouldCommitSessionWithoutNFC =
-                flowProperties["shouldCommitSessionWithoutNFC"] as Boolean
+            if (flowProperties.containsKey("shouldCommitSessionWithoutNFC")) retFlow.setShouldCommitSessionWithoutNFC(
+                flowProperties["shouldCommitSessionWithoutNFC"] as Boolean)
             // Must be an Int, like instructionsPlayCount.
-            if (flowProperties.containsKey("allowSkipReadingAfterAttempts")) retFlow.allowSkipReadingAfterAttempts =
-                flowProperties["allowSkipReadingAfterAttempts"] as Int
+            if (flowProperties.containsKey("allowSkipReadingAfterAttempts")) retFlow.setAllowSkipReadingAfterAttempts(
+                flowProperties["allowSkipReadingAfterAttempts"] as Int)
             // Data group names map through dataGroupNames and dataGroups, which must stay in the
             // same order.
             if (flowProperties.containsKey("allowedDataGroupsToRead")) retFlow.allowedDataGroupsToRead =
@@ -318,14 +320,14 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                         it.toString()
                     )]
                 }
-            if (flowProperties.containsKey("shouldPlayShutterSound")) retFlow.shouldPlayShutterSound =
-                flowProperties["shouldPlayShutterSound"] as Boolean
-            if (flowProperties.containsKey("shouldReadImages")) retFlow.shouldReadImages =
-                flowProperties["shouldReadImages"] as Boolean
-            if (flowProperties.containsKey("shouldRequirePersonalNumber")) retFlow.shouldRequirePersonalNumber =
-                flowProperties["shouldRequirePersonalNumber"] as Boolean
-            if (flowProperties.containsKey("shouldShowTorchButton")) retFlow.shouldShowTorchButton =
-                flowProperties["shouldShowTorchButton"] as Boolean
+            if (flowProperties.containsKey("shouldPlayShutterSound")) retFlow.setShouldPlayShutterSound(
+                flowProperties["shouldPlayShutterSound"] as Boolean)
+            if (flowProperties.containsKey("shouldReadImages")) retFlow.setShouldReadImages(
+                flowProperties["shouldReadImages"] as Boolean)
+            if (flowProperties.containsKey("shouldRequirePersonalNumber")) retFlow.setShouldRequirePersonalNumber(
+                flowProperties["shouldRequirePersonalNumber"] as Boolean)
+            if (flowProperties.containsKey("shouldShowTorchButton")) retFlow.setShouldShowTorchButton(
+                flowProperties["shouldShowTorchButton"] as Boolean)
 
             retFlow
         }
@@ -335,8 +337,8 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
 
             if (flowProperties.containsKey("baseUrl")) retFlow.baseURL = flowProperties["baseUrl"].toString()
             if (flowProperties.containsKey("accessKey")) retFlow.accessKey = flowProperties["accessKey"].toString()
-            if (flowProperties.containsKey("preventSessionCommit")) retFlow.preventSessionCommit =
-                flowProperties["preventSessionCommit"] as Boolean
+            if (flowProperties.containsKey("preventSessionCommit")) retFlow.setPreventSessionCommit(
+                flowProperties["preventSessionCommit"] as Boolean)
             if (flowProperties.containsKey("readIDSession")) retFlow.readIDSession =
                 findReadIDSession(flowProperties["readIDSession"] as Map<String, Any?>)
             if (flowProperties.containsKey("applicationLevelEncryptionPins")) retFlow.applicationLevelEncryptionPins =
@@ -349,7 +351,7 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 dateSeparators[dateSeparatorNames.indexOf(
                     flowProperties["dateSeparator"].toString()
                 )]
-            if (flowProperties.containsKey("isDebugEnabled")) retFlow.debugEnabled =
+            if (flowProperties.containsKey("isDebugEnabled")) retFlow.isDebugEnabled =
                 flowProperties["isDebugEnabled"] as Boolean
             if (flowProperties.containsKey("language")) retFlow.language = flowProperties["language"].toString()
             if (flowProperties.containsKey("opaqueID")) retFlow.opaqueID = flowProperties["opaqueID"].toString()
@@ -357,37 +359,37 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 orientations[orientationNames.indexOf(
                     flowProperties["screenOrientation"].toString()
                 )]
-            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.shouldAllowScreenshots =
-                flowProperties["shouldAllowScreenshots"] as Boolean
-            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.shouldMaskPersonalData =
-                flowProperties["shouldMaskPersonalData"] as Boolean
-            if (flowProperties.containsKey("shouldUsePinning")) retFlow.shouldUsePinning =
-                flowProperties["shouldUsePinning"] as Boolean
+            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.setShouldAllowScreenshots(
+                flowProperties["shouldAllowScreenshots"] as Boolean)
+            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.setShouldMaskPersonalData(
+                flowProperties["shouldMaskPersonalData"] as Boolean)
+            if (flowProperties.containsKey("shouldUsePinning")) retFlow.setShouldUsePinning(
+                flowProperties["shouldUsePinning"] as Boolean)
             if (flowProperties.containsKey("tlsPins")) retFlow.tlsPins = flowProperties["tlsPins"] as List<String>
             if (flowProperties.containsKey("oauthToken")) retFlow.oAuthToken = flowProperties["oauthToken"].toString()
-            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.shouldOnlyShowInstructionsOnFirstUse =
-                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean
+            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.setShouldOnlyShowInstructionsOnFirstUse(
+                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean)
             if (flowProperties.containsKey("instructionsPlayCount")) retFlow.instructionsPlayCount =
                 flowProperties["instructionsPlayCount"] as Int
 
-            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.shouldShowVIZResult =
-                flowProperties["shouldShowVIZResult"] as Boolean
-            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.shouldShowVIZConfirmation =
-                flowProperties["shouldShowVIZConfirmation"] as Boolean
-            if (flowProperties.containsKey("shouldShowNFCResult")) retFlow.shouldShowNFCResult =
-                flowProperties["shouldShowNFCResult"] as Boolean
-            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.shouldShowDocumentSelection =
-                flowProperties["shouldShowDocumentSelection"] as Boolean
-            if (flowProperties.containsKey("shouldShowInstructionCarousel")) retFlow.shouldShowInstructionCarousel =
-                flowProperties["shouldShowInstructionCarousel"] as Boolean
+            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.setShouldShowVIZResult(
+                flowProperties["shouldShowVIZResult"] as Boolean)
+            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.setShouldShowVIZConfirmation(
+                flowProperties["shouldShowVIZConfirmation"] as Boolean)
+            if (flowProperties.containsKey("shouldShowNFCResult")) retFlow.setShouldShowNFCResult(
+                flowProperties["shouldShowNFCResult"] as Boolean)
+            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.setShouldShowDocumentSelection(
+                flowProperties["shouldShowDocumentSelection"] as Boolean)
+            if (flowProperties.containsKey("shouldShowInstructionCarousel")) retFlow.setShouldShowInstructionCarousel(
+                flowProperties["shouldShowInstructionCarousel"] as Boolean)
             if (flowProperties.containsKey("allowedDocumentTypes")) retFlow.allowedDocumentTypes =
                 (flowProperties["allowedDocumentTypes"] as List<Any>).map {
                     documentTypes[documentTypeNames.indexOf(
                         it.toString()
                     )]
                 }
-            if (flowProperties.containsKey("shouldCommitSessionWithoutNFC")) retFlow.shouldCommitSessionWithoutNFC =
-                flowProperties["shouldCommitSessionWithoutNFC"] as Boolean
+            if (flowProperties.containsKey("shouldCommitSessionWithoutNFC")) retFlow.setShouldCommitSessionWithoutNFC(
+                flowProperties["shouldCommitSessionWithoutNFC"] as Boolean)
 
             retFlow
         }
@@ -398,8 +400,8 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
 
             if (flowProperties.containsKey("baseUrl")) retFlow.baseURL = flowProperties["baseUrl"].toString()
             if (flowProperties.containsKey("accessKey")) retFlow.accessKey = flowProperties["accessKey"].toString()
-            if (flowProperties.containsKey("preventSessionCommit")) retFlow.preventSessionCommit =
-                flowProperties["preventSessionCommit"] as Boolean
+            if (flowProperties.containsKey("preventSessionCommit")) retFlow.setPreventSessionCommit(
+                flowProperties["preventSessionCommit"] as Boolean)
             if (flowProperties.containsKey("readIDSession")) retFlow.readIDSession =
                 findReadIDSession(flowProperties["readIDSession"] as Map<String, Any?>)
             if (flowProperties.containsKey("applicationLevelEncryptionPins")) retFlow.applicationLevelEncryptionPins =
@@ -412,7 +414,7 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 dateSeparators[dateSeparatorNames.indexOf(
                     flowProperties["dateSeparator"].toString()
                 )]
-            if (flowProperties.containsKey("isDebugEnabled")) retFlow.debugEnabled =
+            if (flowProperties.containsKey("isDebugEnabled")) retFlow.isDebugEnabled =
                 flowProperties["isDebugEnabled"] as Boolean
             if (flowProperties.containsKey("language")) retFlow.language = flowProperties["language"].toString()
             if (flowProperties.containsKey("opaqueID")) retFlow.opaqueID = flowProperties["opaqueID"].toString()
@@ -420,64 +422,64 @@ public fun Context.createReadIDIntent(flowName: String, flowProperties: Map<Stri
                 orientations[orientationNames.indexOf(
                     flowProperties["screenOrientation"].toString()
                 )]
-            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.shouldAllowScreenshots =
-                flowProperties["shouldAllowScreenshots"] as Boolean
-            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.shouldMaskPersonalData =
-                flowProperties["shouldMaskPersonalData"] as Boolean
-            if (flowProperties.containsKey("shouldUsePinning")) retFlow.shouldUsePinning =
-                flowProperties["shouldUsePinning"] as Boolean
+            if (flowProperties.containsKey("shouldAllowScreenshots")) retFlow.setShouldAllowScreenshots(
+                flowProperties["shouldAllowScreenshots"] as Boolean)
+            if (flowProperties.containsKey("shouldMaskPersonalData")) retFlow.setShouldMaskPersonalData(
+                flowProperties["shouldMaskPersonalData"] as Boolean)
+            if (flowProperties.containsKey("shouldUsePinning")) retFlow.setShouldUsePinning(
+                flowProperties["shouldUsePinning"] as Boolean)
             if (flowProperties.containsKey("tlsPins")) retFlow.tlsPins = flowProperties["tlsPins"] as List<String>
             if (flowProperties.containsKey("oauthToken")) retFlow.oAuthToken = flowProperties["oauthToken"].toString()
-            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.shouldOnlyShowInstructionsOnFirstUse =
-                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean
+            if (flowProperties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) retFlow.setShouldOnlyShowInstructionsOnFirstUse(
+                flowProperties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean)
             if (flowProperties.containsKey("instructionsPlayCount")) retFlow.instructionsPlayCount =
                 flowProperties["instructionsPlayCount"] as Int
 
-            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.shouldShowVIZResult =
-                flowProperties["shouldShowVIZResult"] as Boolean
-            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.shouldShowVIZConfirmation =
-                flowProperties["shouldShowVIZConfirmation"] as Boolean
+            if (flowProperties.containsKey("shouldShowVIZResult")) retFlow.setShouldShowVIZResult(
+                flowProperties["shouldShowVIZResult"] as Boolean)
+            if (flowProperties.containsKey("shouldShowVIZConfirmation")) retFlow.setShouldShowVIZConfirmation(
+                flowProperties["shouldShowVIZConfirmation"] as Boolean)
             if (flowProperties.containsKey("allowedPageTypes")) retFlow.allowedPageTypes =
                 (flowProperties["allowedPageTypes"] as List<Any>).map {
                     pageTypes[pageTypeNames.indexOf(it.toString())]
                 }
-            if (flowProperties.containsKey("mrzValidation")) retFlow.mrzValidation =
+            if (flowProperties.containsKey("mrzValidation")) retFlow.setMrzValidation(
                 validations[validationNames.indexOf(
                     flowProperties["mrzValidation"].toString()
-                )]
+                )])
             // The qrCode, faceImage and mrz requirements share one name list, so each accepts the
             // same set of names.
-            if (flowProperties.containsKey("qrCodeFeatureRequirement")) retFlow.qrCodeFeatureRequirement =
+            if (flowProperties.containsKey("qrCodeFeatureRequirement")) retFlow.setQrCodeFeatureRequirement(
                 requirements[requirementNames.indexOf(
                     flowProperties["qrCodeFeatureRequirement"].toString()
-                )]
+                )])
             if (flowProperties.containsKey("shouldRequireNoGlareOnDocument")) retFlow.shouldRequireNoGlareOnDocument =
                 flowProperties["shouldRequireNoGlareOnDocument"] as Boolean
             // Must be an Int. Its unit is whatever the flow expects.
-            if (flowProperties.containsKey("allowManualCaptureAfterTimeout")) retFlow.allowManualCaptureAfterTimeout =
-                flowProperties["allowManualCaptureAfterTimeout"] as Int
+            if (flowProperties.containsKey("allowManualCaptureAfterTimeout")) retFlow.setAllowManualCaptureAfterTimeout(
+                (flowProperties["allowManualCaptureAfterTimeout"] as Int).toLong())
             if (flowProperties.containsKey("faceImageFeatureRequirement")) retFlow.faceImageFeatureRequirement =
                 requirements[requirementNames.indexOf(
                     flowProperties["faceImageFeatureRequirement"].toString()
                 )]
             if (flowProperties.containsKey("fastCaptureMode")) retFlow.fastCaptureMode =
                 flowProperties["fastCaptureMode"] as Boolean
-            if (flowProperties.containsKey("mrzFeatureRequirement")) retFlow.mrzFeatureRequirement =
+            if (flowProperties.containsKey("mrzFeatureRequirement")) retFlow.setMrzFeatureRequirement(
                 requirements[requirementNames.indexOf(
                     flowProperties["mrzFeatureRequirement"].toString()
-                )]
+                )])
             if (flowProperties.containsKey("shouldAllowLoweringQualityRequirements")) retFlow.shouldAllowLoweringQualityRequirements =
                 flowProperties["shouldAllowLoweringQualityRequirements"] as Boolean
             if (flowProperties.containsKey("shouldRequireNoFingerOnDocument")) retFlow.shouldRequireNoFingerOnDocument =
                 flowProperties["shouldRequireNoFingerOnDocument"] as Boolean
             if (flowProperties.containsKey("shouldRequireSharpImage")) retFlow.shouldRequireSharpImage =
                 flowProperties["shouldRequireSharpImage"] as Boolean
-            if (flowProperties.containsKey("shouldPlayShutterSound")) retFlow.shouldPlayShutterSound =
-                flowProperties["shouldPlayShutterSound"] as Boolean
-            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.shouldShowDocumentSelection =
-                flowProperties["shouldShowDocumentSelection"] as Boolean
-            if (flowProperties.containsKey("shouldShowTorchButton")) retFlow.shouldShowTorchButton =
-                flowProperties["shouldShowTorchButton"] as Boolean
+            if (flowProperties.containsKey("shouldPlayShutterSound")) retFlow.setShouldPlayShutterSound(
+                flowProperties["shouldPlayShutterSound"] as Boolean)
+            if (flowProperties.containsKey("shouldShowDocumentSelection")) retFlow.setShouldShowDocumentSelection(
+                flowProperties["shouldShowDocumentSelection"] as Boolean)
+            if (flowProperties.containsKey("shouldShowTorchButton")) retFlow.setShouldShowTorchButton(
+                flowProperties["shouldShowTorchButton"] as Boolean)
 
             retFlow
         }
@@ -519,7 +521,7 @@ public fun extractReadIDResult(intent: Intent): ReadIDResult {
     // Built whenever the intent holds a VIZ result, whichever result supplied the stored session.
     val readIDVIZResult = ReadIDUI.getResult(VIZResult::class.java, intent)?.let {
         mapOf(
-            "readIDSession" to it.readIDSession?.toSessionMap(),
+            "readIDSession" to it.readIDSession?.let { toSessionMap(it) },
             "nfcAccessKey" to when (val accessKey = it.nfcAccessKey) {
                 // A missing key maps to null. An access key type not listed here throws instead of
                 // being dropped.
@@ -556,10 +558,10 @@ public fun extractReadIDResult(intent: Intent): ReadIDResult {
                 )
             },
             "frontCaptureResult" to it.frontCaptureResult?.let { result ->
-                result.captureResultToMap()
+                captureResultToMap(result)
             },
             "backCaptureResult" to it.backCaptureResult?.let { result ->
-                result.captureResultToMap()
+                captureResultToMap(result)
             },
             "nfcChipSupport" to it.nfcChipSupport?.let { chipSupport ->
                 chipSupportNames[chipSupports.indexOf(
@@ -575,7 +577,7 @@ public fun extractReadIDResult(intent: Intent): ReadIDResult {
     // Images are sent as Base64 PNG text, and each is null when the result holds no image.
     val nfcReadIDResult = ReadIDUI.getResult(NFCResult::class.java, intent)?.let {
         mapOf(
-            "readIDSession" to it.readIDSession?.toSessionMap(),
+            "readIDSession" to it.readIDSession?.let { toSessionMap(it) },
             "faceImage" to it.faceImage?.let(::encodeBitmapToBase64),
             "signatureImage" to it.signatureImage?.let(::encodeBitmapToBase64),
         )
@@ -602,13 +604,12 @@ public suspend fun getDeviceNFCLocation(
 
     return suspendCoroutine { continuation ->
         try {
-            // The callback resumes the caller with the session map, or an empty map when the
-            // result has no session. An exception thrown by the call itself is passed to the
-            // caller instead.
+            // The callback resumes the caller with the location's name. An exception thrown by the
+            // call itself is passed to the caller instead.
             NFCInfoProvider.getDeviceNFCLocation(
                 context,
                 flowEntity
-            ) { continuation.resume(it.readIDSession?.toSessionMap().orEmpty()) }
+            ) { continuation.resume(mapOf("deviceNFCLocation" to deviceNfcLocationNames[deviceNfcLocations.indexOf(it)])) }
         } catch (exception: Exception) {
             continuation.resumeWithException(exception)
         }
@@ -634,8 +635,7 @@ public suspend fun getDocumentNFCLocation(
                 context,
                 flowEntity
             ) {
-                // Yields an empty map when the result has no session, never null.
-                continuation.resume(it.readIDSession?.toSessionMap().orEmpty())
+                continuation.resume(mapOf("documentNFCLocation" to documentNfcLocationNames[documentNfcLocations.indexOf(it)]))
             }
         } catch (exception: Exception) {
             continuation.resumeWithException(exception)
@@ -661,7 +661,7 @@ public suspend fun getNFCChipSupport(
             NFCInfoProvider.getNFCChipSupport(
                 context,
                 flowEntity
-            ) { continuation.resume(it.readIDSession?.toSessionMap().orEmpty()) }
+            ) { continuation.resume(mapOf("chipSupport" to chipSupportNames[chipSupports.indexOf(it)])) }
         } catch (exception: Exception) {
             continuation.resumeWithException(exception)
         }
@@ -674,7 +674,7 @@ public suspend fun getNFCChipSupport(
  */
 @Keep
 public fun Failure.toPrimitive(): Map<String, Any?> = mapOf(
-    "readIDSession" to readIDSession?.toSessionMap(),
+    "readIDSession" to readIDSession?.let { toSessionMap(it) },
     "failureReason" to failureReasonNames[failureReasons.indexOf(failureReason)],
     "screen" to screen?.let { screenNames[screens.indexOf(it)] },
     "didUserSkip" to didUserSkip(),

@@ -5,6 +5,14 @@ import com.pelmelin.core.configuration.DateFormat
 import com.pelmelin.core.configuration.DateSeparator
 import com.pelmelin.core.configuration.ScreenOrientation
 import com.pelmelin.interop.findReadIDSession
+import com.pelmelin.interop.extensions.DataGroupKt.dataGroupNames
+import com.pelmelin.interop.extensions.DataGroupKt.dataGroups
+import com.pelmelin.interop.extensions.DateFormatKt.dateFormatNames
+import com.pelmelin.interop.extensions.DateFormatKt.dateFormats
+import com.pelmelin.interop.extensions.DateSeparatorKt.dateSeparatorNames
+import com.pelmelin.interop.extensions.DateSeparatorKt.dateSeparators
+import com.pelmelin.interop.extensions.ScreenOrientationKt.orientationNames
+import com.pelmelin.interop.extensions.ScreenOrientationKt.orientations
 import com.pelmelin.nfc.flows.NFCOnlyFlow
 
 /**
@@ -21,12 +29,12 @@ internal fun NFCOnlyFlow.applyProperties(properties: Map<String, Any?>) {
     }
 
     if (properties.containsKey("preventSessionCommit")) {
-        preventSessionCommit = properties["preventSessionCommit"] as Boolean
+        setPreventSessionCommit(properties["preventSessionCommit"] as Boolean)
     }
 
     if (properties.containsKey("readIDSession")) {
         // The value must itself be a map; findReadIDSession builds the session from it.
-        readIDSession = (properties["readIDSession"] as Map<String, Any?>).findReadIDSession()
+        readIDSession = findReadIDSession(properties["readIDSession"] as Map<String, Any?>)
     }
 
     if (properties.containsKey("applicationLevelEncryptionPins")) {
@@ -62,15 +70,15 @@ internal fun NFCOnlyFlow.applyProperties(properties: Map<String, Any?>) {
     }
 
     if (properties.containsKey("shouldAllowScreenshots")) {
-        shouldAllowScreenshots = properties["shouldAllowScreenshots"] as Boolean
+        setShouldAllowScreenshots(properties["shouldAllowScreenshots"] as Boolean)
     }
 
     if (properties.containsKey("shouldMaskPersonalData")) {
-        shouldMaskPersonalData = properties["shouldMaskPersonalData"] as Boolean
+        setShouldMaskPersonalData(properties["shouldMaskPersonalData"] as Boolean)
     }
 
     if (properties.containsKey("shouldUsePinning")) {
-        shouldUsePinning = properties["shouldUsePinning"] as Boolean
+        setShouldUsePinning(properties["shouldUsePinning"] as Boolean)
     }
 
     if (properties.containsKey("tlsPins")) {
@@ -82,7 +90,7 @@ internal fun NFCOnlyFlow.applyProperties(properties: Map<String, Any?>) {
     }
 
     if (properties.containsKey("shouldOnlyShowInstructionsOnFirstUse")) {
-        shouldOnlyShowInstructionsOnFirstUse = properties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean
+        setShouldOnlyShowInstructionsOnFirstUse(properties["shouldOnlyShowInstructionsOnFirstUse"] as Boolean)
     }
 
     if (properties.containsKey("instructionsPlayCount")) {
@@ -98,19 +106,19 @@ internal fun NFCOnlyFlow.applyProperties(properties: Map<String, Any?>) {
     }
 
     if (properties.containsKey("allowSkipReadingAfterAttempts")) {
-        allowSkipReadingAfterAttempts = properties["allowSkipReadingAfterAttempts"] as Int
+        setAllowSkipReadingAfterAttempts(properties["allowSkipReadingAfterAttempts"] as Int)
     }
 
     if (properties.containsKey("shouldReadImages")) {
-        shouldReadImages = properties["shouldReadImages"] as Boolean
+        setShouldReadImages(properties["shouldReadImages"] as Boolean)
     }
 
     if (properties.containsKey("shouldShowNFCResult")) {
-        shouldShowNFCResult = properties["shouldShowNFCResult"] as Boolean
+        setShouldShowNFCResult(properties["shouldShowNFCResult"] as Boolean)
     }
 
     if (properties.containsKey("shouldShowInstructionCarousel")) {
-        shouldShowInstructionCarousel = properties["shouldShowInstructionCarousel"] as Boolean
+        setShouldShowInstructionCarousel(properties["shouldShowInstructionCarousel"] as Boolean)
     }
 
     if (properties.containsKey("preventChipSupportDialog")) {
