@@ -103,8 +103,8 @@ public final class MrtdCallbackHandler
 
     @Override
     public final void onResult(DocumentNFCLocation documentNFCLocation) {
-        String name = (String) DocumentNFCLocationKt.a.get(
-                DocumentNFCLocationKt.b.indexOf(documentNFCLocation));
+        String name = (String) DocumentNFCLocationKt.documentNfcLocationNames.get(
+                DocumentNFCLocationKt.documentNfcLocations.indexOf(documentNFCLocation));
         Object result = I9.y_2.d(new H9.h_2("documentNFCLocation", name));
         this.mContinuation.resumeWith(Result.constructor_impl(result));
     }
@@ -308,10 +308,10 @@ public final class MrtdCallbackHandler
         Object veriffResponseMap;
         Object verification;
         OrchestrationResult.State state = verifyVeriffResponse.getState();
-        String stateName = (String) StateKt.a.get(StateKt.b.indexOf(state));
+        String stateName = (String) StateKt.stateNames.get(StateKt.states.indexOf(state));
         H9.h_2 statePair = new H9.h_2("state", stateName);
         ErrorResponse orchestrationError = verifyVeriffResponse.getOrchestrationError();
-        H9.h_2 errorPair = new H9.h_2("error", orchestrationError != null ? ErrorResponseKt.a(orchestrationError) : null);
+        H9.h_2 errorPair = new H9.h_2("error", orchestrationError != null ? ErrorResponseKt.toErrorMap(orchestrationError) : null);
         VeriffResponse veriffResponse = verifyVeriffResponse.getVeriffResponse();
         if (veriffResponse == null) {
             veriffResponseMap = null;
@@ -345,7 +345,7 @@ public final class MrtdCallbackHandler
         if (readIDSession == null) {
             sessionMap = null;
         } else {
-            sessionMap = ReadIDSessionKt.a(readIDSession);
+            sessionMap = ReadIDSessionKt.toSessionMap(readIDSession);
         }
         this.mContinuation.resumeWith(Result.constructor_impl(sessionMap));
     }

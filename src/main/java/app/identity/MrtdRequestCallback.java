@@ -95,10 +95,10 @@ public final class MrtdRequestCallback implements
             return;
         }
         OrchestrationResult.State state = iProovResult.getState();
-        String stateName = (String) StateKt.a.get(StateKt.b.indexOf(state));
+        String stateName = (String) StateKt.stateNames.get(StateKt.states.indexOf(state));
         H9.h_2 statePair = new H9.h_2("state", stateName);
         ErrorResponse orchestrationError = iProovResult.getOrchestrationError();
-        H9.h_2 errorPair = new H9.h_2("error", orchestrationError != null ? ErrorResponseKt.a(orchestrationError) : null);
+        H9.h_2 errorPair = new H9.h_2("error", orchestrationError != null ? ErrorResponseKt.toErrorMap(orchestrationError) : null);
         IProovResponse iproovResponse = iProovResult.getIproovResponse();
         if (iproovResponse == null) {
             responseMap = null;
@@ -126,7 +126,7 @@ public final class MrtdRequestCallback implements
         Object onfidoResponseMap;
         Object checkMap;
         OrchestrationResult.State state = verifyOnfidoResponse.getState();
-        String stateName = (String) StateKt.a.get(StateKt.b.indexOf(state));
+        String stateName = (String) StateKt.stateNames.get(StateKt.states.indexOf(state));
         H9.h_2 statePair = new H9.h_2("state", stateName);
         OnfidoResponse onfidoResponse = verifyOnfidoResponse.getOnfidoResponse();
         if (onfidoResponse == null) {
@@ -145,20 +145,20 @@ public final class MrtdRequestCallback implements
         }
         H9.h_2 onfidoResponsePair = new H9.h_2("onfidoResponse", onfidoResponseMap);
         ErrorResponse orchestrationError = verifyOnfidoResponse.getOrchestrationError();
-        Object result = I9.y_2.e(statePair, onfidoResponsePair, new H9.h_2("errorResponse", orchestrationError != null ? ErrorResponseKt.a(orchestrationError) : null));
+        Object result = I9.y_2.e(statePair, onfidoResponsePair, new H9.h_2("errorResponse", orchestrationError != null ? ErrorResponseKt.toErrorMap(orchestrationError) : null));
         this.mContinuation.resumeWith(Result.constructor_impl(result));
     }
 
     @Override
     public final void onResult(DeviceNFCLocation deviceNFCLocation) {
-        String name = (String) DeviceNFCLocationKt.a.get(DeviceNFCLocationKt.b.indexOf(deviceNFCLocation));
+        String name = (String) DeviceNFCLocationKt.deviceNfcLocationNames.get(DeviceNFCLocationKt.deviceNfcLocations.indexOf(deviceNFCLocation));
         Object result = I9.y_2.d(new H9.h_2("deviceNFCLocation", name));
         this.mContinuation.resumeWith(Result.constructor_impl(result));
     }
 
     @Override
     public final void onResult(NFCChipSupport chipSupport) {
-        String name = (String) NFCChipSupportKt.a.get(NFCChipSupportKt.b.indexOf(chipSupport));
+        String name = (String) NFCChipSupportKt.chipSupportNames.get(NFCChipSupportKt.chipSupports.indexOf(chipSupport));
         Object result = I9.y_2.d(new H9.h_2("chipSupport", name));
         this.mContinuation.resumeWith(Result.constructor_impl(result));
     }
