@@ -3,9 +3,11 @@
 package R1;
 
 public final class r_2 {
+    public static final Object c = new Object();
     public static final Object h = new Object();
     public static final Object m = new Object();
     public static final Object p = new Object();
+    public static final Object z = new Object();
 
     private r_2() {
     }
