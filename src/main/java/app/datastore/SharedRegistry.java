@@ -2,7 +2,6 @@ package app.datastore;
 
 import camera.capture.DispatchLambda;
 import camera.capture.SwitchTask;
-import lambdas.EventMapper;
 
 import java.util.LinkedHashSet;
 
@@ -13,7 +12,7 @@ import java.util.LinkedHashSet;
 public final class SharedRegistry {
     public static final LinkedHashSet registry = new LinkedHashSet<>();
     public final SwitchTask dispatcher;
-    public final EventMapper scope;
+    public final W9.c_2 scope;
     public static final Object lock = new Object();
 
     public SharedRegistry(SwitchTask dispatcher) {
