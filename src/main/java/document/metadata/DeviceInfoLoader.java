@@ -11,14 +11,14 @@ import nl.galtatia.mrtd.model.ReadIDSession;
 import session.SessionAction;
 
 public final class DeviceInfoLoader {
-    public final CaptureSetup deviceInfo;
+    public final DeviceLocationTable deviceInfo;
     public final ReadIDSession session;
     public final SessionAction cache;
 
     public DeviceInfoLoader(Context context, ReadIDSession session) {
         this.session = session;
         this.cache = new SessionAction(21, session);
-        CaptureSetup loaded;
+        DeviceLocationTable loaded;
         // Sessions that retrieve metadata themselves need no local device database.
         if (!(session instanceof MetadataRetriever)) {
             try {
@@ -29,7 +29,7 @@ public final class DeviceInfoLoader {
                 // throws Resources.NotFoundException, which is not caught here.
                 String version = context.getString(context.getResources()
                         .getIdentifier("readid_verifier_version", "string", context.getPackageName()));
-                loaded = new CaptureSetup(Objects.requireNonNull(version), stream);
+                loaded = new DeviceLocationTable(Objects.requireNonNull(version), stream);
             } catch (IOException e) {
                 throw new IllegalArgumentException("No database available for device info. For Client-Server: pass a valid ClientServerReadIDSession. For Client-Only: make sure you have added galtatia-mrtd-verifier-android to your dependencies.");
             }

@@ -7,13 +7,13 @@ public final class DocumentCacheHandler implements SuccessHandler {
 
     public final int kind;
 
-    public final DocumentDb session;
+    public final DocumentMetadataLookup session;
 
     public final String key;
 
     public final SuccessHandler next;
 
-    public DocumentCacheHandler(DocumentDb documentDb, String key, SuccessHandler next, int kind) {
+    public DocumentCacheHandler(DocumentMetadataLookup documentDb, String key, SuccessHandler next, int kind) {
         this.kind = kind;
         this.session = documentDb;
         this.key = key;
@@ -29,11 +29,11 @@ public final class DocumentCacheHandler implements SuccessHandler {
         // record to next.
         switch (kind) {
             case 0:
-                ReadIDSessionInternalStateProxy.a.cacheValue(this.session.readIdSession, "DocumentCache", this.key, record);
+                ReadIDSessionInternalStateProxy.INSTANCE.cacheValue(this.session.readIdSession, "DocumentCache", this.key, record);
                 this.next.onSuccess(record);
                 break;
             default:
-                ReadIDSessionInternalStateProxy.a.cacheValue(this.session.readIdSession, "DocumentCache", this.key, record);
+                ReadIDSessionInternalStateProxy.INSTANCE.cacheValue(this.session.readIdSession, "DocumentCache", this.key, record);
                 this.next.onSuccess(record);
                 break;
         }

@@ -24,7 +24,7 @@ import nl.galtatia.mrtd.model.ReadIDSessionInternalStateProxy;
 import nl.galtatia.mrtd.util.SuccessHandler;
 import nl.galtatia.nfcjmrtd.MrtdAnalyticsLogger;
 import app.nfc.session.NfcAnalyticsHolder;
-import country.CountryCode;
+import net.sf.scuba.data.Country;
 import docdb.DocumentDatabase;
 import docdb.DocumentEntry;
 import request.ReadRequestInfo;
@@ -40,7 +40,7 @@ public final class DocumentMetadataLookup {
      * through that session instead.
      */
     public final MetadataDatabase database;
-    public final CaptureSetup retriever;
+    public final MetadataRetrieverHolder retriever;
     public final ReadIDSession readIdSession;
 
     /**
@@ -52,7 +52,7 @@ public final class DocumentMetadataLookup {
     public DocumentMetadataLookup(@NonNull Context context, @NonNull ReadIDSession readIdSession) {
         this.readIdSession = readIdSession;
         MrtdAnalyticsLogger mrtdAnalyticsLogger = new MrtdAnalyticsLogger(context, readIdSession);
-        this.retriever = new CaptureSetup(1, readIdSession, mrtdAnalyticsLogger);
+        this.retriever = new MetadataRetrieverHolder(1, readIdSession, mrtdAnalyticsLogger);
         MetadataDatabase database = null;
         if (!(readIdSession instanceof MetadataRetriever)) {
             try {
@@ -72,7 +72,7 @@ public final class DocumentMetadataLookup {
      */
     public DocumentMetadataLookup(@NonNull Context context, @NonNull MetadataDatabase database, @NonNull ReadIDSession readIdSession) {
         this.readIdSession = readIdSession;
-        this.retriever = new CaptureSetup(1, readIdSession, new MrtdAnalyticsLogger(context, readIdSession));
+        this.retriever = new MetadataRetrieverHolder(1, readIdSession, new MrtdAnalyticsLogger(context, readIdSession));
         this.database = database;
     }
 
@@ -137,7 +137,7 @@ public final class DocumentMetadataLookup {
                 normalizedIssuingCountry = upperCaseResult2;
             } else {
                 try {
-                    normalizedIssuingCountry = CountryCode.getInstance(upperCaseResult2).toAlpha3Code();
+                    normalizedIssuingCountry = Country.getInstance(upperCaseResult2).toAlpha3Code();
                 } catch (IllegalArgumentException e) {
                     Log.w("DocumentDB", "Unknown issuing country alpha 3 code: " + issuingCountry);
                     normalizedIssuingCountry = upperCaseResult2;
@@ -155,7 +155,7 @@ public final class DocumentMetadataLookup {
             successHandler.onSuccess(proxy.getCachedValue(session, "DocumentCache", edlVersion));
             return;
         }
-        CaptureSetup captureSetup = this.retriever;
+        MetadataRetrieverHolder captureSetup = this.retriever;
         ReadIDSession session2 = (ReadIDSession) captureSetup.session;
         if (session2 instanceof MetadataRetriever) {
             DocumentErrorHandler errorHandler = new DocumentErrorHandler(successHandler, 1);
@@ -230,7 +230,7 @@ public final class DocumentMetadataLookup {
                 normalizedIssuingCountry = upperCaseResult2;
             } else {
                 try {
-                    normalizedIssuingCountry = CountryCode.getInstance(upperCaseResult2).toAlpha3Code();
+                    normalizedIssuingCountry = Country.getInstance(upperCaseResult2).toAlpha3Code();
                 } catch (IllegalArgumentException e) {
                     Log.w("DocumentDB", "Unknown issuing country alpha 3 code: " + issuingCountry);
                     normalizedIssuingCountry = upperCaseResult2;
@@ -246,7 +246,7 @@ public final class DocumentMetadataLookup {
             successHandler.onSuccess(proxy.getCachedValue(session, "DocumentCache", document));
             return;
         }
-        CaptureSetup captureSetup = this.retriever;
+        MetadataRetrieverHolder captureSetup = this.retriever;
         ReadIDSession session2 = (ReadIDSession) captureSetup.session;
         if (session2 instanceof MetadataRetriever) {
             DocumentErrorHandler errorHandler = new DocumentErrorHandler(successHandler, 0);

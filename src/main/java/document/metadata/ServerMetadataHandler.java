@@ -21,14 +21,14 @@ public final class ServerMetadataHandler implements SuccessHandler {
     public final String issuingCountry;
     public final DocumentErrorHandler errorHandler;
     public final int edlVersion;
-    public final CaptureSetup retriever;
+    public final MetadataRetrieverHolder retriever;
     public final DocumentCacheHandler successHandler;
 
     public ServerMetadataHandler(String documentCode,
                           String issuingCountry,
                           int edlVersion,
                           DocumentCacheHandler successHandler,
-                          CaptureSetup retriever,
+                          MetadataRetrieverHolder retriever,
                           DocumentErrorHandler errorHandler) {
         this.documentCode = documentCode;
         this.issuingCountry = issuingCountry;

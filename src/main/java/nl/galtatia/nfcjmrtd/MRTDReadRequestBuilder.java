@@ -26,7 +26,7 @@ import checks.NullSafeEquals;
 
 import errors.UnknownEnumException;
 
-import ya.ChipCapabilities;
+import docdb.DocumentEntry;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -340,7 +340,7 @@ public final class MRTDReadRequestBuilder {
         }
         // This stays null when there is no record, and every capability check below then takes its
         // no-metadata branch.
-        ChipCapabilities featureSet = null;
+        DocumentEntry featureSet = null;
 
         if (documentRecord != null) {
             featureSet = documentRecord.metadata;

@@ -15,13 +15,13 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
 
-import requests.ReadRequestInfo;
+import request.ReadRequestInfo;
 
 import model.TimePoint;
 
 import document.metadata.DocumentMetadataRecord;
 
-import chips.ChipData;
+import docdb.DocumentEntry;
 
 import access.SecurityObjectInfo;
 
@@ -64,7 +64,7 @@ public final class MrtdAnalyticsLogger {
         logger.logDocumentMetadataDatabase(dataRecord.source, dataRecord.timestamp);
         logger.logDocumentMetadataQuery(
                 requestInfo.documentCode, requestInfo.issuingCountry, requestInfo.dateOfExpiry, requestInfo.documentNumber);
-        ChipData chip = dataRecord.metadata;
+        DocumentEntry chip = dataRecord.metadata;
         // Without chip metadata, only the version, database and query are logged.
         if (chip == null) {
             return;

@@ -103,7 +103,7 @@ class NFCLocationManager {
             return
         }
         // The cast throws if the referenced value is not a ReadIDSession.
-        val retrieverSession = deviceDB.sessionReference.value as ReadIDSession
+        val retrieverSession = deviceDB.cache.value as ReadIDSession
         val canQuery = retrieverSession is MetadataRetriever
         // The remote path needs both platform and model; otherwise the local table answers even
         // when querying is possible.
@@ -122,7 +122,7 @@ class NFCLocationManager {
         // Without a retriever, look up "PLATFORM MODEL" in the local table first, then the platform alone.
         val location: DeviceNFCLocation?
         if (platform != null && model != null) {
-            val locationTable = deviceDB.locationTable
+            val locationTable = deviceDB.deviceInfo
             location = if (locationTable != null) {
                 // Example: platform "android", model "pixel 7" tries "ANDROID PIXEL 7", then
                 // "ANDROID". Uppercasing follows the device locale, so letters like i can differ.
