@@ -11,17 +11,17 @@ import bac.BacKeySpec;
 import card.CanKeySpec;
 import card.CardConnection;
 import app.datastore.MultiplexedHandler;
-import lds.AuthMechanism;
+import org.jmrtd.lds.PACEInfo.MappingType;
 import files.CardAccessFile;
-import lds.ChipAuthFile;
+import files.ChipAuthFile;
 import org.jmrtd.AccessKeySpec;
 import org.jmrtd.lds.PACEInfo;
 import org.jmrtd.protocol.BACResult;
 import org.jmrtd.protocol.PACEResult;
-import protocol.ChipAuthResult;
+import org.jmrtd.protocol.PACECAMResult;
 import selection.SelectionResult;
 import status.AccessInfo;
-import status.FeatureFlags;
+import features.FeatureFlags;
 import enums.IndexedArrayFactory;
 
 public final class AccessControlProtocol implements AccessControlStep {
@@ -89,8 +89,8 @@ public final class AccessControlProtocol implements AccessControlStep {
         try {
             PACEResult paceResult = ctx.reader.doPace(
                     key,
-                    paceInfo.v,
-                    PACEInfo.h(paceInfo.x)
+                    paceInfo.getObjectIdentifier(),
+                    PACEInfo.toParameterSpec(paceInfo.getParameterId())
             );
 
             result.recordPace(5, 2, key, paceInfo, paceResult);
@@ -204,7 +204,7 @@ public final class AccessControlProtocol implements AccessControlStep {
             paceInfo = (PACEInfo) selectionResult.value;
         }
 
-        if (FeatureFlags.isAvailable(result.paceStep) && config.paceSupported) {
+        if (FeatureFlags.isPresent(result.paceStep) && config.paceSupported) {
             performPace(ctx, paceInfo, result, sessionBuffer, isBacKey);
             isBacKey = true;
         }
@@ -226,7 +226,7 @@ public final class AccessControlProtocol implements AccessControlStep {
             }
 
             int paceOutcome = result.paceStep;
-            boolean paceSucceeded = FeatureFlags.isAvailable(paceOutcome);
+            boolean paceSucceeded = FeatureFlags.isPresent(paceOutcome);
             boolean paceAuthConfirmed = FeatureFlags.isSucceeded(paceOutcome);
 
             accessControl:
@@ -278,7 +278,7 @@ public final class AccessControlProtocol implements AccessControlStep {
                                         int currentPaceOutcome = result.paceStep;
                                         boolean activeAuthBlocked =
                                                 IndexedArrayFactory.matches(4, currentPaceOutcome)
-                                                        || !FeatureFlags.isAvailable(currentPaceOutcome)
+                                                        || !FeatureFlags.isPresent(currentPaceOutcome)
                                                         || !paceConfig.activeAuth;
 
                                         if (activeAuthBlocked) {
@@ -362,13 +362,13 @@ public final class AccessControlProtocol implements AccessControlStep {
             boolean paceAuthConfirmed = IndexedArrayFactory.matches(4, currentOutcome);
 
             if (paceAuthConfirmed || paceResult != null) {
-                if (paceResult != null && AuthMechanism.CAM.equals(paceResult.a)) {
+                if (paceResult != null && MappingType.CAM.equals(paceResult.getMappingType())) {
                     try {
                         ResultPair camFetchResult =
                                 DocumentReader.readCardSecurity(cardService, ctx.state);
                         if (camFetchResult != null) {
                             ChipAuthFile camData = (ChipAuthFile) camFetchResult.value;
-                            camHandler.verifyChip(camData, (ChipAuthResult) paceResult, sessionBuffer);
+                            camHandler.verifyChip(camData, (PACECAMResult) paceResult, sessionBuffer);
                         }
                     } catch (Exception e) {
                         reporter.logException(AccessErrorCode.PRIMARY_ACCESS_CONTROL_PACE_CAM_FAILED, e);

@@ -18,7 +18,7 @@ import app.datastore.MultiplexedHandler;
 import auth.BulletPointBinding;
 import crypto.ProviderHolder;
 import icao.DG15File;
-import document.FeatureFlags;
+import features.FeatureFlags;
 import document.FeatureSet;
 import enums.IndexedArrayFactory;
 
@@ -73,7 +73,7 @@ public final class ActiveAuthDetector {
 			}
 		}
 		// case 1 expects the AA key in DG15, case 2 in DG13
-		switch (DocTypeSwitchMap.cases[IndexedArrayFactory.ordinal(dtg)]) {
+		switch (DocumentTypeSwitchMap.ordinals[IndexedArrayFactory.ordinal(dtg)]) {
 		case 1:
 			if (dgs.contains(Integer.valueOf(15))) {
 				debugLog.logEvent(AccessControlMessage.FEATURE_DETECTION_AA_DG_PRESENT);
@@ -169,13 +169,13 @@ public final class ActiveAuthDetector {
      * Returns the number of the data group that holds the Active Authentication public key.
      */
     public static int getKeyLength(int dtg) {
-        switch (DocTypeSwitchMap.cases[IndexedArrayFactory.ordinal(dtg)]) {
+        switch (DocumentTypeSwitchMap.ordinals[IndexedArrayFactory.ordinal(dtg)]) {
         case 1:
             return 15;
         case 2:
             return 13;
         default:
-            throw new NumberFormatException("Unsupported document type: ".concat(FeatureFlags.nameOf(dtg)));
+            throw new NumberFormatException("Unsupported document type: ".concat(FeatureFlags.documentTypeName(dtg)));
         }
     }
     

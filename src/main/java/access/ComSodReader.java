@@ -60,7 +60,7 @@ public final class ComSodReader implements ReadStep {
             // Only the first switch to FAILED_FATAL sets status 6 and logs the SOD error. If the
             // state is already FAILED_FATAL, this failure is not logged again.
             if (context.state != verificationStep) {
-                verificationStep.statusCode = 6;
+                verificationStep.retryCount = 6;
                 context.state = verificationStep;
                 keyReg.logException(AccessErrorCode.READ_SOD_FAILED, e);
                 adapter.onError2(Level.WARNING, e);
@@ -71,7 +71,7 @@ public final class ComSodReader implements ReadStep {
         capturedLeafMetas.clear();
         if (context.secondaryFile != null && context.secondaryFile.value != null) {
             files.SodFile localSodFile = (files.SodFile) context.secondaryFile.value;
-            Logger documentLogger = DocumentReader.logger;
+            Logger documentLogger = DocumentReader.LOG;
             java.util.Map sghdLeaves = localSodFile.getDataGroupHashes();
             ArrayList leafMetaIds = new ArrayList<>();
             leafMetaIds.addAll(sghdLeaves.keySet());
@@ -86,11 +86,11 @@ public final class ComSodReader implements ReadStep {
             MultiplexedHandler multiplexedHandler = context.sessionBuffer;
             features.FeatureSet featureSet1 = (features.FeatureSet) multiplexedHandler.delegate;
             features.FeatureSet featureSet2 = (features.FeatureSet) multiplexedHandler.delegate;
-            featureSet1.setFeature(2, 11, null);
-            featureSet2.resetFeature(2, 11);
-            featureSet2.storeFeature(2, 11, null);
+            featureSet1.setMapping(2, 11, null);
+            featureSet2.setBounds(2, 11);
+            featureSet2.setList(2, 11, null);
             if (context.state != verificationStep) {
-                verificationStep.statusCode = 6;
+                verificationStep.retryCount = 6;
                 context.state = verificationStep;
             }
         }
@@ -104,7 +104,7 @@ public final class ComSodReader implements ReadStep {
         if (!capturedLeafMetas.equals(crossCheckCurrentLeaves)) {
             AccessErrorCode errorCode = AccessErrorCode.READ_COM_SOD_DG_NUMBERS_NOT_EQUAL;
             java.util.List pathTraversalList = crossCheckCurrentLeaves;
-            String message = common.IndexedArrayFactory.concat("COM: ", pathTraversalList.toString(), ", SOD: ", capturedLeafMetas.toString());
+            String message = enums.IndexedArrayFactory.concat("COM: ", pathTraversalList.toString(), ", SOD: ", capturedLeafMetas.toString());
             keyReg.logError(errorCode, message);
         }
         keyReg.logState(AccessEvent.READ_COM_SOD_END, context.state);
@@ -132,11 +132,11 @@ public final class ComSodReader implements ReadStep {
             }
         }
         CardConnection keyAlias = context.reader;
-        Logger documentLogger = DocumentReader.logger;
+        Logger documentLogger = DocumentReader.LOG;
         byte[] fileBytes;
         // The file identifier depends on the document type. An unsupported type throws
         // IllegalArgumentException, which perform catches.
-        switch (DocumentTypeSwitchMap.mapping[common.IndexedArrayFactory.ordinal(documentType)]) {
+        switch (DocumentTypeSwitchMap.ordinals[enums.IndexedArrayFactory.ordinal(documentType)]) {
             case 1:
                 fileBytes = DocumentReader.readFileBytes(keyAlias, (short) 286);
                 break;
@@ -172,9 +172,9 @@ public final class ComSodReader implements ReadStep {
             }
         }
         CardConnection reader = context.reader;
-        Logger documentLogger = DocumentReader.logger;
+        Logger documentLogger = DocumentReader.LOG;
         byte[] form;
-        switch (DocumentTypeSwitchMap.mapping[common.IndexedArrayFactory.ordinal(documentType)]) {
+        switch (DocumentTypeSwitchMap.ordinals[enums.IndexedArrayFactory.ordinal(documentType)]) {
             case 1:
                 form = DocumentReader.readFileBytes(reader, (short) 285);
                 break;

@@ -6,7 +6,7 @@ import access.ReadState.READING
 import android.util.Log
 import camerax.support.DataGroupLoader
 import access.StatusMapper
-import feature.FeatureFlags
+import features.FeatureFlags
 import lds.ComFile
 import icao.IcaoComFile
 import files.SodFile
@@ -144,11 +144,11 @@ class ConcurrentDataGroupReader(
             concTask.ldsData       = ldsBytes
 
             val docType     = concTask.documentType
-            val hasEAC      = docType === DocumentType.ICAO_MRTD && FeatureFlags.isSupported(access.eacStatus)
-            val hasEdlEAC   = docType === DocumentType.EU_EDL && FeatureFlags.isSupported(access.eacStatus)
+            val hasEAC      = docType === DocumentType.ICAO_MRTD && FeatureFlags.isPresent(access.eacStatus)
+            val hasEdlEAC   = docType === DocumentType.EU_EDL && FeatureFlags.isPresent(access.eacStatus)
             concTask.nfcSession.onFeaturesDiscovered(
                 FeatureFlags.isPresent(features.caStatus), hasEAC, hasEdlEAC,
-                FeatureFlags.isPresent(features.isPaceStatus), FeatureFlags.isSupported(access.protocolStatus)
+                FeatureFlags.isPresent(features.isPaceStatus), FeatureFlags.isPresent(access.protocolStatus)
             )
 
             val verifStatus  = StatusMapper.toVerificationStatus(features)

@@ -45,7 +45,7 @@ public final class DebugLog {
 
 	public void logEntry(LogEntry box) {
 		synchronized (entries) {
-			long timestamp = ((Number) clock.get()).longValue();
+			long timestamp = ((Number) clock.invoke()).longValue();
 			// The first entry sets the baseline, so no gap entry is written before it.
 			if (entries.isEmpty()) {
 				lastTimestamp = timestamp;

@@ -23,8 +23,7 @@ import features.FeatureFlags;
 import files.CardAccessFile;
 import files.ChipAuthFile;
 import files.DisplayedImage;
-import files.ImageInfo;
-import files.ImageInfoEntry;
+import org.jmrtd.lds.DisplayedImageInfo;
 import files.SodFile;
 import files.SodValidator;
 import files.TagToDataGroup;
@@ -132,7 +131,7 @@ public abstract class DocumentReader {
      * Reads exactly fileLength bytes; a shorter stream makes readFully throw EOFException. Both
      * streams are closed on success and on any Throwable, and the original error is rethrown.
      */
-    public static byte[] readFile(CardConnection cardConnection, short fileInfoTag) throws IOException, CardStatusException {
+    public static byte[] readFileBytes(CardConnection cardConnection, short fileInfoTag) throws IOException, CardStatusException {
         DataGroupStream in = null;
         DataInputStream dataIn = null;
         byte[] bytes;
@@ -168,7 +167,7 @@ public abstract class DocumentReader {
 
         if (!state.isTerminal) {
             try {
-                fileBytes = readFile(cardConnection, (short) 284);
+                fileBytes = readFileBytes(cardConnection, (short) 284);
             } catch (Exception e) {
                 debugLog.logException(AccessErrorCode.PRIMARY_ACCESS_CONTROL_PACE_CANNOT_READ_CARD_ACCESS_FILE, e);
                 if (!cardConnection.isConnectionLost(e)) {
@@ -221,7 +220,7 @@ public abstract class DocumentReader {
             LOG.info("Not reading EF.CardSecurity, interrupted.");
             return null;
         } else {
-            fileBytes = readFile(cardConnection, (short) 285);
+            fileBytes = readFileBytes(cardConnection, (short) 285);
 
             try {
                 cardSecurity = new ChipAuthFile(new ByteArrayInputStream(fileBytes));
@@ -309,11 +308,11 @@ public abstract class DocumentReader {
                         ArrayList images = image.images;
                         int size = images.size();
                         for (int index = 0; index < size; index++) {
-                            ImageInfoEntry imageInfo = (ImageInfo) images.get(index);
+                            DisplayedImageInfo imageInfo = (DisplayedImageInfo) images.get(index);
                             if (imageInfo != null) {
                                 // Type 0 needs format 24384 and type 1 needs 24387. Any other type
                                 // is only warned about and still accepted.
-                                switch (imageInfo.imageType) {
+                                switch (imageInfo.getType()) {
                                     case 0:
                                         if (image.format != 24384) {
                                             throw new IllegalArgumentException("'Signature or usual mark' image cannot be part of a 'Portrait' displayed image datagroup");

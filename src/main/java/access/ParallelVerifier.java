@@ -19,7 +19,7 @@ import lifecycle.ViewModelLazy;
 import files.ChipAuthFile;
 import files.SodFile;
 import icao.DG14File;
-import protocol.ChipAuthResult;
+import org.jmrtd.protocol.PACECAMResult;
 
 /**
  * Runs the active auth, EAC-CA and passive auth checks as concurrent tasks and waits for all of
@@ -67,7 +67,7 @@ public final class ParallelVerifier implements PageTypeMapping {
     }
 
     @Override
-    public boolean verifyChip(ChipAuthFile chipAuthFile, ChipAuthResult chipAuthResult, MultiplexedHandler multiplexedHandler) {
+    public boolean verifyChip(ChipAuthFile chipAuthFile, PACECAMResult chipAuthResult, MultiplexedHandler multiplexedHandler) {
         return this.delegate.verifyChip(chipAuthFile, chipAuthResult, multiplexedHandler);
     }
 
@@ -120,7 +120,7 @@ public final class ParallelVerifier implements PageTypeMapping {
         // Runs before the status checks below, which read from the same handler's feature set.
         this.processor.detectFeatures(documentType, sodHashDgNumbers, dataGroups, paceInfoList, handler, debugLog);
 
-        if (verificationFlags.checkActiveAuth && FeatureFlags.isEnabled(featureSet.rangeStatus)) {
+        if (verificationFlags.checkActiveAuth && FeatureFlags.isPresent(featureSet.rangeStatus)) {
             BulletPointBinding chipAuthBulletPointBinding = this.processor.createActiveAuthInfo(documentType, dgToRawBytes, paceInfoList, debugLog);
             BulletPointBinding combinedBulletPointBinding;
 
@@ -134,7 +134,7 @@ public final class ParallelVerifier implements PageTypeMapping {
             this.executor.execute(aaTask);
         }
 
-        if (verificationFlags.checkChipAuth && FeatureFlags.isEnabled(featureSet.metricsStatus)) {
+        if (verificationFlags.checkChipAuth && FeatureFlags.isPresent(featureSet.metricsStatus)) {
 
             byte[] dg15Bytes = (byte[]) dgToRawBytes.get(14);
             eacCaTask = new FutureTask(new FontSuccess(this, documentType, viewModelLazy, dg15Bytes, handler));

@@ -13,7 +13,7 @@ public final class ProtocolContext {
     public ArrayList receivedApdus;
     public final HashMap parameters;
     public final DebugLog reporter;
-    public final Stack stateStack;
+    public final Stack<ReadFrame> stateStack;
     public final ReadCallback tracer;
     public final ArrayList steps;
     public final ArrayList history;
@@ -28,7 +28,7 @@ public final class ProtocolContext {
     public ResultPair secondaryFile;
 
     public ProtocolContext(
-            Stack stateStack,
+            Stack<ReadFrame> stateStack,
             CardConnection reader,
             ReadCallback tracer,
             DebugLog reporter,

@@ -13,7 +13,7 @@ import org.jmrtd.protocol.BACResult;
 import org.jmrtd.protocol.EACTAResult;
 import org.jmrtd.protocol.PACEResult;
 import status.AccessInfo;
-import status.CredentialType2;
+import nl.galtatia.mrtd.model.AccessControlStatus.AccessCredentialType;
 
 public final class ProtocolResult {
     public AccessKeySpec bacKeySpec;
@@ -37,21 +37,21 @@ public final class ProtocolResult {
     public static List credentialTypes(AccessKeySpec keySpec) {
         List types;
         if (keySpec == null) {
-            types = Collections.singletonList(CredentialType2.NONE);
+            types = Collections.singletonList(AccessCredentialType.NONE);
         } else if (!"BAP".equals(keySpec.getAlgorithm()) && !(keySpec instanceof MrzAccessKeySpec)) {
             if (!"BAC".equals(keySpec.getAlgorithm()) && !(keySpec instanceof BacKeySpec)) {
                 if (keySpec instanceof CanKeySpec) {
                     CanKeySpec canSpec = (CanKeySpec) keySpec;
-                    types = Collections.singletonList(CredentialType2.CAN);
+                    types = Collections.singletonList(AccessCredentialType.CAN);
                 } else {
                     logger.warning("Not able to determine credential type for " + keySpec.getAlgorithm());
-                    types = Collections.singletonList(CredentialType2.UNKNOWN);
+                    types = Collections.singletonList(AccessCredentialType.UNKNOWN);
                 }
             } else {
-                types = Collections.singletonList(CredentialType2.BAC);
+                types = Collections.singletonList(AccessCredentialType.BAC);
             }
         } else {
-            types = Collections.singletonList(CredentialType2.BAP);
+            types = Collections.singletonList(AccessCredentialType.BAP);
         }
 
         return types;

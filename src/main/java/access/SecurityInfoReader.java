@@ -43,7 +43,7 @@ public final class SecurityInfoReader implements ReadStep {
         List leafInfos;
         // Null infos means no filtering: every data group number in context.log is kept.
         leafInfos = infosList == null ? null : Collections.unmodifiableList(infosList);
-        Logger documentLogger = DocumentReader.logger;
+        Logger documentLogger = DocumentReader.LOG;
         int storedRoot = documentType;
         // Keep only the data groups whose tags are listed in the configured infos
         if (leafInfos != null) {
@@ -63,7 +63,7 @@ public final class SecurityInfoReader implements ReadStep {
         List result;
         // Without infos this is the same list object as context.log, not a copy.
         context.sentApdus = impliedReplacedFacets;
-        switch (DocumentTypeSwitchMap.mapping[common.IndexedArrayFactory.ordinal(storedRoot)]) {
+        switch (DocumentTypeSwitchMap.ordinals[enums.IndexedArrayFactory.ordinal(storedRoot)]) {
             case 1:
                 result = DocumentReader.DG_ALL;
                 break;
@@ -83,7 +83,7 @@ public final class SecurityInfoReader implements ReadStep {
         }
         context.receivedApdus = expectedExtractionSuccess;
         ArrayList linkedHashSet = context.sentApdus;
-        switch (DocumentTypeSwitchMap.mapping[common.IndexedArrayFactory.ordinal(storedRoot)]) {
+        switch (DocumentTypeSwitchMap.ordinals[enums.IndexedArrayFactory.ordinal(storedRoot)]) {
             case 1:
                 result = DocumentReader.DG_PAIR;
                 break;
@@ -136,7 +136,7 @@ public final class SecurityInfoReader implements ReadStep {
                         try {
                             // A callback of another type makes this cast throw, which the catch
                             // below logs. Parsing continues either way.
-                            plugin.FlutterResult featureSwitch = (plugin.FlutterResult) v;
+                            platform.FlutterResult featureSwitch = (platform.FlutterResult) v;
                             featureSwitch.handleDg14(payloadBuffer);
                         } catch (Throwable t) {
                             AccessErrorCode errorCode1 = AccessErrorCode.SEC_INFO_EACCA_HANDLE_DG14_FAILED;
@@ -146,7 +146,7 @@ public final class SecurityInfoReader implements ReadStep {
                     }
                     ByteArrayInputStream s = new ByteArrayInputStream(payloadBuffer);
                     Map positionsHint8 = lds.LdsRegistry.entries;
-                    datagroups.Dg14File lastNode = new datagroups.Dg14File(s);
+                    icao.DG14File lastNode = new icao.DG14File(s);
                     rawCapturedPkt = new ResultPair(payloadBuffer, lastNode);
                     modifiableStepsTarget.put(14, rawCapturedPkt);
                     List completionMarks = lastNode.securityInfos;

@@ -10,15 +10,15 @@ import app.datastore.MultiplexedHandler;
 import lifecycle.ViewModelLazy;
 import files.ChipAuthFile;
 import files.SodFile;
-import protocol.ChipAuthResult;
+import org.jmrtd.protocol.PACECAMResult;
 
 /**
  * Verifier that runs no checks. Every check is reported with status 3 and reason 7, and every
  * boolean method returns false.
  */
-public final class StubVerifier implements PageTypeMapping {
+public final class StubVerifier implements Verifier {
 
-    public boolean verifyChip(ChipAuthFile chipAuthFile, ChipAuthResult chipAuthResult, MultiplexedHandler multiplexedHandler) {
+    public boolean verifyChip(ChipAuthFile chipAuthFile, PACECAMResult chipAuthResult, MultiplexedHandler multiplexedHandler) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import chipauth.CryptoAlgorithmDetector
 import encoding.AsciiDecoder
 import features.FeatureFlags
 import features.FeatureSet
-import flutter.FlutterResult
+import platform.FlutterResult
 import java.io.IOException
 import java.security.GeneralSecurityException
 import java.security.PrivateKey

@@ -4,7 +4,7 @@ import java.util.TreeMap;
 
 import app.datastore.MultiplexedHandler;
 import auth.BulletPointBinding;
-import chip.ChipAuthResult;
+import org.jmrtd.protocol.PACECAMResult;
 import document.FeatureSet;
 import files.ChipAuthFile;
 import files.SodFile;
@@ -23,7 +23,7 @@ public interface Verifier {
 
 	void onReadComplete(SodFile sod, MultiplexedHandler df);
 
-	boolean verifyChip(ChipAuthFile chipAuthFile, ChipAuthResult result, MultiplexedHandler df);
+	boolean verifyChip(ChipAuthFile chipAuthFile, PACECAMResult result, MultiplexedHandler df);
 
 	boolean verifySignature(int dt, ViewModelLazy md, byte[] readData, MultiplexedHandler df);
 

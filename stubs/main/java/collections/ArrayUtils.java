@@ -15,6 +15,11 @@ public final class ArrayUtils {
         return ArraysKt.asList(elements);
     }
 
+    /** asIterable: an iterable view of the array. */
+    public static <T> Iterable<T> asIterable(T[] elements) {
+        return ArraysKt.asIterable(elements);
+    }
+
     /** toList: a new list of the array's elements. */
     public static <T> List<T> toList(T[] elements) {
         return ArraysKt.toList(elements);

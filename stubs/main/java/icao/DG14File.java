@@ -3,12 +3,13 @@ package icao;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Collection;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.jmrtd.lds.SecurityInfo;
 
 public class DG14File extends org.jmrtd.lds.icao.DG14File {
-    public final Collection<SecurityInfo> securityInfos = getSecurityInfos();
+    public final List<SecurityInfo> securityInfos = new ArrayList<>(getSecurityInfos());
 
     public DG14File(InputStream in) throws IOException {
         super(in);

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import fa.StringsExt;
 
-import fb.ReadTracker;
+import model.NfcState;
 import model.TimePoint;
 
 import java.io.Serializable;
@@ -101,7 +101,7 @@ public final class NfcReadingRunnable implements Runnable {
                             // fresh tracker.
                             if (mRTDReadRequest.getAllowResumeNFCReading$base_nfc()) {
                                 Serializable internalState = ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(session, "NFCState");
-                                readTracker = (internalState instanceof ReadTracker ? (ReadTracker) internalState : new ReadTracker()).resumeData;
+                                readTracker = (internalState instanceof NfcState ? (NfcState) internalState : new NfcState()).resumeData;
                             }
                             h_2 activeReader = new h_2(readState3.q, readState3.C);
                             readState3.r = activeReader;

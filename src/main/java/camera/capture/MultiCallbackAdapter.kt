@@ -25,7 +25,7 @@ import kotlin.Unit
 class MultiCallbackAdapter(
     val kind: Int,
     val target: Any,
-) : G3.o_2, F2.w_2, CallbackToFutureAdapter.Resolver<Any?>, Q.k0_2, ErrorHandler, L3.h_2, Wa.i, gb.b_2, b9.c_2,
+) : G3.o_2, F2.w_2, CallbackToFutureAdapter.Resolver<Any?>, Q.k0_2, ErrorHandler, L3.h_2, access.ErrorListener, gb.b_2, b9.c_2,
     V.a_2, q.a_2, G2.r_2 {
 
     // Both functional interfaces declare apply(Object); the wrapped function tells them apart.
@@ -158,7 +158,7 @@ class MultiCallbackAdapter(
         }
     }
 
-    override fun f(level: Level, error: Throwable) {
+    override fun onError2(level: Level, error: Throwable) {
         val reader = target as nl.galtatia.nfcjmrtd.ConcurrentReadingTask
         // Logs locally, then to the reader's logger, then sends an analytics event with the level
         // name.

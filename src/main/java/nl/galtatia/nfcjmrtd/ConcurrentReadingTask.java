@@ -132,6 +132,16 @@ public final class ConcurrentReadingTask implements ReadCallback {
         q.cancel();
     }
 
+    /** The read begins: the NFC session and the callback learn the document type. */
+    public final void documentStart() {
+        nfcSession.onDocumentStart(documentType);
+        try {
+            callback.onDocumentStart(a, documentType);
+        } catch (Throwable t) {
+            report("onDocumentStart", t);
+        }
+    }
+
     /** Access control starts with protocol 1 (none), 2 (BAC) or 4 (PACE). */
     public final void h(int protocol, AccessKeySpec key) {
         try {
@@ -208,6 +218,6 @@ public final class ConcurrentReadingTask implements ReadCallback {
 
     private void report(String callbackName, Throwable t) {
         Log.e("ConcurrentReadingTask", "Exception in " + callbackName + " callback", t);
-        ReadIDOperationalAnalyticsManager.sendExceptionOccurredEvent(a.getSessionId(), t);
+        ReadIDOperationalAnalyticsManager.INSTANCE.sendExceptionOccurredEvent(a.getSessionId(), t, null);
     }
 }

@@ -35,7 +35,7 @@ import app.nfc2.NfcStateReceiver;
 
 import decoding.ChipImageDecoder;
 
-import errors.UnmatchedBranchException;
+import errors.UnknownEnumException;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -258,7 +258,7 @@ public final class NfcReader implements NfcAdapter.ReaderCallback, Cancellable
                 break;
 
             default:
-                throw new UnmatchedBranchException();
+                throw new UnknownEnumException();
             }
             baseReadIdLogger.log(accessControlPreference);
 
@@ -282,7 +282,7 @@ public final class NfcReader implements NfcAdapter.ReaderCallback, Cancellable
                         ExtendedLengthAPDUPreference.DISABLED;
                 break;
             default:
-                throw new UnmatchedBranchException();
+                throw new UnknownEnumException();
             }
             baseReadIdLogger1.log(extendedLengthAPDUPreference);
 
@@ -491,7 +491,7 @@ public final class NfcReader implements NfcAdapter.ReaderCallback, Cancellable
                             // 26368 is 0x6700. The test holds when all of the bits 0x6700 are set.
                             // For example, 0x6700 and 0x6F00 match, while 0x6982 & 0x6700 = 0x6100
                             // does not.
-                            if ((short) (sw.value & 0x6700) == 26368)
+                            if ((short) (sw.code & 0x6700) == 26368)
                             {
                                 securityConditionNotSatisfied = true;
                                 break;

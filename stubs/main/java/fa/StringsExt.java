@@ -1,0 +1,13 @@
+// Stands in for the renamed name of Kotlin's kotlin.text.StringsKt: hands on to it.
+package fa;
+
+import kotlin.text.StringsKt;
+
+public final class StringsExt {
+    private StringsExt() {
+    }
+
+    public static boolean containsText(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+}
