@@ -15,11 +15,11 @@ import javax.crypto.Cipher;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import app.datastore.MultiplexedHandler;
-import auth.BulletPointBinding;
+import a11y.BulletPointBinding;
 import crypto.ProviderHolder;
 import icao.DG15File;
 import features.FeatureFlags;
-import document.FeatureSet;
+import features.FeatureSet;
 import enums.IndexedArrayFactory;
 
 /**
@@ -66,7 +66,7 @@ public final class ActiveAuthDetector {
 				// The "present" metrics are set only when the current FeatureSet has status 5. For
 				// any other status the earlier metrics stay. filter.current must be a FeatureSet
 				// or this cast throws.
-				if (((FeatureSet) filter.current).status() == 5) {
+				if (((FeatureSet) filter.delegate).metricsStart() == 5) {
 					debugLog.logEvent(AccessControlMessage.FEATURE_DETECTION_EACCA_PRESENT);
 					filter.setMetrics(3, 10, null);
 				}

@@ -4,7 +4,7 @@ import access.ReadState.FAILED_CAN_CONTINUE
 import access.ReadState.FAILED_FATAL
 import access.ReadState.READING
 import android.util.Log
-import camerax.support.DataGroupLoader
+import access.DataGroupLoader
 import access.StatusMapper
 import features.FeatureFlags
 import lds.ComFile
@@ -49,20 +49,20 @@ class ConcurrentDataGroupReader(
         // ----------------------------------------------------------------------
         // Phase 1 — open data-group streams and detect features.
         // ----------------------------------------------------------------------
-        svc.logStep(AccessControlMessage.FEATURE_DETECTION_START)
+        svc.logEvent(AccessControlMessage.FEATURE_DETECTION_START)
         // This frame covers feature detection and is popped again after detectFeatures. Each push
         // on the shared stateStack must be matched by one pop, because the per-group frames below
         // use the same stack.
         ctx.stateStack.push(ReadFrame())
 
         // Pre-open streams for the listed DG numbers
-        val msoFlags = config.streamMode
+        val msoFlags = config.flags
         // The TreeMap keeps data group numbers in ascending order, so the lengths map and the LDS
         // total are built in that order.
         val dgStreamsDetect = TreeMap<Int, DataGroupStream>()
-        for (dgNr in ctx.dataGroupNumbers) {
+        for (dgNr in ctx.receivedApdus) {
             try {
-                val tag = MrtdReader.getDataGroupTag(readFlags, dgNr)
+                val tag = DocumentReader.getDataGroupTag(readFlags, dgNr)
                 val dg  = when {
                     // Once the state is terminal, no more streams are opened. Those numbers are
                     // left out of the detected set.
@@ -71,27 +71,27 @@ class ConcurrentDataGroupReader(
                 }
                 if (dg != null) {
                     dgStreamsDetect[dgNr] = dg
-                    svc.logEvent(EventRecord(DgReadMode.LDS_DG_OPENED_INPUT_STREAM, dgNr))
+                    svc.logEntry(EventRecord(DgReadMode.LDS_DG_OPENED_INPUT_STREAM, dgNr))
                 }
             } catch (e: Exception) {
                 // A failure on one data group does not stop the loop. That group gets no stream,
                 // so it is later reported as unreadable unless an entry for it is already in m.
                 ctx.handleFailure(e, false)
-                svc.logFailure(AccessErrorCode.LDS_INSPECTING_FAILED, e)
-                logger.logError(Level.WARNING, e)
+                svc.logException(AccessErrorCode.LDS_INSPECTING_FAILED, e)
+                logger.onError2(Level.WARNING, e)
             }
         }
 
         // Detect features
         val readDgNumbers = dgStreamsDetect.keys
         // Only the numbers whose stream actually opened are passed on.
-        detector.detectFeatures(readFlags, received, readDgNumbers,
+        ActiveAuthDetector.detectFeatures(readFlags, received, readDgNumbers,
                                 ctx.steps, sessionBuffer, ctx.reporter)
 
         val detectFrame = ctx.stateStack.pop()
         detectFrame.state = ctx.state
         detectFrame.finish()
-        svc.logPhaseEnd(AccessEvent.FEATURE_DETECTION_END, ctx.state)
+        svc.logState(AccessEvent.FEATURE_DETECTION_END, ctx.state)
 
         // ----------------------------------------------------------------------
         // Phase 2 — buffer data groups.
@@ -105,15 +105,15 @@ class ConcurrentDataGroupReader(
             dgLengths[dgNr] = len
             ldsTotalLen    += len
         }
-        svc.logEvent(EventRecord(DgReadMode.LDS_START, ldsTotalLen))
+        svc.logEntry(EventRecord(DgReadMode.LDS_START, ldsTotalLen))
         ctx.stateStack.push(ReadFrame())
 
         val sodBytes      = ctx.primaryFile?.bytes
         val sodResult     = ctx.primaryFile?.value
         val ldsBytes      = ctx.secondaryFile?.bytes
         val ldsResult     = ctx.secondaryFile?.value
-        val access        = ctx.accessResult.get()
-        val features      = ctx.sessionBuffer.features()
+        val access        = ctx.accessResult.snapshot()
+        val features      = ctx.sessionBuffer.copy()
 
         // --- Report the LDS start --------------------------------------------------
         val concTask = traceCallback as ConcurrentReadingTask
@@ -132,10 +132,10 @@ class ConcurrentDataGroupReader(
 
             // Hand the COM file to the handler of the matching document kind
             if (sodResult is IcaoComFile) {
-                concTask.icaoParser?.comFile = sodResult
+                concTask.icaoParser?.dataGroup1 = sodResult
                 Log.i("ConcurrentReadingTask", "Handle COM for ICAO case")
             } else if (sodResult is ComFile) {
-                concTask.edlContext?.comFile = sodResult
+                concTask.edlContext?.dataGroup1 = sodResult
                 Log.i("ConcurrentReadingTask", "Handle COM for eDL case")
             }
 
@@ -144,16 +144,16 @@ class ConcurrentDataGroupReader(
             concTask.ldsData       = ldsBytes
 
             val docType     = concTask.documentType
-            val hasEAC      = docType === DocumentType.ICAO_MRTD && FeatureFlags.isPresent(access.eacStatus)
-            val hasEdlEAC   = docType === DocumentType.EU_EDL && FeatureFlags.isPresent(access.eacStatus)
+            val hasEAC      = docType === DocumentType.ICAO_MRTD && FeatureFlags.isPresent(access.bacStep)
+            val hasEdlEAC   = docType === DocumentType.EU_EDL && FeatureFlags.isPresent(access.bacStep)
             concTask.nfcSession.onFeaturesDiscovered(
-                FeatureFlags.isPresent(features.caStatus), hasEAC, hasEdlEAC,
-                FeatureFlags.isPresent(features.isPaceStatus), FeatureFlags.isPresent(access.protocolStatus)
+                FeatureFlags.isPresent(features.rangeStart), hasEAC, hasEdlEAC,
+                FeatureFlags.isPresent(features.metricsStart()), FeatureFlags.isPresent(access.paceStep)
             )
 
             val verifStatus  = StatusMapper.toVerificationStatus(features)
             val accessStatus = StatusMapper.toAccessControlStatus(access)
-            nfcSess.setVerificationStatus(verifStatus)
+            nfcSess.verificationStatus = verifStatus
             // LIGHT sessions receive the lengths and statuses but no file bytes or parsed files.
             if (session.sessionType === SessionType.LIGHT) {
                 concTask.callback.onLDSStart(session, dgLengths, ldsTotalLen,
@@ -170,7 +170,7 @@ class ConcurrentDataGroupReader(
 
         // --- Buffer data groups ---------------------------------------------------
         try {
-            readDataGroups(ctx, config, ctx.dataGroupNumbers, dgLengths, ldsTotalLen,
+            readDataGroups(ctx, config, ctx.receivedApdus, dgLengths, ldsTotalLen,
                            dgStreamsDetect, m)
         } catch (e: Exception) {
             ctx.handleFailure(e, true)
@@ -179,8 +179,8 @@ class ConcurrentDataGroupReader(
             if (ctx.state !== FAILED_FATAL) {
                 FAILED_FATAL.retryCount = 1
                 ctx.state = FAILED_FATAL
-                svc.logFailure(AccessErrorCode.LDS_BUFFERING_FAILED, e)
-                logger.logError(Level.WARNING, e)
+                svc.logException(AccessErrorCode.LDS_BUFFERING_FAILED, e)
+                logger.onError2(Level.WARNING, e)
             }
         } finally {
             // Resume reading after a recoverable failure
@@ -210,7 +210,7 @@ class ConcurrentDataGroupReader(
         dgLengths: TreeMap<Int, Int>,
         totalLen: Int,
         dgStreams: TreeMap<Int, DataGroupStream>,
-        m: HashMap<Int, FileEntry>
+        m: HashMap<Int, ResultPair>
     ) {
         val svc      = ctx.reporter
         // Only the state at entry is reset here. Recoverable failures on later groups are reset in
@@ -225,7 +225,7 @@ class ConcurrentDataGroupReader(
         }
 
         for (dgNr in received) {
-            val chunkSize = config.chunkSize
+            val chunkSize = config.flags
             // Once the state is terminal, the remaining groups get no frame and no
             // onDataGroupFinished call.
             if (ctx.state.isTerminal) continue
@@ -239,7 +239,7 @@ class ConcurrentDataGroupReader(
                 ctx.stateStack.push(ReadFrame())
                 (tc as ConcurrentReadingTask).dgStart(dgNr)
                 // The length is 0 for numbers that had no stream opened.
-                svc.logEvent(DataGroupStartRecord(DataGroupPhase.LDS_DG_START, dgNr, dgLen ?: 0))
+                svc.logEntry(DataGroupStartRecord(DataGroupPhase.LDS_DG_START, dgNr, dgLen ?: 0))
 
                 when {
                     // An entry already in m takes precedence over the stream. The stream is still
@@ -249,35 +249,35 @@ class ConcurrentDataGroupReader(
                         val cached = m[dgNr]!!
                         dgBytes  = cached.bytes
                         dgResult = cached.value
-                        svc.logEvent(EventRecord(DgReadMode.LDS_DG_RETURN_PREVIOUSLY_READ, dgBytes!!.size))
+                        svc.logEntry(EventRecord(DgReadMode.LDS_DG_RETURN_PREVIOUSLY_READ, dgBytes!!.size))
                     }
                     dgStream != null -> {
                         var raw: ByteArray?
-                        if (MrtdReader.isValidDataGroup(readFlags, dgNr)) {
+                        if (DocumentReader.isValidDataGroup(readFlags, dgNr)) {
                             raw = DataGroupLoader.load(
                                 ctx, dgNr, dgStream,
                                 chunkSize,
-                                dgStream.length,
+                                dgStream.fileLength,
                                 totalLen
                             )
                         } else {
                             // Reuse bytes from the resume cache when they are complete
-                            raw = ctx.resumeState.dataGroupBytes[dgNr]
+                            raw = ctx.session.extras[dgNr]
                             // A cached entry is only reused when its size equals the stream
                             // length. A partial entry is read again and overwritten.
-                            if (raw != null && raw.size == dgStream.length) {
-                                svc.logEvent(EventRecord(DgReadMode.LDS_DG_RETURN_FROM_RESUME_CACHE, raw.size))
+                            if (raw != null && raw.size == dgStream.fileLength) {
+                                svc.logEntry(EventRecord(DgReadMode.LDS_DG_RETURN_FROM_RESUME_CACHE, raw.size))
                             } else {
-                                raw = MrtdReader.readAll(dgStream, ctx.state)
-                                svc.logEvent(EventRecord(DgReadMode.LDS_DG_READ_BYTES, raw.size))
+                                raw = DocumentReader.readAll(dgStream, ctx.state)
+                                svc.logEntry(EventRecord(DgReadMode.LDS_DG_READ_BYTES, raw.size))
                                 // The bytes are cached before parsing, so if parsing fails they
                                 // are still kept for a resume. In that case m is not updated.
-                                ctx.resumeState.dataGroupBytes[dgNr] = raw
+                                ctx.session.extras[dgNr] = raw
                             }
                         }
                         dgBytes  = raw
-                        dgResult = MrtdReader.parseDataGroup(readFlags, dgNr, raw)
-                        m[dgNr] = FileEntry(raw, dgResult)
+                        dgResult = DocumentReader.parseDataGroup(readFlags, dgNr, raw)
+                        m[dgNr] = ResultPair(raw, dgResult)
                     }
                     else -> log.warning("Inputstream was null, datagroup $dgNr could not be read")
                 }
@@ -285,15 +285,15 @@ class ConcurrentDataGroupReader(
                 // A failure on one group does not stop the loop. The next group is still attempted
                 // unless the state has become terminal.
                 ctx.handleFailure(e, true)
-                svc.logFailure(AccessErrorCode.LDS_READ_DG_FAILED, e)
-                ctx.logger.logError(Level.WARNING, e)
+                svc.logException(AccessErrorCode.LDS_READ_DG_FAILED, e)
+                ctx.logger.onError2(Level.WARNING, e)
             } finally {
                 // onDataGroupFinished is called for every group that passed the terminal check. On
                 // failure, or when there is no stream, it gets null result and bytes.
                 val dgFrame = ctx.stateStack.pop()
                 dgFrame.state = ctx.state
                 val frameResult = dgFrame.finish()
-                svc.logPhaseEnd(AccessEvent.LDS_DG_END, ctx.state)
+                svc.logState(AccessEvent.LDS_DG_END, ctx.state)
 
                 // Report the finished data group
                 (tc as ConcurrentReadingTask).onDataGroupFinished(dgNr, dgResult, dgBytes, frameResult)

@@ -10,12 +10,12 @@ import java.util.concurrent.FutureTask;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import binding.BulletPointBinding;
+import a11y.BulletPointBinding;
 import features.FeatureFlags;
 import features.FeatureSet;
 import app.datastore.MultiplexedHandler;
 import tasks.AaTask;
-import lifecycle.ViewModelLazy;
+import measure.MetricsValue;
 import files.ChipAuthFile;
 import files.SodFile;
 import icao.DG14File;
@@ -25,14 +25,14 @@ import org.jmrtd.protocol.PACECAMResult;
  * Runs the active auth, EAC-CA and passive auth checks as concurrent tasks and waits for all of
  * them. Single-check calls go straight to the delegate.
  */
-public final class ParallelVerifier implements PageTypeMapping {
+public final class ParallelVerifier implements Verifier {
 
     public static final Logger LOG = Logger.getLogger("nl.galtatia");
     /**
      * A static cached pool, shared by every instance for the lifetime of the process.
      */
     public static final ExecutorService POOL = Executors.newCachedThreadPool();
-    public final PageTypeMapping delegate;
+    public final Verifier delegate;
     public final ExecutorService executor;
 
     public final ActiveAuthDetector processor;
@@ -41,7 +41,7 @@ public final class ParallelVerifier implements PageTypeMapping {
     public FutureTask dscsTask;
     public FutureTask htTask;
 
-    public ParallelVerifier(PageTypeMapping delegate) {
+    public ParallelVerifier(Verifier delegate) {
         this.delegate = delegate;
         this.executor = POOL;
         this.processor = new ActiveAuthDetector();
@@ -75,7 +75,7 @@ public final class ParallelVerifier implements PageTypeMapping {
         return this.delegate.doActiveAuth(documentType, bulletPointBinding, handler);
     }
 
-    public boolean verifySignature(int documentType, ViewModelLazy viewModelLazy, byte[] bytes, MultiplexedHandler handler) {
+    public boolean verifySignature(int documentType, MetricsValue viewModelLazy, byte[] bytes, MultiplexedHandler handler) {
         return this.delegate.verifySignature(documentType, viewModelLazy, bytes, handler);
     }
 
@@ -91,9 +91,9 @@ public final class ParallelVerifier implements PageTypeMapping {
         this.delegate.onReadComplete(sodFile, handler);
     }
 
-    public FeatureSet createTrustedDoc(int documentType, VerificationFlags verificationFlags, TreeMap dgToRawBytes, SodFile sodFile, BulletPointBinding bulletPointBinding, ViewModelLazy viewModelLazy) {
+    public FeatureSet createTrustedDoc(int documentType, VerificationFlags verificationFlags, TreeMap dgToRawBytes, SodFile sodFile, BulletPointBinding bulletPointBinding, MetricsValue viewModelLazy) {
         MultiplexedHandler handler = new MultiplexedHandler(19);
-        FeatureSet featureSet = (FeatureSet) handler.featureSet;
+        FeatureSet featureSet = (FeatureSet) handler.delegate;
         ArrayList paceInfoList = new ArrayList<>();
 
         // If DG14 is missing or fails to parse, the list stays empty and the checks proceed
@@ -120,7 +120,7 @@ public final class ParallelVerifier implements PageTypeMapping {
         // Runs before the status checks below, which read from the same handler's feature set.
         this.processor.detectFeatures(documentType, sodHashDgNumbers, dataGroups, paceInfoList, handler, debugLog);
 
-        if (verificationFlags.checkActiveAuth && FeatureFlags.isPresent(featureSet.rangeStatus)) {
+        if (verificationFlags.checkActiveAuth && FeatureFlags.isPresent(featureSet.rangeStart)) {
             BulletPointBinding chipAuthBulletPointBinding = this.processor.createActiveAuthInfo(documentType, dgToRawBytes, paceInfoList, debugLog);
             BulletPointBinding combinedBulletPointBinding;
 
@@ -134,7 +134,7 @@ public final class ParallelVerifier implements PageTypeMapping {
             this.executor.execute(aaTask);
         }
 
-        if (verificationFlags.checkChipAuth && FeatureFlags.isPresent(featureSet.metricsStatus)) {
+        if (verificationFlags.checkChipAuth && FeatureFlags.isPresent(featureSet.metricsStart())) {
 
             byte[] dg15Bytes = (byte[]) dgToRawBytes.get(14);
             eacCaTask = new FutureTask(new FontSuccess(this, documentType, viewModelLazy, dg15Bytes, handler));

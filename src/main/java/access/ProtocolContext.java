@@ -10,12 +10,12 @@ import app.datastore.MultiplexedHandler;
 
 public final class ProtocolContext {
     public ArrayList sentApdus;
-    public ArrayList receivedApdus;
-    public final HashMap parameters;
+    public ArrayList<Integer> receivedApdus;
+    public final HashMap<Integer, ResultPair> parameters;
     public final DebugLog reporter;
     public final Stack<ReadFrame> stateStack;
     public final ReadCallback tracer;
-    public final ArrayList steps;
+    public final ArrayList<org.jmrtd.lds.SecurityInfo> steps;
     public final ArrayList history;
     public final CardConnection reader;
     public final ErrorListener logger;

@@ -9,5 +9,5 @@ public final class SessionData implements Serializable {
     public AccessKeySpec keySpec;
     public byte[] challenge;
     public byte[] response;
-    public final HashMap extras = new HashMap();
+    public final HashMap<Integer, byte[]> extras = new HashMap<>();
 }

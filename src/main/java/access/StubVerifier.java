@@ -4,10 +4,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import binding.BulletPointBinding;
+import a11y.BulletPointBinding;
 import features.FeatureSet;
 import app.datastore.MultiplexedHandler;
-import lifecycle.ViewModelLazy;
+import measure.MetricsValue;
 import files.ChipAuthFile;
 import files.SodFile;
 import org.jmrtd.protocol.PACECAMResult;
@@ -26,34 +26,34 @@ public final class StubVerifier implements Verifier {
     }
 
     public boolean doActiveAuth(int documentType, BulletPointBinding bulletPointBinding, MultiplexedHandler multiplexedHandler) {
-        multiplexedHandler.reportRange(3, 7, bulletPointBinding);
+        multiplexedHandler.setRange(3, 7, bulletPointBinding);
         return false;
     }
 
-    public boolean verifySignature(int documentType, ViewModelLazy viewModelLazy, byte[] bytes, MultiplexedHandler handler) {
-        handler.reportMetrics(3, 7, viewModelLazy);
+    public boolean verifySignature(int documentType, MetricsValue viewModelLazy, byte[] bytes, MultiplexedHandler handler) {
+        handler.setMetrics(3, 7, viewModelLazy);
         return false;
     }
 
     public void verifyStructure(TreeMap dgToRawBytes, SodFile sodFile, MultiplexedHandler handler) {
-        ((FeatureSet) handler.featureSet).setCompression(3, 7, null);
+        ((FeatureSet) handler.delegate).setMapping(3, 7, null);
     }
 
     public void onError(SodFile sodFile, MultiplexedHandler handler) {
-        ((FeatureSet) handler.featureSet).setBitmap(3, 7, null);
+        ((FeatureSet) handler.delegate).setList(3, 7, null);
     }
 
     public void onReadComplete(SodFile sodFile, MultiplexedHandler handler) {
-        ((FeatureSet) handler.featureSet).setThreshold(3, 7);
+        ((FeatureSet) handler.delegate).setBounds(3, 7);
     }
 
-    public FeatureSet createTrustedDoc(int documentType, VerificationFlags verificationFlags, TreeMap dgToRawBytes, SodFile sodFile, BulletPointBinding bulletPointBinding, ViewModelLazy viewModelLazy) {
+    public FeatureSet createTrustedDoc(int documentType, VerificationFlags verificationFlags, TreeMap dgToRawBytes, SodFile sodFile, BulletPointBinding bulletPointBinding, MetricsValue viewModelLazy) {
         // Every feature is set to status 3 and reason 7, then copied field by field into a new
         // FeatureSet that is returned.
         FeatureSet featureSet = new FeatureSet();
-        featureSet.setCompression(3, 7, null);
-        featureSet.setThreshold(3, 7);
-        featureSet.setBitmap(3, 7, null);
+        featureSet.setMapping(3, 7, null);
+        featureSet.setBounds(3, 7);
+        featureSet.setList(3, 7, null);
         featureSet.setRange(3, 7, bulletPointBinding);
         featureSet.setMetrics(3, 7, viewModelLazy);
         FeatureSet copy = new FeatureSet();
@@ -61,60 +61,60 @@ public final class StubVerifier implements Verifier {
         int status;
         // Each field is read under the feature set's own lock, matching how its getters are used.
         synchronized (featureSet) {
-            status = featureSet.rangeStatus;
+            status = featureSet.rangeStart;
         }
 
         int reason;
         synchronized (featureSet) {
-            reason = featureSet.rangeReason;
+            reason = featureSet.rangeEnd;
         }
 
-        copy.setRange(status, reason, featureSet.getRange());
-        status = featureSet.getMetricsStatus();
+        copy.setRange(status, reason, featureSet.rangeSpan());
+        status = featureSet.metricsStart();
 
         synchronized (featureSet) {
-            reason = featureSet.metricsReason;
+            reason = featureSet.metricsEnd;
         }
 
-        copy.setMetrics(status, reason, featureSet.getMetrics());
+        copy.setMetrics(status, reason, featureSet.metricsValue());
 
         synchronized (featureSet) {
-            status = featureSet.compressionStatus;
+            status = featureSet.mapStart;
         }
 
         synchronized (featureSet) {
-            reason = featureSet.compressionReason;
+            reason = featureSet.mapEnd;
         }
 
         Map compressionMap;
         synchronized (featureSet) {
-            compressionMap = featureSet.compressionMap;
+            compressionMap = featureSet.mapEntries;
         }
 
-        copy.setCompression(status, reason, compressionMap);
+        copy.setMapping(status, reason, compressionMap);
         synchronized (featureSet) {
-            status = featureSet.thresholdStatus;
-        }
-
-        synchronized (featureSet) {
-            reason = featureSet.thresholdReason;
-        }
-
-        copy.setThreshold(status, reason);
-        synchronized (featureSet) {
-            status = featureSet.bitmapStatus;
+            status = featureSet.boundsStart;
         }
 
         synchronized (featureSet) {
-            reason = featureSet.bitmapReason;
+            reason = featureSet.boundsEnd;
+        }
+
+        copy.setBounds(status, reason);
+        synchronized (featureSet) {
+            status = featureSet.listStart;
+        }
+
+        synchronized (featureSet) {
+            reason = featureSet.listEnd;
         }
 
         List bitmapList;
         synchronized (featureSet) {
-            bitmapList = featureSet.bitmapList;
+            bitmapList = featureSet.listItems;
         }
 
-        copy.setBitmap(status, reason, bitmapList);
+        copy.setList(status, reason, bitmapList);
         return copy;
     }
 }

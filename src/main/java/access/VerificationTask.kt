@@ -1,6 +1,6 @@
 package access
 
-import activeauth.BulletPointBinding
+import a11y.BulletPointBinding
 import android.util.Log
 import chipauth.ChipAuthChannel
 import chipauth.CryptoAlgorithmDetector
@@ -21,7 +21,7 @@ import files.SodFile
 import net.sf.scuba.smartcards.ResponseAPDU
 import nl.galtatia.analytics.ReadIDOperationalAnalyticsManager
 import nl.galtatia.nfcjmrtd.ConcurrentReadingTask
-import results.ChipAuthResult
+import measure.MetricsValue as ChipAuthResult
 import app.datastore.MultiplexedHandler
 
 /**
@@ -42,8 +42,8 @@ class VerificationTask(
             val dataGroups = parameters
             // This frame is popped in the finally block, so every exit path must leave it on top
             // of the stack.
-            currentState.push(ReadFrame())
-            logger.logEvent(AccessControlMessage.VERIFICATION_START)
+            stateStack.push(ReadFrame())
+            reporter.logEvent(AccessControlMessage.VERIFICATION_START)
 
             val callback = tracer as ConcurrentReadingTask
             val session = callback.a
@@ -53,15 +53,15 @@ class VerificationTask(
             } catch (e: Throwable) {
                 Log.e("ConcurrentReadingTask", "Exception in onVerificationStart callback", e)
                 ReadIDOperationalAnalyticsManager.sendExceptionOccurredEvent(
-                    session.getSessionId(), e
+                    session.sessionId, e
                 )
             }
 
             try {
                 runAuthenticationSteps(context, protocolParams, dataGroups, steps, sessionBuffer, eacCaHandler)
 
-                val activeAuthResult = (sessionBuffer.ktor as FeatureSet).activeAuthResult()
-                val chipAuthResult = (sessionBuffer.ktor as FeatureSet).chipAuthResult()
+                val activeAuthResult = (sessionBuffer.delegate as FeatureSet).rangeSpan()
+                val chipAuthResult = (sessionBuffer.delegate as FeatureSet).metricsValue()
                 // Same conversion as in runAuthenticationSteps: sorted by data group number, with
                 // null entries skipped.
                 val rawMap = if (dataGroups == null) {
@@ -70,7 +70,7 @@ class VerificationTask(
                     val sorted = TreeMap<Int, ByteArray>()
                     for ((key, value) in dataGroups) {
                         if (value != null) {
-                            sorted[key] = value.raw
+                            sorted[key] = value.bytes
                         }
                     }
                     sorted
@@ -90,8 +90,8 @@ class VerificationTask(
                     // use of FAILED_FATAL.
                     ReadState.FAILED_FATAL.retryCount = 1
                     state = ReadState.FAILED_FATAL
-                    logger.logError(AccessErrorCode.VERIFICATION_FAILED, e)
-                    warningLogger.log(Level.WARNING, e)
+                    reporter.logException(AccessErrorCode.VERIFICATION_FAILED, e)
+                    logger.onError2(Level.WARNING, e)
                 }
             } finally {
                 // A recoverable failure from handleFailure(false) is turned back into READING,
@@ -100,10 +100,10 @@ class VerificationTask(
                     ReadState.READING.retryCount = 2
                     state = ReadState.READING
                 }
-                logger.logState(AccessEvent.VERIFICATION_END, state)
+                reporter.logState(AccessEvent.VERIFICATION_END, state)
 
                 // The frame is finished with the final state after any change above.
-                val frame = currentState.pop() as ReadFrame
+                val frame = stateStack.pop()
                 frame.state = state
                 val frameResult = frame.finish()
                 callback.n(sessionBuffer.copy(), frameResult)
@@ -119,15 +119,15 @@ class VerificationTask(
     fun runAuthenticationSteps(
         context: ProtocolContext,
         params: ReadConfig,
-        dataGroups: HashMap<Int, DataGroupEntry?>?,
-        steps: ArrayList<*>,
+        dataGroups: HashMap<Int, ResultPair?>?,
+        steps: ArrayList<org.jmrtd.lds.SecurityInfo>,
         sessionBuffer: MultiplexedHandler,
         chipAuthCallback: ChipAuthCallback?
     ) {
         val state = context.state
         val reader = context.reader
-        val warningLogger = context.warningLogger
-        val logger = context.logger
+        val warningLogger = context.logger
+        val logger = context.reporter
         // In a terminal state neither AA nor chip authentication runs, and nothing is logged.
         if (!state.isTerminal) {
             val eaPresent =
@@ -137,7 +137,7 @@ class VerificationTask(
             if (eaPresent || params.extendedLength) {
                 // AA runs only with secure messaging and when the feature set reports AA as
                 // present.
-                if (eaPresent && FeatureFlags.isPresent((sessionBuffer.ktor as FeatureSet).activeAuthStatus)) {
+                if (eaPresent && FeatureFlags.isPresent((sessionBuffer.delegate as FeatureSet).rangeStart)) {
 
                     // Data groups are sorted by number into a TreeMap and null entries are
                     // dropped. A null map yields null rather than an empty map.
@@ -147,7 +147,7 @@ class VerificationTask(
                         val sorted = TreeMap<Int, ByteArray>()
                         for ((key, value) in dataGroups) {
                             if (value != null) {
-                                sorted[key] = value.raw
+                                sorted[key] = value.bytes
                             }
                         }
                         sorted
@@ -171,7 +171,7 @@ class VerificationTask(
                         // The extended length check applies only to read-only configs with
                         // extended length where chip authentication is also present.
                         if (params.readOnly && params.extendedLength &&
-                            FeatureFlags.isPresent((sessionBuffer.ktor as FeatureSet).chipAuthStatus)
+                            FeatureFlags.isPresent((sessionBuffer.delegate as FeatureSet).metricsStart())
                         ) {
                             val rsaCipher = aaHelper.rsaCipher
                             try {
@@ -188,7 +188,7 @@ class VerificationTask(
                             } catch (e: GeneralSecurityException) {
                                 // If the cipher cannot be initialised, needsExtendedLength stays
                                 // false, so AA is still attempted below.
-                                logger.logError(AccessErrorCode.FEATURE_DETECTION_AA_EXTENDED_LENGTH_FAILED, e)
+                                logger.logException(AccessErrorCode.FEATURE_DETECTION_AA_EXTENDED_LENGTH_FAILED, e)
                             }
                             if (needsExtendedLength) {
                                 logger.logEvent(AccessControlMessage.VERIFICATION_AA_NO_EXTENDED_LENGTH)
@@ -208,7 +208,7 @@ class VerificationTask(
                                 val challengeRandom = random as? SecureRandom ?: SecureRandom()
                                 challengeRandom.nextBytes(aaChallenge)
                             }
-                            logger.logDetail(AccessErrorCode.VERIFICATION_AA_WITH_CHALLENGE, AsciiDecoder.encode(aaChallenge))
+                            logger.logError(AccessErrorCode.VERIFICATION_AA_WITH_CHALLENGE, AsciiDecoder.decode(aaChallenge))
                             try {
                                 val aaResponse = reader.doActiveAuthentication(
                                     aaPublicKey,
@@ -221,8 +221,8 @@ class VerificationTask(
 
                                 logger.logEvent(AccessControlMessage.VERIFICATION_AA_EXECUTED)
                             } catch (e: Exception) {
-                                logger.logError(AccessErrorCode.VERIFICATION_AA_FAILED, e)
-                                warningLogger.log(Level.WARNING, e)
+                                logger.logException(AccessErrorCode.VERIFICATION_AA_FAILED, e)
+                                warningLogger.onError2(Level.WARNING, e)
                                 // A failed AA still records the challenge, with a null response,
                                 // under different status values than success. handleFailure(false)
                                 // lets the read go on, so chip authentication below is still
@@ -239,7 +239,7 @@ class VerificationTask(
                     sessionBuffer.setRange(3, 10, null)
                 }
                 if (params.extendedLength) {
-                    if (FeatureFlags.isPresent((sessionBuffer.ktor as FeatureSet).chipAuthStatus)) {
+                    if (FeatureFlags.isPresent((sessionBuffer.delegate as FeatureSet).metricsStart())) {
                         val chipAuthChannel = ChipAuthChannel(reader)
                         val wrapper = reader.getSecureState()
                         var chipAuthParams: BlindedCaParameters? = null
@@ -253,13 +253,13 @@ class VerificationTask(
                                 // Throwable branch, which records (2, 18). A missing data group 14
                                 // passes null to the callback instead.
                                 val entry = dataGroups!![14]
-                                val dg14 = entry?.raw
+                                val dg14 = entry?.bytes
                                 chipAuthParams = (chipAuthCallback as FlutterResult).createChipAuthParameters(dg14)
                                 privateKey = null
                             } catch (e: IOException) {
                                 context.handleFailure(e, false)
-                                logger.logError(AccessErrorCode.VERIFICATION_EACCA_GET_CHALLENGE_FAILED, e)
-                                warningLogger.log(Level.WARNING, e)
+                                logger.logException(AccessErrorCode.VERIFICATION_EACCA_GET_CHALLENGE_FAILED, e)
+                                warningLogger.onError2(Level.WARNING, e)
                                 sessionBuffer.setMetrics(
                                     2, 17, null
                                 )
@@ -271,8 +271,8 @@ class VerificationTask(
                                 // handleFailure takes an Exception, so non-Exception throwables
                                 // are wrapped first.
                                 context.handleFailure(Exception(e), false)
-                                logger.logError(AccessErrorCode.VERIFICATION_EACCA_GET_CHALLENGE_FAILED, e)
-                                warningLogger.log(Level.WARNING, e)
+                                logger.logException(AccessErrorCode.VERIFICATION_EACCA_GET_CHALLENGE_FAILED, e)
+                                warningLogger.onError2(Level.WARNING, e)
                                 sessionBuffer.setMetrics(
                                     2, 18, null
                                 )
@@ -288,8 +288,8 @@ class VerificationTask(
                                 privateKey = chipAuthInfo.second as PrivateKey?
                             } catch (e: Exception) {
                                 context.handleFailure(e, false)
-                                logger.logError(AccessErrorCode.VERIFICATION_EACCA_GET_CHALLENGE_FAILED, e)
-                                warningLogger.log(Level.WARNING, e)
+                                logger.logException(AccessErrorCode.VERIFICATION_EACCA_GET_CHALLENGE_FAILED, e)
+                                warningLogger.onError2(Level.WARNING, e)
                                 sessionBuffer.setMetrics(
                                     2, 18, null
                                 )
@@ -305,7 +305,7 @@ class VerificationTask(
                             logger.logEvent(AccessControlMessage.VERIFICATION_EACCA_NO_CHALLENGE)
                         } else {
                             try {
-                                logger.logDetail(AccessErrorCode.VERIFICATION_EACCA_WITH_OID, chipAuthParams.oid)
+                                logger.logError(AccessErrorCode.VERIFICATION_EACCA_WITH_OID, chipAuthParams.oid)
                                 val keyId = chipAuthParams.keyId
                                 val oid = chipAuthParams.oid
                                 val publicKey = chipAuthParams.ephemeralPublicKey
@@ -331,8 +331,8 @@ class VerificationTask(
                                 logger.logEvent(AccessControlMessage.VERIFICATION_EACCA_EXECUTED)
                             } catch (e: Exception) {
                                 context.handleFailure(e, false)
-                                logger.logError(AccessErrorCode.VERIFICATION_EACCA_FAILED, e)
-                                warningLogger.log(Level.WARNING, e)
+                                logger.logException(AccessErrorCode.VERIFICATION_EACCA_FAILED, e)
+                                warningLogger.onError2(Level.WARNING, e)
                                 // On failure the result keeps the key id, ephemeral key and
                                 // private key but has no response.
                                 val keyId = chipAuthParams.keyId

@@ -3,12 +3,12 @@ package access;
 import java.util.TreeMap;
 
 import app.datastore.MultiplexedHandler;
-import auth.BulletPointBinding;
+import a11y.BulletPointBinding;
 import org.jmrtd.protocol.PACECAMResult;
-import document.FeatureSet;
+import features.FeatureSet;
 import files.ChipAuthFile;
 import files.SodFile;
-import model.ViewModelLazy;
+import measure.MetricsValue;
 
 /**
  * General interface for SOD verifiers.
@@ -25,12 +25,12 @@ public interface Verifier {
 
 	boolean verifyChip(ChipAuthFile chipAuthFile, PACECAMResult result, MultiplexedHandler df);
 
-	boolean verifySignature(int dt, ViewModelLazy md, byte[] readData, MultiplexedHandler df);
+	boolean verifySignature(int dt, MetricsValue md, byte[] readData, MultiplexedHandler df);
 
 	boolean doActiveAuth(int dt, BulletPointBinding aaInfo, MultiplexedHandler df);
 
 	FeatureSet createTrustedDoc(int dtg, VerificationFlags flags, TreeMap<Integer, byte[]> files, SodFile sod,
-				BulletPointBinding aaInfo, ViewModelLazy md);
+				BulletPointBinding aaInfo, MetricsValue md);
 	
 	void onError(SodFile sod, MultiplexedHandler df);
 

@@ -4,7 +4,7 @@ import collections.CollectionUtils;
 import collections.EmptyCollections;
 import collections.ListFactory;
 
-import datagroup.IcaoDataGroup1;
+import icao.IcaoComFile;
 import datagroup.IcaoDataGroup2;
 import datagroup.IcaoDataGroup4;
 import datagroup.IcaoDataGroup5;
@@ -43,7 +43,7 @@ public final class IcaoNameParser {
 
     public IcaoDataGroup4 dataGroup4 = null;
 
-    public IcaoDataGroup1 dataGroup1 = null;
+    public IcaoComFile dataGroup1 = null;
 
     public IcaoDataGroup2 dataGroup2 = null;
 
