@@ -1,6 +1,6 @@
 package mrtd.parse;
 
-import datagroup.SecurityProviders;
+import files.SodFile;
 
 import java.util.logging.Logger;
 
@@ -24,13 +24,13 @@ public final class EdlContext {
 
     public EdlDataGroup3 dataGroup3;
 
-    public SecurityProviders dataGroup4;
+    public SodFile dataGroup4;
 
     public AdditionalPersonalDetails dataGroup5;
 
     public AdditionalDocumentDetails dataGroup6;
 
-    public final EDLDocumentContentBuilder documentBuilder = new EDLDocumentContentBuilder(null, 1, null);
+    public final EDLDocumentContentBuilder documentBuilder = new EDLDocumentContentBuilder();
 
     public static final Logger log = Logger.getLogger("nl.galtatia.mrtd");
 }

@@ -1,20 +1,19 @@
 package mrtd.parse;
 
 import collections.CollectionUtils;
-import collections.EmptyCollections;
-import collections.ListFactory;
+import java.util.Collections;
 
 import icao.IcaoComFile;
-import datagroup.IcaoDataGroup2;
-import datagroup.IcaoDataGroup4;
-import datagroup.IcaoDataGroup5;
-import datagroup.IcaoDataGroup6;
-import datagroup.SecurityProviders;
+import icao.IcaoDG1File;
+import icao.DG2File;
+import icao.DG11File;
+import icao.DG12File;
+import files.SodFile;
 
 import checks.NullSafeEquals;
 
 import text.StringHelper;
-import text.StringSearch;
+import fa.StringsExt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,21 +30,21 @@ import nl.galtatia.mrtd.model.ICAODocumentContentBuilder;
 
 public final class IcaoNameParser {
 
-    public IcaoDataGroup6 dataGroup6 = null;
+    public DG12File dataGroup6 = null;
 
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
 
-    public final ICAODocumentContentBuilder documentBuilder = new ICAODocumentContentBuilder(null, 1, null);
+    public final ICAODocumentContentBuilder documentBuilder = new ICAODocumentContentBuilder();
 
-    public IcaoDataGroup5 dataGroup5 = null;
+    public DG11File dataGroup5 = null;
 
-    public SecurityProviders dataGroup3 = null;
+    public SodFile dataGroup3 = null;
 
-    public IcaoDataGroup4 dataGroup4 = null;
+    public DG2File dataGroup4 = null;
 
     public IcaoComFile dataGroup1 = null;
 
-    public IcaoDataGroup2 dataGroup2 = null;
+    public IcaoDG1File dataGroup2 = null;
 
     public static final Logger log = Logger.getLogger("nl.galtatia.mrtd");
 
@@ -55,7 +54,7 @@ public final class IcaoNameParser {
      * PAUL".
      */
     public final void parseHolderName(String primaryIdentifier, String secondaryIdentifier, String nameOfHolder) {
-        boolean hasFiller = StringSearch.contains(nameOfHolder, "<", false);
+        boolean hasFiller = StringsExt.containsText(nameOfHolder, "<", false);
         DocumentContentBuilder builder = this.documentBuilder;
         if (!hasFiller) {
             builder.withNameOfHolder(nameOfHolder);
@@ -108,7 +107,7 @@ public final class IcaoNameParser {
         Matcher matcher = Pattern.compile("<<").matcher(nameOfHolder);
         List parts;
         if (!matcher.find()) {
-            parts = ListFactory.listOf(nameOfHolder.toString());
+            parts = Collections.singletonList(nameOfHolder.toString());
         } else {
             ArrayList arrayList = new ArrayList(10);
             int iStart = 0;
@@ -134,7 +133,7 @@ public final class IcaoNameParser {
                     }
                 }
             }
-            nonEmptyParts = EmptyCollections.LIST;
+            nonEmptyParts = Collections.emptyList();
         }
         String primary = MrtdUtil.cleanName(((String[]) nonEmptyParts.toArray(new String[0]))[0], true);
         // The secondary identifier is the raw remainder after as many characters as the cleaned
