@@ -4,20 +4,14 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.EditText
 import app.connector.ConnectorConfigurationImpl
-import app.net.HttpRequest
-import java.io.IOException
-import java.net.URL
-import kotlin.coroutines.suspendCoroutine
 import nl.galtatia.analytics.AccessCredentials
 import nl.galtatia.analytics.AnalyticsConfiguration
 import nl.galtatia.iddoc.connector.api.AuthMethod
-import nl.galtatia.mrtd.util.ErrorHandler
-import nl.galtatia.mrtd.util.SuccessHandler
 
 /**
- * Owner of a session being started (the MRTD session manager): asks the server for its client
- * configuration and for an active authentication challenge, and applies the configuration's
- * analytics settings. Results come back on [handler]'s thread through the callers' handlers.
+ * Owner of a session being started (the MRTD session manager): applies the client
+ * configuration's analytics settings. Its requests to the server are in MrzTextBindingRequests.kt;
+ * their results come back on [handler]'s thread through the callers' handlers.
  *
  * Built on an [EditText] it only keeps that view for the handler that made it.
  */
@@ -30,16 +24,6 @@ class MrzTextBinding private constructor(
         this(configuration, Handler(Looper.getMainLooper()), null)
 
     constructor(editText: EditText) : this(null, null, editText)
-
-    /** The server's client configuration, parsed by MrtdCallbackHandler kind 1. */
-    suspend fun requestSessionConfig(): SessionConfig = suspendCoroutine { continuation ->
-        request("clientConfiguration", MrtdCallbackHandler(continuation, 1), MrtdRequestCallback(continuation, 1))
-    }
-
-    /** The first challenge the server issued, parsed by MrtdCallbackHandler kind 0. */
-    suspend fun requestChallenge(): ActiveAuthChallengeData = suspendCoroutine { continuation ->
-        request("activeAuthenticationChallenges", MrtdCallbackHandler(continuation, 0), MrtdRequestCallback(continuation, 0))
-    }
 
     /**
      * Events go to the configuration's post_events_url (kept in locale) with the connector's
@@ -57,15 +41,5 @@ class MrzTextBinding private constructor(
                 else -> null
             }
         )
-    }
-
-    // A request that cannot be built fails the caller's error handler at once.
-    private fun request(path: String, onSuccess: SuccessHandler<*>, onError: ErrorHandler) {
-        val config = configuration as ConnectorConfigurationImpl
-        try {
-            HttpRequest(URL(config.baseURL, path), config, null, null).execute().subscribe(onSuccess, onError, false)
-        } catch (e: IOException) {
-            onError.onError(e)
-        }
     }
 }
