@@ -5,7 +5,9 @@
 package U0;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 public class G_2 extends runtime.ComposerImpl {
@@ -13,6 +15,7 @@ public class G_2 extends runtime.ComposerImpl {
     private int cursor;
     private int lastRead = -1;
     private o0_2 scope;
+    private final Map<S0_2, Object> provided = new HashMap<>();
 
     /** startRestartGroup: opens the scope that r() hands back. */
     public final void X(int key) {
@@ -99,9 +102,15 @@ public class G_2 extends runtime.ComposerImpl {
         return false;
     }
 
-    /** consume: the CompositionLocal's value; nothing provides one here, so its default. */
+    /** consume: the CompositionLocal's value: the one the host provided, else its default. */
     public final Object a(S0_2 local) {
-        return local.defaultValue;
+        return provided.containsKey(local) ? provided.get(local) : local.defaultValue;
+    }
+
+    /** The values a hosting composition provides (as a ComposeView provides LocalContext). */
+    public final G_2 provide(S0_2 local, Object value) {
+        provided.put(local, value);
+        return this;
     }
 
     @Override

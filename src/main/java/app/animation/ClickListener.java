@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelmelin.mrz.utils.ManualInputExtensionsKt;
 
 /**
- * kind 4 serves the manual MRZ page and kind 5 the manual CAN page: a click on the page outside
+ * kind 1 serves the header's back view (target: the state holding its callback), kind 4 serves the manual MRZ page and kind 5 the manual CAN page: a click on the page outside
  * its fields hides the soft keyboard.
  */
 public final class ClickListener implements View.OnClickListener {
@@ -20,6 +20,10 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 1:
+                // The header's back view: runs the newest callback that ReadIDHeader stored.
+                ((W9.a_2) ((U0.X_2) this.target).getValue()).b();
+                return;
             case 4:
             case 5:
                 ManualInputExtensionsKt.a(view);

@@ -49,7 +49,7 @@ public final class ProviderFactory implements function.BooleanProvider {
                     return 33554432;
                 case 8:
                     {
-                        composition.ValueKey ignored = UIResourcesProviderKt.a;
+                        composition.ValueKey ignored = UIResourcesProviderKt.uiResources;
                         return new UIResources();
                     }
                 case 9:

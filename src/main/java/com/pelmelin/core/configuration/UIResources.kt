@@ -166,6 +166,13 @@ class UIResources : Serializable {
         Color(get(LocalContext.current, readIDColor))
 
     /**
+     * The same for the compiled composables, which call it by this name with the stand-in composer
+     * (U0.k_2); the Context is its LocalContext (L1.M_2.b).
+     */
+    fun get_XeAY9LY(readIDColor: ReadIDColor, composer: U0.k_2, changed: Int): Long =
+        Color(get(composer.a(L1.M_2.b) as Context, readIDColor)).value.toLong()
+
+    /**
      * Inheritance is one level deep and uses only the parent's override, never its resource.
      * SECTION_HEADER_BACKGROUND_COLOR shares the background resource but has no inheritedColor, so
      * overriding BACKGROUND_COLOR leaves it unchanged.

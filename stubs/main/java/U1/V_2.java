@@ -1,0 +1,17 @@
+// Stands in for a Compose UI text internal: TextStyle (inert; no text is laid out), made from a
+// colour, a packed font size, a weight and a family (the int says which were given).
+package U1;
+
+public final class V_2 {
+    public final long color;
+    public final long fontSize;
+    public final X1.t_2 fontWeight;
+    public final X1.l_2 fontFamily;
+
+    public V_2(long color, long fontSize, X1.t_2 fontWeight, X1.l_2 fontFamily, int defaults) {
+        this.color = color;
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+        this.fontFamily = fontFamily;
+    }
+}
