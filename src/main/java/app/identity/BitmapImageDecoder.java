@@ -66,7 +66,7 @@ public final class BitmapImageDecoder implements Completable {
                     ConnectorFaceImage connectorImage;
                     // The request lists the JPEG 2000 and JPEG types the image is expected in.
                     // Failures while opening the request go to errorHandler.
-                    new HttpRequest((connectorImage = (ConnectorFaceImage) error).url, connectorImage.configuration, null, new String[]{"image/jp2", "image/jpeg2000", "image/jpeg"}, 4).execute().deliver(new DispatchingCallback(8, this, successHandler), errorHandler, true);
+                    new HttpRequest((connectorImage = (ConnectorFaceImage) error).url, connectorImage.configuration, null, new String[]{"image/jp2", "image/jpeg2000", "image/jpeg"}, 4).execute().subscribe(new DispatchingCallback(8, this, successHandler), errorHandler, true);
                 } catch (IOException e) {
                     errorHandler.onError(e);
                 }
@@ -76,7 +76,7 @@ public final class BitmapImageDecoder implements Completable {
                 errorHandler.getClass();
                 try {
                     ConnectorImage connectorImage2;
-                    new HttpRequest((connectorImage2 = (ConnectorImage) error).url, connectorImage2.configuration, null, new String[]{"image/jp2", "image/jpeg2000", "image/jpeg"}, 4).execute().deliver(new DispatchingCallback(9, this, successHandler), errorHandler, true);
+                    new HttpRequest((connectorImage2 = (ConnectorImage) error).url, connectorImage2.configuration, null, new String[]{"image/jp2", "image/jpeg2000", "image/jpeg"}, 4).execute().subscribe(new DispatchingCallback(9, this, successHandler), errorHandler, true);
                 } catch (IOException e) {
                     errorHandler.onError(e);
                 }

@@ -121,7 +121,7 @@ public final class MetadataSuccessHandler implements SuccessHandler, CriticalSec
                 }
                 APICall getDocumentInfo = metadata.getGetDocumentInfo();
                 if (getDocumentInfo == null) {
-                    getDocumentInfo = new APICall(null, null, 3, null);
+                    getDocumentInfo = new APICall();
                     metadata.setGetDocumentInfo(getDocumentInfo);
                 }
                 // Elapsed time since the request started, e.g. a start of 5000 ms and now at 5250
@@ -154,7 +154,7 @@ public final class MetadataSuccessHandler implements SuccessHandler, CriticalSec
                 }
                 APICall getDocumentInfo2 = metadata2.getGetDocumentInfo();
                 if (getDocumentInfo2 == null) {
-                    getDocumentInfo2 = new APICall(null, null, 3, null);
+                    getDocumentInfo2 = new APICall();
                     metadata2.setGetDocumentInfo(getDocumentInfo2);
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - MetadataSuccessHandler.this.startTime;
@@ -184,7 +184,7 @@ public final class MetadataSuccessHandler implements SuccessHandler, CriticalSec
                 }
                 APICall getDeviceInfo = metadata3.getGetDeviceInfo();
                 if (getDeviceInfo == null) {
-                    getDeviceInfo = new APICall(null, null, 3, null);
+                    getDeviceInfo = new APICall();
                     metadata3.setGetDeviceInfo(getDeviceInfo);
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - MetadataSuccessHandler.this.startTime;

@@ -70,7 +70,7 @@ public final class CameraCallbackRunnable implements Runnable {
                 captureSessionManager.L((K.D_2) this.first, (Executor) this.second, (D3.Y) this.third);
                 return;
             case 4:
-                La.e_2 mrtdRequestCallback = (La.e_2) this.target;
+                app.identity.OnfidoCallback mrtdRequestCallback = (app.identity.OnfidoCallback) this.target;
                 mrtdRequestCallback.onVerifyOnfidoResult(new VerifyOnfidoResponse((OrchestrationResult.State) this.first, (OnfidoResponse) this.second, (ErrorResponse) this.third));
                 return;
             case 5:
@@ -89,11 +89,11 @@ public final class CameraCallbackRunnable implements Runnable {
                 }
                 return;
             case 6:
-                La.c_2 mrtdCallbackHandler = (La.c_2) this.target;
-                La.D_2.c.G(mrtdCallbackHandler, (La.b_2) this.first, (String) this.second, 10, (ConnectorConfiguration) this.third);
+                app.identity.CaptureStep mrtdCallbackHandler = (app.identity.CaptureStep) this.target;
+                app.identity.VerifyTokenClient.instance.validateVerifyToken(mrtdCallbackHandler, (app.identity.ClientServerSession) this.first, (String) this.second, 10, (ConnectorConfiguration) this.third);
                 return;
             case 7:
-                La.c_2 mrtdCallbackHandler2 = (La.c_2) this.target;
+                app.identity.CaptureStep mrtdCallbackHandler2 = (app.identity.CaptureStep) this.target;
                 mrtdCallbackHandler2.onValidateIProovVerifyTokenResult(new IProovResult<>((OrchestrationResult.State) this.first, (ValidateIProovVerifyTokenResponse) this.second, (ErrorResponse) this.third));
                 return;
             case 8:

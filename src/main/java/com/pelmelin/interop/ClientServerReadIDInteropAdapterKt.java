@@ -19,7 +19,7 @@ import app.probes.DebugProbes;
 
 import androidx.annotation.Keep;
 
-import app.text.StringHelper;
+import text.StringHelper;
 
 import java.io.IOException;
 import java.util.Map;

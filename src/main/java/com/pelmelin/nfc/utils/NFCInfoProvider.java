@@ -379,7 +379,7 @@ public final class NFCInfoProvider {
                 throw new ClassNotFoundException();
             }
             // Touches a class of the iddoc-connector dependency.
-            int ignore = ClientServerSession.DEFAULT_VALUE;
+            int ignore = ClientServerSession.DEFAULT_FLAGS;
         } catch (ClassNotFoundException er) {
             dependencyFound = false;
         }

@@ -1,0 +1,7 @@
+// Stands in for Guava's ListenableFuture under a renamed name: a thin extension of the served one.
+package H6;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface d_2 extends ListenableFuture<Object> {
+}
