@@ -1,7 +1,5 @@
 package lds;
 
-import camera.capture.ObjectUtils;
-
 import enums.IndexedArrayFactory;
 
 import encoding.AsciiDecoder;
@@ -188,7 +186,7 @@ public final class DrivingLicenseData {
                 validity = format.parse(tmp);
             }
         } catch (ParseException pe) {
-            throw new IllegalArgumentException(ObjectUtils.concat("Badly formatted date: ", tmp, "."));
+            throw new IllegalArgumentException(TypeRegistry.concat("Badly formatted date: ", tmp, "."));
         }
         // The string is kept, not the Date. A missing date stays "".
         dateOfIssue = tmp;

@@ -206,7 +206,7 @@ abstract class BaseReadIdLogger(
                     comFileData.version = tagMapper.version
                     // Null tags are dropped and the rest are joined with ", ". An empty or missing
                     // list stores null, not an empty string.
-                    val tags = tagMapper.tagList?.filterNotNull()
+                    val tags = tagMapper.dataGroupNumbers?.filterNotNull()
                     comFileData.tags = if (!tags.isNullOrEmpty()) tags.joinToString() else null
                     ldsData.edlComFile = comFileData
                 }

@@ -47,7 +47,7 @@ public final class ClientOnlyAnalyticsManager {
         AnalyticsManager.Companion companion = AnalyticsManager.Companion;
         // SessionCreatedSdkEvent must stay listed in EventSourceResolver, which maps it to the
         // base SDK source and throws for unlisted classes.
-        ClassReference eventClass = ClassReferences.of(SessionCreatedSdkEvent.class);
+        ClassReference eventClass = (ClassReference) ClassReferences.of(SessionCreatedSdkEvent.class);
         // Captures the context and feature map so the event can be built from them later.
         CallbackLambda callbackLambda = new CallbackLambda(6, context, map);
         companion.sendEvent(eventClass, sdkSessionId, callbackLambda);

@@ -172,9 +172,9 @@ public final class MrtdAnalyticsLogger {
 
     public void logReaderPhase(NFCReaderPhase phase, SecurityObjectInfo info) {
         logger.log(phase,
-                info.commandCount, (int) info.responseBytes, (int) info.commandBytes, (int) info.durationMillis,
-                info.retryCount, info.errorCount, info.result.toString());
-        for (StatusWord sw : info.statusWords) {
+                info.majorVersion, (int) info.expiry, (int) info.endTime, (int) info.startTime,
+                info.minorVersion, info.flags, info.owner.toString());
+        for (StatusWord sw : (java.util.List<StatusWord>) info.entries) {
             // The mask keeps the low 16 bits as a non-negative value, so -28672 becomes 36864.
             logger.logNFCCommunicationStatusCode(phase, sw.code & 65535,
                     sw.count);
