@@ -2,7 +2,7 @@ package app.animation;
 
 import android.view.View;
 
-import app.callbacks.BooleanProvider;
+import functions.BooleanProvider;
 
 import com.pelmelin.core.animations.InstructionView;
 
@@ -17,11 +17,10 @@ public final class InstructionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action 0 passes the click to InstructionView.e together with the view. Any other value
-        // invokes the provider and ignores the view.
+        // Both actions invoke the provider and ignore the view.
         switch(this.action) {
             case 0:
-                InstructionView.e(this.target, view);
+                this.target.invoke();
                 break;
             default:
                 this.target.invoke();

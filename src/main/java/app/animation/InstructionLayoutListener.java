@@ -2,7 +2,7 @@ package app.animation;
 
 import app.carousel.InstructionCarouselItem;
 import app.nfc.NfcAnimationViewData;
-import app.viewgroups.ChildViewIterator;
+import views.ChildViewIterator;
 import app.visibility.VisibilityHandler;
 
 import android.animation.Animator;
@@ -53,7 +53,7 @@ public final class InstructionLayoutListener implements View.OnLayoutChangeListe
                 // Stops the old animation and resets every AnimatableObject child, so the new
                 // animators start from the reset state.
                 instructionView.stop();
-                Iterator childIterator = new ChildViewIterator(0, instructionView.getBinding().e);
+                Iterator childIterator = new ChildViewIterator(0, instructionView.getBinding().animationCanvas);
 
                 while(childIterator.hasNext()) {
                     View childView = (View)childIterator.next();
@@ -85,8 +85,8 @@ public final class InstructionLayoutListener implements View.OnLayoutChangeListe
                 com.pelmelin.core.legacy.animations.InstructionView instructionViewLegacy = (com.pelmelin.core.legacy.animations.InstructionView)this.view;
                 instructionViewLegacy.stop();
                 // The legacy InstructionView follows the same steps, with its children taken from
-                // binding.a.
-                Iterator legacyChildIterator = new ChildViewIterator(0, instructionViewLegacy.binding.a);
+                // binding.instructionCanvas.
+                Iterator legacyChildIterator = new ChildViewIterator(0, instructionViewLegacy.binding.instructionCanvas);
 
                 while(legacyChildIterator.hasNext()) {
                     View v = (View)legacyChildIterator.next();
@@ -123,7 +123,7 @@ public final class InstructionLayoutListener implements View.OnLayoutChangeListe
                     runningSet.cancel();
                 }
 
-                FrameLayout frame = (FrameLayout) instructionCarouselItem.views.frame;
+                FrameLayout frame = (FrameLayout) instructionCarouselItem.views.canvas;
 
                 int index;
                 View childView;

@@ -6,10 +6,10 @@ import com.pelmelin.core.animations.AnimatableOpenablePassport;
 
 public final class PassportInterpolator implements Interpolator {
     /**
-     * Progress is mapped through AnimatableOpenablePassport.a, with no other shaping here.
+     * Runs progress backwards (1 - t), as AnimatableOpenablePassport.close() does.
      */
     @Override
     public final float getInterpolation(float input) {
-        return AnimatableOpenablePassport.a(input);
+        return 1.0f - input;
     }
 }

@@ -26,7 +26,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         // anything else is ManualInputCanFragment. A mismatched target throws ClassCastException.
         switch (kind) {
             case 0:
-                InstructionView.d((InstructionView) target, enabled);
+                ((InstructionView) target).updateReplayButtonVisibility();
                 break;
             case 1: {
                 ManualInputMrzFragment manualInputMrzFragment = ((ManualInputMrzFragment) target);

@@ -3,7 +3,6 @@ package app.carousel
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
-import app.animation.TouchPointLocator
 import app.nfc.NfcAnimationViewData
 import com.pelmelin.core.animations.AnimatableDocument
 import com.pelmelin.core.animations.AnimatableDrivingLicence
@@ -14,7 +13,7 @@ import com.pelmelin.core.components.CompositeDrawable
 import com.pelmelin.core.configuration.InternalDocumentType
 import com.pelmelin.core.configuration.UIResources
 import com.pelmelin.core.results.DeviceNFCLocation
-import com.pelmelin.core.utils.getTintedDrawable
+import com.pelmelin.core.utils.PassportUtilsKt.getTintedDrawable
 import nl.galtatia.nfclocation.DocNFCLocation
 import social.julia.notbot.app.R
 
@@ -68,7 +67,7 @@ class KeepDocumentPage(c: Context) : InstructionCarouselItem(c) {
             else -> AnimatablePassport(context).also {
                 // Only passports read the chip location; it picks the drawable, the touch point
                 // and the horizontal offset.
-                val location = documentReaderInstruction.getLocation()
+                val location = documentReaderInstruction.location
                 it.init(uiResources)
                 // Chip inside the back cover: the passport is drawn open, at width 0.5, with the
                 // touch point lower down at y 0.325.
@@ -179,7 +178,7 @@ class KeepDocumentPage(c: Context) : InstructionCarouselItem(c) {
             it.setInitialTouchPointWidthPercentage(0f)
             // The phone's touch point comes from the device NFC location, so the later move brings
             // that point to the document's touch point.
-            it.setTouchPointLocation(TouchPointLocator(deviceNFCLocation))
+            it.setTouchPointLocation(TouchPointOffset(deviceNFCLocation, 1))
         }
         addAnimatableObject(phone)
 
@@ -217,7 +216,7 @@ class KeepDocumentPage(c: Context) : InstructionCarouselItem(c) {
                 }
 
                 else -> {
-                    if (readInstruction.getLocation() == DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE) {
+                    if (readInstruction.location == DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE) {
                         buildList {
                             add(R.string.readid_carousel_keep_inside_back_passport_instruction)
                             add(R.string.readid_carousel_keep_still_instruction)
@@ -242,7 +241,7 @@ class KeepDocumentPage(c: Context) : InstructionCarouselItem(c) {
                     R.string.readid_carousel_driving_licence_keep
 
                 else -> {
-                    when (readInstruction.getLocation()) {
+                    when (readInstruction.location) {
                         DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE -> R.string.readid_carousel_passport_keep_back_cover
                         else -> R.string.readid_carousel_passport_keep
                     }

@@ -8,7 +8,7 @@ import com.pelmelin.core.animations.AnimatableSimpleObject
 import com.pelmelin.core.components.CompositeDrawable
 import com.pelmelin.core.configuration.InternalDocumentType
 import com.pelmelin.core.configuration.UIResources
-import com.pelmelin.core.utils.getTintedDrawable
+import com.pelmelin.core.utils.PassportUtilsKt.getTintedDrawable
 import nl.galtatia.nfclocation.DocNFCLocation
 import social.julia.notbot.app.R
 
@@ -59,7 +59,7 @@ class MoveAroundPage(c: Context) : InstructionCarouselItem(c) {
 
             else -> {
                 // Only passports read the chip location.
-                val location = readInstruction.getLocation()
+                val location = readInstruction.location
                 AnimatableSimpleObject(context).also {
                     it.init(uiResources)
                     // Chip inside the back cover: the open passport is wider (0.28) and lower
@@ -160,7 +160,7 @@ class MoveAroundPage(c: Context) : InstructionCarouselItem(c) {
                 else -> {
                     // For the open passport, the phone sits further right (0.09) and is scaled
                     // down to 0.75.
-                    if (readInstruction.getLocation() == DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE) {
+                    if (readInstruction.location == DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE) {
                         it.setInitialTranslationXPercentage(0.09f)
                         it.setContentScaleFactor(0.75f)
                     } else {
@@ -185,7 +185,7 @@ class MoveAroundPage(c: Context) : InstructionCarouselItem(c) {
             InternalDocumentType.IDENTITY_CARD_TD2,
             InternalDocumentType.DRIVING_LICENCE,
             InternalDocumentType.EU_DRIVING_LICENCE -> 0.46f
-            else -> when (viewData.readInstruction.getLocation()) {
+            else -> when (viewData.readInstruction.location) {
                 DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE -> 0.28f
                 else -> 0.38f
             }

@@ -4,12 +4,12 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
 import app.nfc.NfcAnimationViewData
-import app.util.ResourcePair
+import kotlin.Pair as ResourcePair
 import com.pelmelin.core.animations.AnimatableObject
 import com.pelmelin.core.animations.AnimatableOpenablePassport
 import com.pelmelin.core.animations.AnimatablePassport
 import com.pelmelin.core.configuration.InternalDocumentType
-import com.pelmelin.core.utils.getPassportFrontDrawable
+import com.pelmelin.core.utils.PassportUtilsKt.getPassportFrontDrawable
 import social.julia.notbot.app.R
 
 /**
@@ -19,8 +19,8 @@ import social.julia.notbot.app.R
 class PassportCoverPage(c: Context) : InstructionCarouselItem(c) {
 
     private var instructionTextRes: Int = 0
-    private lateinit var passport: AnimatablePassport
-    private lateinit var cover: AnimatableOpenablePassport
+    lateinit var passport: AnimatablePassport
+    lateinit var cover: AnimatableOpenablePassport
     /**
      * Copied from useNfcHelpCarouselTextualImprovements in bindData; startAnimation uses it to
      * pick the title and body pair.

@@ -15,7 +15,7 @@ import com.pelmelin.core.components.CompositeDrawable
 import com.pelmelin.core.configuration.InternalDocumentType
 import com.pelmelin.core.configuration.UIResources
 import com.pelmelin.core.results.DeviceNFCLocation
-import com.pelmelin.core.utils.getTintedDrawable
+import com.pelmelin.core.utils.PassportUtilsKt.getTintedDrawable
 import com.pelmelin.core.viewmodels.AnimationViewData
 import nl.galtatia.nfclocation.DocNFCLocation
 import social.julia.notbot.app.R
@@ -157,7 +157,7 @@ class HorizontalDocumentSlide(context: Context) : AnimationView(context) {
             setInitialTouchPointWidthPercentage(0f)
             // The phone's touch point comes from the device's NFC antenna location, so
             // moveWithTouchPointTo lines that spot up with the document's touch point.
-            setTouchPointLocation(TouchPointOffset(deviceNfcLocation))
+            setTouchPointLocation(TouchPointOffset(deviceNfcLocation, 1))
         }
 
         addAnimatableObject(phone)

@@ -8,7 +8,7 @@ import com.pelmelin.core.animations.AnimatableSimpleObject
 import com.pelmelin.core.components.CompositeDrawable
 import com.pelmelin.core.configuration.InternalDocumentType
 import com.pelmelin.core.configuration.UIResources
-import com.pelmelin.core.utils.getTintedDrawable
+import com.pelmelin.core.utils.PassportUtilsKt.getTintedDrawable
 import com.pelmelin.core.viewmodels.AnimationViewData
 import nl.galtatia.nfclocation.DocNFCLocation
 import social.julia.notbot.app.R

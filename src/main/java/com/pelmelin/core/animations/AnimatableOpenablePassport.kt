@@ -11,8 +11,8 @@ import android.view.View
 import androidx.annotation.Keep
 import app.animation.DrawableOrResource
 import com.pelmelin.core.configuration.UIResources
-import com.pelmelin.core.utils.getPassportInnerDataPageDrawable
-import com.pelmelin.core.utils.getPassportInnerEmptyPageDrawable
+import com.pelmelin.core.utils.PassportUtilsKt.getPassportInnerDataPageDrawable
+import com.pelmelin.core.utils.PassportUtilsKt.getPassportInnerEmptyPageDrawable
 import widget.PageImageView
 
 /**

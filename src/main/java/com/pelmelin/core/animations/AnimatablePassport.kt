@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.Keep
 import com.pelmelin.core.configuration.UIResources
-import com.pelmelin.core.utils.getPassportBackDrawable
-import com.pelmelin.core.utils.getPassportFrontDrawable
+import com.pelmelin.core.utils.PassportUtilsKt.getPassportBackDrawable
+import com.pelmelin.core.utils.PassportUtilsKt.getPassportFrontDrawable
 
 /**
  * Passport document that takes its front and back cover images from UIResources.

@@ -2,7 +2,7 @@ package com.pelmelin.core.animations
 
 import app.datastore.StartReadingBinding
 import app.databinding.InstructionViewBinding
-import app.callback.BooleanProvider
+import functions.BooleanProvider
 
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -33,7 +33,7 @@ import androidx.core.view.isVisible
 import com.pelmelin.core.components.ReadIDTitleTextView
 import com.pelmelin.core.configuration.UIResources
 import com.pelmelin.core.utils.ReadIDViewDecorator
-import com.pelmelin.core.utils.initAsHelpButton
+import com.pelmelin.core.utils.ViewExtensionsKt
 import com.pelmelin.core.viewmodels.AnimationViewData
 
 import nl.galtatia.analytics.models.Dimensions
@@ -168,7 +168,9 @@ abstract class InstructionView<T : AnimationViewData> @JvmOverloads constructor(
                     // The listener removes itself so it fires only once. start(false) does not
                     // clear the count again.
                     view.removeOnLayoutChangeListener(this)
-                    start(false)
+                    // Posted: inside this callback the view still counts as not laid out, and
+                    // start(false) would only wait again.
+                    post { start(false) }
                 }
             })
         } else {
@@ -289,7 +291,7 @@ abstract class InstructionView<T : AnimationViewData> @JvmOverloads constructor(
      * The replay button appears only after the final play and stays hidden while TalkBack-style
      * touch exploration is on.
      */
-    private fun updateReplayButtonVisibility() {
+    fun updateReplayButtonVisibility() {
         binding.replayButton.visibility = if (isAnimationFinished && !isTalkBackEnabled()) VISIBLE else GONE
     }
 
@@ -348,7 +350,7 @@ abstract class InstructionView<T : AnimationViewData> @JvmOverloads constructor(
 
     fun initStartReadingButton(resources: UIResources, showStartReadingAfterTimeout: Boolean,  onContinueAction: BooleanProvider) {
         binding.startReading.root.let {
-            ReadIDViewDecorator.initStartReadingButton(it, resources, showStartReadingAfterTimeout, onContinueAction)
+            ReadIDViewDecorator.initStartReadingButton(it, resources, showStartReadingAfterTimeout) { onContinueAction.invoke() }
         }
     }
 
@@ -360,7 +362,7 @@ abstract class InstructionView<T : AnimationViewData> @JvmOverloads constructor(
         binding.skipButton.let {
             ReadIDViewDecorator.styleSecondaryButton(it, resources)
             it.setOnClickListener {
-                onSkipReadingAction.provide()
+                onSkipReadingAction.invoke()
             }
         }
     }
@@ -370,7 +372,7 @@ abstract class InstructionView<T : AnimationViewData> @JvmOverloads constructor(
     }
 
     fun initHelpButton(resources: UIResources, onHelpAction: BooleanProvider) {
-        binding.helpText.initAsHelpButton(resources, onHelpAction)
+        ViewExtensionsKt.initAsHelpButton(binding.helpText, resources, onHelpAction)
     }
 
     fun showHelpButton(visible: Boolean) {

@@ -1,6 +1,6 @@
 package com.pelmelin.core.animations;
 
-import view.ChildViewIterator;
+import views.ChildViewIterator;
 
 import math.FloatRounder;
 

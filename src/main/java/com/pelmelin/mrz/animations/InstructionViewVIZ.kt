@@ -24,7 +24,7 @@ import social.julia.notbot.app.R
  * assigned there.
  */
 @SuppressLint("ViewConstructor")
-internal class InstructionViewVIZ(context: Context, attributeSet: AttributeSet?) : InstructionView(context, attributeSet, 0) {
+internal class InstructionViewVIZ(context: Context, attributeSet: AttributeSet?) : InstructionView<AnimationViewData>(context, attributeSet, 0) {
 
     lateinit var document: AnimatableDocument
     lateinit var phone: AnimatablePhone
@@ -67,7 +67,7 @@ internal class InstructionViewVIZ(context: Context, attributeSet: AttributeSet?)
                         setCanvasAlignment(AnimatableObject.CanvasAlignment.CENTER)
                     } else {
                         setPageToOpen(AnimatableOpenablePassport.Page.DATA_PAGE_BACK)
-                        setTouchPointOnRightPage(touchPointOnRightPage = true, canvasAlignedRight = true)
+                        setTouchPointOnRightPage(touchPointOnRightPage = true, translateContentViewToTouchPoint = true)
                         setCanvasAlignment(AnimatableObject.CanvasAlignment.TOP_CENTER)
                     }
 

@@ -1,8 +1,8 @@
 package com.pelmelin.core.legacy.animations;
 
-import viewgroups.ChildViewIterator;
+import views.ChildViewIterator;
 
-import rounding.FloatRounder;
+import math.FloatRounder;
 
 import android.content.Context;
 import android.util.AttributeSet;

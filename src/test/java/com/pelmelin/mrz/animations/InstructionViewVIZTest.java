@@ -1,0 +1,50 @@
+package com.pelmelin.mrz.animations;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.PointF;
+import android.os.Looper;
+import android.view.View;
+
+import com.pelmelin.core.animations.AnimatableOpenablePassport;
+import com.pelmelin.core.configuration.InternalDocumentType;
+import com.pelmelin.core.configuration.PageType;
+import com.pelmelin.core.configuration.UIResources;
+import com.pelmelin.mrz.viewmodels.VIZAnimationViewData;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class InstructionViewVIZTest {
+    @Test
+    public void passportInstructionOpensThePassportBringsThePhoneToTheCentreAndCompletes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InstructionViewVIZ view = new InstructionViewVIZ(activity, null);
+        view.setAnimationViewData(new VIZAnimationViewData(new UIResources(), 1,
+                PageType.PASSPORT_DATA_PAGE_FRONT, InternalDocumentType.PASSPORT));
+        int[] completions = {0};
+        view.setOnCompletionListener(() -> completions[0]++);
+        activity.setContentView(view);
+
+        // Before its first layout the view waits for it, then plays the steps (about 6.4 s) once.
+        view.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        assertEquals(1, completions[0]);
+        assertEquals(View.VISIBLE, view.getBinding().replayButton.getVisibility());
+        AnimatableOpenablePassport passport = (AnimatableOpenablePassport) view.document;
+        assertEquals(-180f, passport.getFrontImage().getRotationY(), 0.01f);
+        assertEquals(0.65f, passport.getContentView().getScaleX(), 0.001f);
+        View canvas = view.getBinding().animationCanvas;
+        PointF touch = view.phone.getTouchCenterCanvasCoord();
+        assertEquals(canvas.getWidth() / 2f, touch.x, 1f);
+        assertEquals(canvas.getHeight() / 2f, touch.y, 1f);
+    }
+}
