@@ -9,4 +9,11 @@ public class SpanColor extends colors.ColorValue {
     public SpanColor(long value) {
         super(value);
     }
+
+    /** Color.copy(alpha) of a packed sRGB color: its alpha byte replaced. */
+    public static long withAlpha(float alpha, long color) {
+        long argb = color >>> 32;
+        long a = (long) (alpha * 255.0f + 0.5f);
+        return ((a << 24) | (argb & 0xFFFFFFL)) << 32;
+    }
 }

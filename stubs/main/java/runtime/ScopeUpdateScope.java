@@ -2,6 +2,6 @@
 // recompose block a composable sets when its restart group ends).
 package runtime;
 
-public class ScopeUpdateScope {
+public class ScopeUpdateScope extends RecomposeScope {
     public Object block;
 }

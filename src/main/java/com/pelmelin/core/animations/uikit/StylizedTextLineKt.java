@@ -24,7 +24,7 @@ public final class StylizedTextLineKt {
      * Bits in changed and defaults follow each parameter's slot. Defaults bit 4 means color was
      * not supplied, and bit 8 means shape was not supplied.
      */
-    public static final void StylizedTextLine(Modifier2 modifier, float thickness, long color, RoundedShape shape, Composer2 composer2, int changed, int defaults) {
+    public static final void StylizedTextLine(k1.l_2 modifier, float thickness, long color, L0.e_2 shape, U0.k_2 composer2, int changed, int defaults) {
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(1758275459);
         int dirty;
@@ -44,7 +44,7 @@ public final class StylizedTextLineKt {
         if ((changed & 0xc00) == 0) {
             dirty |= (defaults & 8) == 0 && composer.changed(shape) ? 2048 : 1024;
         }
-        RoundedShape resolvedShape;
+        L0.e_2 resolvedShape;
         // Skips the body when the low bit is clear and every tracked parameter is known to be
         // unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {

@@ -1,0 +1,21 @@
+// Stands in for a Compose UI geometry internal: Offset, boxed (a = the packed value: x's float bits
+// in the high half, y's in the low half); c = equals, f = plus.
+package q1;
+
+public final class b_2 {
+    public final long a;
+
+    public b_2(long packed) {
+        this.a = packed;
+    }
+
+    public static boolean c(long first, long second) {
+        return first == second;
+    }
+
+    public static long f(long first, long second) {
+        float x = Float.intBitsToFloat((int) (first >> 32)) + Float.intBitsToFloat((int) (second >> 32));
+        float y = Float.intBitsToFloat((int) first) + Float.intBitsToFloat((int) second);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+}
