@@ -7,7 +7,7 @@ import functions.TwoArgFunction;
 
 import com.pelmelin.core.composables.ReadIDProgressBarKt;
 
-import uicore.Modifier2;
+import k1.l_2;
 
 import kotlin.Unit;
 
@@ -16,14 +16,14 @@ import kotlin.Unit;
  */
 public final class ProgressBarContent implements TwoArgFunction {
     public final int kind;
-    public final Modifier2 modifier;
+    public final l_2 modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
     /**
      * Kind is the last constructor argument, after the two flag ints.
      */
-    public ProgressBarContent(Modifier2 modifier, int i, int i2, int i3) {
+    public ProgressBarContent(l_2 modifier, int i, int i2, int i3) {
         this.kind = i3;
         this.modifier = modifier;
         this.changedFlags = i;

@@ -6,7 +6,7 @@ import I0.DataQuery;
 
 import app.animation.ClickListener;
 
-import Q0.DispatchLambda;
+import app.animation2.DispatchLambda;
 
 import U0.G_2;
 import U0.X_2;

@@ -3,7 +3,7 @@ package com.pelmelin.core.composables;
 import app.animation.cards.DocumentPageLambda;
 
 import Q0.M_2;
-import Q0.DispatchLambda;
+import app.animation2.DispatchLambda;
 
 import U0.G_2;
 import U0.e_2;

@@ -24,7 +24,7 @@ import O5.H3_2;
 
 import P5.Z_2;
 
-import Q0.DispatchLambda;
+import app.animation2.DispatchLambda;
 import Q0.l0;
 
 import app.ui.LocaleTextTransform;
