@@ -3,7 +3,7 @@ package app.nfc;
 import com.pelmelin.core.results.FailureReason;
 import com.pelmelin.core.results.NFCChipSupport;
 
-import support.EnumOrdinals;
+import enums.IndexedArrayFactory;
 
 /**
  * Ordinal-indexed tables for switches; any constant not listed stays 0 and takes the default case.
@@ -31,7 +31,7 @@ public abstract class ReadErrorBrinoLin {
       // Indexed by fixed ordinals 4 and 3, so values(6) must have at least five entries; an
       // out-of-range index throws ArrayIndexOutOfBoundsException, which these catches do not
       // cover.
-      int[] stateMap = new int[EnumOrdinals.values(6).length];
+      int[] stateMap = new int[IndexedArrayFactory.values(6).length];
       try {
          stateMap[4] = 1;
       } catch (NoSuchFieldError e) {

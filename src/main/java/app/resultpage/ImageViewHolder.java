@@ -2,7 +2,7 @@ package app.resultpage;
 
 import recycler.BaseViewHolder;
 
-import capture.CaptureCallbackHolder;
+import D3.CaptureCallbackHolder;
 
 import fragmenthost.ResultFragmentHolder;
 

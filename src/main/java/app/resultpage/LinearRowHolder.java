@@ -1,6 +1,6 @@
 package app.resultpage;
 
-import A4.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import camerax.support.LabelRowBinding;
 

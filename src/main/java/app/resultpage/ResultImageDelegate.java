@@ -1,10 +1,10 @@
 package app.resultpage;
 
-import A4.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import D3.CaptureCallbackHolder;
 
-import Y7.ResultFragmentHolder;
+import fragmenthost.ResultFragmentHolder;
 
 import app.torrovia.ViewFinder;
 
@@ -94,7 +94,7 @@ public final class ResultImageDelegate extends ResultPageDelegate {
         if (resultPageImage.getContentDescriptionResId() != 0) {
             imageView.setContentDescription(imageView.getContext().getString(resultPageImage.getContentDescriptionResId()));
         }
-        imageView.setAccessibilityDelegate(new RowAccessibilityDelegate(0, imageView));
+        imageView.setAccessibilityDelegate(new AccessibilityHelper(0, imageView));
         imageView.setTransitionName(resultPageImage.getTransitionName());
         // Set on every bind so that a recycled holder clicks through with the current item, not an
         // earlier one.

@@ -11,7 +11,7 @@ import rows.TitleTextBinding;
 
 import bindings.BulletPointBinding;
 
-import app.identity.MrzTextBinding;
+import rows.MrzTextBinding;
 
 import fonts.FontLoader;
 
@@ -50,7 +50,7 @@ import social.julia.notbot.app.R;
  * when binding. The item passed in must be the model class for that type, or the casts throw
  * ClassCastException.
  */
-public final class ResultRowFactory extends AbstractIndexedEntry {
+public final class ResultRowFactory extends ResultPageDelegate {
     // Selects which kind of result page row this factory inflates and binds.
     public final int type;
 
@@ -329,7 +329,7 @@ public final class ResultRowFactory extends AbstractIndexedEntry {
                 // If the view has not been laid out or a layout is pending, ViewExtensionsKt.a
                 // runs from a layout listener; otherwise it runs now.
                 if (!valueTextView.isLaidOut() || valueTextView.isLayoutRequested()) {
-                    valueTextView.addOnLayoutChangeListener(new TextLayoutChangeListener(valueTextView, 0));
+                    valueTextView.addOnLayoutChangeListener(new TextLayoutListener(valueTextView, 0));
                 } else {
                     ViewExtensionsKt.a(valueTextView);
                 }
@@ -361,7 +361,7 @@ public final class ResultRowFactory extends AbstractIndexedEntry {
                 // Same deferral as the MRZ label row: wait for layout when the view is not laid
                 // out yet.
                 if (!tvMrzText.isLaidOut() || tvMrzText.isLayoutRequested()) {
-                    tvMrzText.addOnLayoutChangeListener(new TextLayoutChangeListener(tvMrzText, 1));
+                    tvMrzText.addOnLayoutChangeListener(new TextLayoutListener(tvMrzText, 1));
                 } else {
                     ViewExtensionsKt.a(tvMrzText);
                 }

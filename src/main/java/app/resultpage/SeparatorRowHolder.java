@@ -1,8 +1,8 @@
 package app.resultpage;
 
-import A4.BaseViewHolder;
+import recycler.BaseViewHolder;
 
-import U7.TitleTextBinding;
+import rows.TitleTextBinding;
 
 /**
  * Holder that uses a view of the binding as its item view and keeps the binding for later binds.

@@ -1,8 +1,8 @@
 package app.resultpage;
 
-import A4.BaseViewHolder;
+import recycler.BaseViewHolder;
 
-import app.identity.MrzTextBinding;
+import rows.MrzTextBinding;
 
 import android.widget.TextView;
 

@@ -8,7 +8,7 @@ import collections.EmptyDependencies;
 
 import checks.NullSafeEquals;
 
-import resultfragment.ResultFragmentHolder;
+import fragmenthost.ResultFragmentHolder;
 
 import app.resultpage.ResultImageDelegate;
 import app.resultpage.ResultPageDelegate;
