@@ -19,4 +19,17 @@ public final class ArrayUtils {
     public static <T> List<T> toList(T[] elements) {
         return ArraysKt.toList(elements);
     }
+
+    /** maxOrNull: the largest value, or null for an empty array. */
+    public static Float maxOrNull(float[] values) {
+        return ArraysKt.maxOrNull(values);
+    }
+
+    /**
+     * copyInto$default: defaults marks the arguments left at their defaults (14: the destination
+     * offset and the source range), so the whole source is copied to the start of destination.
+     */
+    public static Object[] copyInto(int destinationOffset, int startIndex, int defaults, Object[] source, Object[] destination) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, source.length);
+    }
 }

@@ -111,4 +111,9 @@ public class CollectionUtils2 {
         return CollectionsKt.joinToString(iterable, separator, (defaults & 2) != 0 ? "" : prefix,
                 (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
     }
+
+    /** distinct: the elements without repeats, in first-seen order. */
+    public static ArrayList columnsOf(ArrayList list) {
+        return new ArrayList<>(CollectionsKt.distinct(list));
+    }
 }

@@ -40,7 +40,7 @@ import nl.galtatia.ocr.vizcapture.api.PageMetrics;
 import nl.galtatia.ocr.vizcapture.gpu.VulkanContext;
 import nl.galtatia.ocr.vizcapture.model.OverlaySettings;
 
-import layout.FontStyle;
+import mrz.layout.FontStyle;
 import mrz.layout.Orientation2;
 import mrz.layout.EdgeSet;
 import mrz.layout.RectLayout;
@@ -57,8 +57,8 @@ import app.animation.PointLocation;
 import app.torrovia.DeviceState;
 
 import crop.CropResult;
-import mrz.MrzResult;
-import coverage.CoverageResult;
+import mrz.result.MrzResult;
+import result.CoverageResult;
 import session.ServiceSession;
 import resource.ResourceHandle;
 import models.ModelSet;
@@ -68,11 +68,11 @@ import errors.ErrorSettings;
 import text.TextLines;
 import font.FontBase;
 import flow.UnexpectedBranchException;
-import tuple.ValuePair;
-import util.ArrayUtils;
+import tuples.ResourcePair;
+import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
-import util.Flattener;
+import collections.Flattener;
 import collections.EmptyDependencies;
 import util.ListSorter;
 import camera.sort.SwitchComparator;
@@ -81,12 +81,12 @@ import checks.NullSafeEquals;
 import keys.KeyComparator;
 import telemetry.FrameData;
 import telemetry.ThermalLevel;
+import render.overlay.Detector;
 import render.overlay.ScanProcessor;
 import render.overlay.ProjectionSource;
 import render.overlay.ScanSurface;
 import render.overlay.OverlayRenderer;
 import render.overlay.DetectionResult;
-import overlay.GlareDetector;
 import render.overlay.GpuException;
 
 import social.julia.notbot.app.R;
@@ -237,7 +237,7 @@ public final class MrzProcessor {
         try {
             long timestamp = System.currentTimeMillis();
             OverlayRenderer overlayRenderer = pipeline.overlayRenderer;
-            overlayRenderer.setSettings(overlaySettings);
+            overlayRenderer.applyBackgroundMask(overlaySettings);
             FontBase processed;
             ReadTracker tracker;
             PageCaptureSpec pageCapture;
@@ -250,7 +250,7 @@ public final class MrzProcessor {
                 // uses the pipeline argument.
                 VizFrame vizFrame = this.pipeline;
                 EdgeSet borders = detectBorders(vizFrame, guidePoints);
-                Quadrilateral borderQuad = borders.quad;
+                Quadrilateral borderQuad = borders.extra;
 
                 classify:
                 {
@@ -357,7 +357,7 @@ public final class MrzProcessor {
                         // alive skip extraction. frameBuffer is written only here and only while
                         // no worker is alive.
                         if (worker == null || !worker.isAlive()) {
-                            byte[] preparedInput = pipeline.inputPreparer.output();
+                            byte[] preparedInput = pipeline.inputPreparer.getYuvBytes();
                             if (this.frameBuffer.length != preparedInput.length) {
                                 this.frameBuffer = new byte[preparedInput.length];
                             }
@@ -369,7 +369,7 @@ public final class MrzProcessor {
                             this.workerThread = newThread;
                         }
                     }
-                    overlayRenderer.drawQuad(quad, overlaySettings, scaledWidth, scaledHeight);
+                    overlayRenderer.renderOverlay(quad, overlaySettings, scaledWidth, scaledHeight);
                     // Both tasks run at once on the two-thread pool. get() blocks until each ends,
                     // and an ExecutionException from either leaves via sneakyThrow.
                     if (asyncEnabled) {
@@ -392,22 +392,22 @@ public final class MrzProcessor {
                         // Result boxes are in processing coordinates. scale converts them to full
                         // size; for example, 1920 / 960 = 2.
                         float scale = (float) fullWidth / scaledWidth;
-                        this.pipeline.overlayRenderer.drawResult(detection, scale, overlaySettings);
+                        this.pipeline.overlayRenderer.updateOverlay(detection, scale, overlaySettings);
                     }
                 } else {
                     FrameTiming lastTime = this.lastFrameTime;
                     // For 500 ms after the last FontSuccess the overlay keeps a quad instead of
                     // the guide. FontMultiple draws its first candidate's guide only inside that
                     // window.
-                    Quadrilateral cachedQuad = (lastTime != null && SystemClock.uptimeMillis() - lastTime.uptimeMillis < 500L) ? this.lastQuad : null;
+                    Quadrilateral cachedQuad = (lastTime != null && SystemClock.uptimeMillis() - lastTime.timestamp < 500L) ? this.lastQuad : null;
                     if (cachedQuad == null) {
                         Quadrilateral fallbackQuad = guidePoints(pageMetrics == null ? (PageMetrics) CollectionUtils.firstElement(metrics) : pageMetrics);
-                        overlayRenderer.drawGuide(fallbackQuad, overlaySettings, scaledWidth, scaledHeight);
+                        overlayRenderer.renderBackground(fallbackQuad, overlaySettings, scaledWidth, scaledHeight);
                     } else if (processed instanceof FontMultiple) {
                         Quadrilateral multiQuad = guidePoints((PageMetrics) CollectionUtils.firstElement((List) processed.candidates));
-                        overlayRenderer.drawQuad(multiQuad, overlaySettings, scaledWidth, scaledHeight);
+                        overlayRenderer.renderOverlay(multiQuad, overlaySettings, scaledWidth, scaledHeight);
                     } else {
-                        overlayRenderer.drawQuad(cachedQuad, overlaySettings, scaledWidth, scaledHeight);
+                        overlayRenderer.renderOverlay(cachedQuad, overlaySettings, scaledWidth, scaledHeight);
                     }
                     pageCapture = null;
                     tracker = null;
@@ -429,14 +429,14 @@ public final class MrzProcessor {
             boolean sharpnessGood = tracker != null ? NullSafeEquals.areEqual(tracker.quadCheck, Boolean.TRUE) : false;
             boolean coverageOk = tracker != null && tracker.coverageOk;
             boolean hasDetection = (pageCapture != null ? pageCapture.detection : null) != null;
-            boolean detectionCorrected = pageCapture != null ? pageCapture.corrected : false;
+            boolean detectionCorrected = pageCapture != null ? pageCapture.enabled : false;
             IndexedLayout frameStateLocal = this.frameState;
             boolean available = frameStateLocal.hasFirstIndex;
-            boolean g = frameStateLocal.faceFlipped;
+            boolean g = frameStateLocal.firstFlag;
             boolean h = frameStateLocal.hasCount;
             int firstIndex = frameStateLocal.firstIndex;
             int i1 = frameStateLocal.count;
-            int mrzPage = pageCapture != null ? pageCapture.boxCount : 0;
+            int mrzPage = pageCapture != null ? pageCapture.type : 0;
             int j;
             MrzResult detectionResult;
             if (pageCapture != null && (detectionResult = pageCapture.detection) != null) {
@@ -469,7 +469,7 @@ public final class MrzProcessor {
             Log.d("VIZrs", "Process frame took: " + elapsed + " ms");
 
             MrzResult detectionPayload = pageCapture != null ? pageCapture.detection : null;
-            boolean pageCorrected = pageCapture != null ? pageCapture.corrected : false;
+            boolean pageCorrected = pageCapture != null ? pageCapture.enabled : false;
             IndexedLayout objectSnapshot = this.frameState;
             return new SecurityProviders(frameTime, elapsed, processed, tracker, detectionPayload, pageCorrected, frameData, objectSnapshot);
         } catch (Throwable thrown) {
@@ -522,7 +522,7 @@ public final class MrzProcessor {
         int width = scaledWidth;
         int height = scaledHeight;
         CropResult cropResult = CropMath.computeCrop(aspectRatio, quad.leftTop, quad.rightTop, quad.rightBottom, quad.leftBottom, width, height);
-        Rect cropRect = (Rect) cropResult.bounds;
+        Rect cropRect = (Rect) cropResult.buffer;
         // Padding is five times the metrics' pixels-per-millimetre estimate for this crop width,
         // or 25 px when no metrics are given.
         float pxPerMmEst = pageMetrics != null ? pageMetrics.getPixelsPerMillimeter$base_viz(cropRect.width()) : 5.0f;
@@ -551,7 +551,7 @@ public final class MrzProcessor {
             targetH = cropRect.height();
         }
 
-        Matrix2 baseMatrix2 = (Matrix2) cropResult.transform;
+        Matrix2 baseMatrix2 = (Matrix2) cropResult.extra;
         double cx = cropRect.width() / 2.0;
         double cy = cropRect.height() / 2.0;
         // The transform is centred on the crop, scaled by the padding factor, then shifted by half
@@ -572,7 +572,7 @@ public final class MrzProcessor {
             for (int col = 0; col < 3; col++) {
                 double sum = 0.0;
                 for (int inner = 0; inner < 3; inner++) {
-                    sum = translateToCenter.values[row * cols + inner] * scaleValues[inner * 3 + col] + sum;
+                    sum = translateToCenter.data[row * cols + inner] * scaleValues[inner * 3 + col] + sum;
                 }
                 product[row * 3 + col] = sum;
             }
@@ -681,7 +681,7 @@ public final class MrzProcessor {
             Quadrilateral quad,
             boolean fullCheck
     ) {
-        ScanProcessor scanner = vizFrame.scanProcessor;
+        Detector scanner = vizFrame.sharpnessDetector;
         double aspectRatio = quad.computeAspectRatio(scaledWidth, scaledHeight);
 
         CropResult crop = CropMath.computeCrop(
@@ -694,7 +694,7 @@ public final class MrzProcessor {
                 scaledHeight
         );
 
-        Matrix2 matrix = (Matrix2) crop.transform;
+        Matrix2 matrix = (Matrix2) crop.extra;
 
         // Without dualPass the scanner gets one region: the quad scaled by -0.09.
         if (!dualPass) {
@@ -744,7 +744,7 @@ public final class MrzProcessor {
         Quadrilateral rectExpandedInnerRegion = quad.scaleFromCenter(0.005f);
         Quadrilateral rectExpandedOuterRegion = quad.scaleFromCenter(0.05f);
 
-        GlareDetector reflectionHelper = vizFrame.glareDetector;
+        ScanProcessor reflectionHelper = vizFrame.glareDetector;
 
         reflectionHelper.process(
                 shrinkRegion,
@@ -781,7 +781,7 @@ public final class MrzProcessor {
             VizFrame pipeline,
             Quadrilateral quad
     ) {
-        pipeline.linesDetector.reset();
+        pipeline.linesDetector.accumulate();
         ProjectionSource cornerRects = pipeline.linesDetector;
         DetectorBundle topResult = buildTextBlocks(cornerRects.getRowSums(), FontStyle.TOP);
         Edge topLine = topResult.findEdge(quad);
@@ -837,7 +837,7 @@ public final class MrzProcessor {
             if (metrics.getAllowedMRZSizes() == null) {
                 continue;
             }
-            Rect cropRect = (Rect) cropResult.bounds;
+            Rect cropRect = (Rect) cropResult.buffer;
             if (union == null) {
                 union = metrics.getMRZLocation$base_viz(cropRect);
                 continue;
@@ -850,8 +850,8 @@ public final class MrzProcessor {
         if (union == null) {
             detections = 0;
         } else {
-            detector.detect(cropResult, union);
-            detections = detector.boxCount();
+            detector.renderOverlay(cropResult, union);
+            detections = detector.getRotation();
         }
         if (detections > 0) {
             for (PageMetrics metrics : (List<PageMetrics>) metricsList) {
@@ -861,8 +861,8 @@ public final class MrzProcessor {
                 }
             }
         }
-        detector.rerun();
-        int retry = detector.boxCount();
+        detector.clear();
+        int retry = detector.getRotation();
         if (retry > 0) {
             for (PageMetrics metrics : (List<PageMetrics>) metricsList) {
                 MrzResult detection = recognizeMrz(metrics, cropResult, pipeline, retry);
@@ -888,7 +888,7 @@ public final class MrzProcessor {
             IndexedLayout state = this.frameState;
             // A flipped face or QR code in frameState sends the search to the flipped crop first,
             // even when preferFirstPass is false.
-            if (!state.faceFlipped && !state.qrFlipped) {
+            if (!state.firstFlag && !state.secondFlag) {
                 PageCaptureSpec marked = findBestMrz(metricsList, cropResult, vizFrame, false);
                 if (marked.detection != null) {
                     this.preferFirstPass = false;
@@ -1072,13 +1072,13 @@ public final class MrzProcessor {
             // type is the detected box count. For allowed sizes 2x44 and 3x30 the minimum is 88,
             // so 87 boxes or fewer return null.
             if (type >= minArea) {
-                Rect cropRect = (Rect) cropResult.bounds;
+                Rect cropRect = (Rect) cropResult.buffer;
                 RectF mrzBounds = metrics.getMRZLocation$base_viz(cropRect);
                 if (mrzBounds != null) {
                     ScanSurface detector = vizFrame.mrzDetector;
                     // offsetY moves the MRZ location from crop coordinates into the detector's
                     // coordinates. bounds is shifted back by -offsetY before it is returned.
-                    int offsetY = detector.regionTop() - cropResult.height;
+                    int offsetY = detector.getHeight() - cropResult.height;
                     mrzBounds.offset(0f, offsetY);
 
                     ArrayList<Rect> matchingBlocks = new ArrayList<>();
@@ -1091,7 +1091,7 @@ public final class MrzProcessor {
                         float maxWidth = maxCharSize.getWidth();
                         float minHeight = minCharSize.getHeight();
                         float maxHeight = maxCharSize.getHeight();
-                        int[] rawRects = detector.boxes();
+                        int[] rawRects = detector.getPixels();
                         // Boxes are read from slot 1 up to slot type inclusive, so the boxes array
                         // must hold at least (type + 1) * 4 ints. Slot 0 is never read.
                         for (int i = 1; i <= type; i++) {
@@ -1272,8 +1272,8 @@ public final class MrzProcessor {
                             }
 
                             bounds.offset(0, -offsetY);
-                            byte[] frameData = detector.pixels();
-                            int frameWidth = detector.rowStride();
+                            byte[] frameData = detector.getFrameBytes();
+                            int frameWidth = detector.getWidth();
                             ModelSet modelSet = this.models;
                             MrzSource2 chosenModel = (DetectorBundle) modelSet.detector;
                             TfliteModel firstModel = (TfliteModel) modelSet.firstModel;
@@ -1404,7 +1404,7 @@ public final class MrzProcessor {
                                 rowIndex = nextRowIndex;
                             }
 
-                            ValuePair prediction = chosenModel.predict();
+                            ResourcePair prediction = chosenModel.getOptions();
                             Object[] probabilities = (Object[]) prediction.second;
                             int lowConfidenceCount = 0;
                             ArrayUtils.copyInto(0, 0, 14, probabilities, features);
@@ -1506,17 +1506,17 @@ public final class MrzProcessor {
         frame.linesDetector.destroy();
         frame.mrzDetector.destroy();
         frame.glareDetector.destroy();
-        frame.scanProcessor.destroy();
+        frame.sharpnessDetector.destroy();
         frame.perspectiveCorrector.destroy();
         frame.inputPreparer.destroy();
         NodeOwner rsPreparer = frame.rsPreparer;
         if (rsPreparer != null) {
-            ((Allocation) rsPreparer.third).destroy();
-            ((Allocation) rsPreparer.sixth).destroy();
+            ((Allocation) rsPreparer.labelAllocation).destroy();
+            ((Allocation) rsPreparer.statAllocation).destroy();
         }
         VulkanContext vulkanContext = frame.vulkanContext;
         if (vulkanContext != null) {
-            vulkanContext.a();
+            vulkanContext.release();
         }
         // shutdown accepts no new tasks but does not wait for running ones.
         executor.shutdown();

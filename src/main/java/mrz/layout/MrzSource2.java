@@ -1,6 +1,6 @@
 package mrz.layout;
 
-import core.ResourcePair;
+import tuples.ResourcePair;
 
 /**
  * Sources receive CharSample values through bind and report their options and version.

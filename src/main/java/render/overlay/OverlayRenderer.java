@@ -7,7 +7,7 @@ import mrz.layout.Quadrilateral;
 
 import nl.galtatia.ocr.vizcapture.model.OverlaySettings;
 
-import mrz.layout.MrzResult;
+import mrz.result.MrzResult;
 
 /**
  * Draws the guidance indicator, character boxes and background mask onto a TextureView.

@@ -9,7 +9,7 @@ import transform.IndicatorScale;
 
 import collections.CollectionUtils2;
 
-import mrz.layout.MrzResult;
+import mrz.result.MrzResult;
 
 import mrz.layout.Matrix2;
 import mrz.layout.Quadrilateral;

@@ -190,6 +190,7 @@ class PageMetrics(
      * @return `true` if `ratio` is inside the aspect ratio range of the spec which
      * this page metrics is applicable to
      */
+    @JvmName("matchesRatio\$base_viz")
     internal fun matchesRatio(ratio: Double): Boolean {
         // Range.contains is inclusive at both ends, so a ratio of exactly 1.5 matches
         // IDENTITY_CARD.
@@ -222,6 +223,7 @@ class PageMetrics(
      * @param offset coordinate offset
      * @return the zone of the face image
      */
+    @JvmName("getFaceImageZone\$base_viz")
     internal fun getFaceImageZone(offset: Rect): Rect? {
         if (faceImages.isEmpty()) {
             return null
@@ -245,6 +247,7 @@ class PageMetrics(
      * @param offset coordinate offset
      * @return the MRZ's location, or `null` if this page has no MRZ location
      */
+    @JvmName("getMRZLocation\$base_viz")
     internal fun getMRZLocation(offset: Rect): RectF? {
         if (this.mrzLocation == null) {
             return null
@@ -267,6 +270,7 @@ class PageMetrics(
      * @param offset coordinate offset
      * @return the maximum MRZ character size, or `null` if none is defined
      */
+    @JvmName("getMaxMRZCharacterSize\$base_viz")
     internal fun getMaxMRZCharacterSize(offset: Rect): SizeF? {
         if (maxMRZCharacterSize == null) {
             return null
@@ -284,6 +288,7 @@ class PageMetrics(
      * @param offset coordinate offset
      * @return the minimum MRZ character size, or `null` if none is defined
      */
+    @JvmName("getMinMRZCharacterSize\$base_viz")
     internal fun getMinMRZCharacterSize(offset: Rect): SizeF? {
         if (minMRZCharacterSize == null) {
             return null
@@ -299,6 +304,7 @@ class PageMetrics(
      * @param pixelWidth the width of the document page in pixels
      * @return the number of pixels per millimeter
      */
+    @JvmName("getPixelsPerMillimeter\$base_viz")
     internal fun getPixelsPerMillimeter(pixelWidth: Int): Float {
         // Only the width is used, so pixelWidth must span the full page width. For example, 856 px
         // / 85.6 mm = 10 px/mm.

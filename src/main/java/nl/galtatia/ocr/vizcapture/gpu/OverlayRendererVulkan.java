@@ -2,7 +2,7 @@ package nl.galtatia.ocr.vizcapture.gpu;
 
 import crop.CropResult;
 
-import mrz.layout.MrzResult;
+import mrz.result.MrzResult;
 
 
 import transform.CropMath;

@@ -1,0 +1,8 @@
+// Stands in for ML Kit's detector client (face and barcode scanning; ML Kit is not served):
+// called members only.
+package session;
+
+public final class ServiceSession {
+    public void close() {
+    }
+}
