@@ -45,4 +45,9 @@ public final class n_2 {
     public static <T> T y(List<? extends T> list) {
         return CollectionsKt.first(list);
     }
+
+    /** minWithOrNull. */
+    public static <T> T H(Comparator<? super T> comparator, Iterable<? extends T> iterable) {
+        return CollectionsKt.minWithOrNull(iterable, comparator);
+    }
 }

@@ -1,0 +1,5 @@
+// Stands in for Play Billing's PendingPurchasesConfig (not served): no member is called.
+package billing;
+
+public final class PendingPurchasesConfig {
+}
