@@ -2,7 +2,7 @@
 // invoke hands on to a, so it serves where a Kotlin function is taken.
 package W9;
 
-public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, H9.c_2<Object> {
     Object a(Object p1);
 
     @Override

@@ -5,6 +5,7 @@ package collections;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ArrayUtils {
     private ArrayUtils() {
@@ -18,5 +19,12 @@ public final class ArrayUtils {
     /** toList: a new list of the array's elements. */
     public static <T> List<T> toList(T[] elements) {
         return ArraysKt.toList(elements);
+    }
+
+    /** joinToString with Kotlin's default-argument mask: bit 2 prefix, 4 postfix, 32 transform. */
+    public static <T> String joinToString(T[] elements, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int defaults) {
+        return ArraysKt.joinToString(elements, separator, (defaults & 2) != 0 ? "" : prefix,
+                (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
     }
 }

@@ -4,14 +4,14 @@ import app.binding.CoreFragmentDocumentSelectionBinding;
 import app.camera.SwitchCallback;
 import app.capture.ui.DocumentSelectionViewModel;
 import app.documents.DocumentSelection;
-import app.torrovia.LazyKt;
+import kotlin.LazyKt;
 import app.torrovia.ViewFinder;
 import app.lambda.Function0Lambda;
 import app.lambda.DispatchLambda;
 import checks.ClassReferences;
-import app.util.Lazy;
-import app.util.LazyThreadSafetyMode;
-import app.viewmodel.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -204,6 +204,6 @@ public final class DocumentSelectionFragment extends ScreenFragment {
 
     @Override
     public final void trackScreenPresentedEvent() {
-        trackEvent(new ScreenPresented("document_selection", null, null, 6, null));
+        trackEvent(new ScreenPresented("document_selection"));
     }
 }

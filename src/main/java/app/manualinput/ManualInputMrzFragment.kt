@@ -337,18 +337,18 @@ class ManualInputMrzFragment : BaseFragment(),
         @JvmStatic
         fun createErrorTexts(state: MrzPageState, context: Context) =
             ErrorTexts(
-                mrzText = context.getErrorText(R.string.readid_mrz, state.mrzError, state.dateFormat),
-                documentNumberText = context.getErrorText(
+                context.getErrorText(R.string.readid_mrz, state.mrzError, state.dateFormat),
+                context.getErrorText(
                     R.string.readid_document_number,
                     state.documentNumberError,
                     state.dateFormat
                 ),
-                dateOfBirthText = context.getErrorText(
+                context.getErrorText(
                     R.string.readid_date_of_birth,
                     state.dateOfBirthError,
                     state.dateFormat
                 ),
-                dateOfExpiryText = context.getErrorText(
+                context.getErrorText(
                     R.string.readid_date_of_expiry,
                     state.dateOfExpiryError,
                     state.dateFormat

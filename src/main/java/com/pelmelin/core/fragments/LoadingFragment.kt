@@ -118,7 +118,7 @@ class LoadingFragment : ScreenFragment() {
         observeNavigation(viewModel)
     }
 
-    private fun updateUi(state: UiState) {
+    fun updateUi(state: UiState) {
         showProgress(state.showProgress)
 
         // A non-null target replaces this screen.

@@ -4,7 +4,7 @@ import X9.a_2;
 
 import X9.f_2;
 
-import viewmodels.UiState;
+import loading.UiState;
 
 import com.pelmelin.core.utils.NavigationRequest;
 

@@ -118,7 +118,7 @@ internal class ReadIDViewModel(
             // The started event is sent only when the session already has an id. A flow that will
             // show the loading screen gets no event here.
             if (flow != null && sessionId != null) {
-                FlowAnalyticsManager.sendFlowStartedEvent(
+                FlowAnalyticsManager.INSTANCE.sendFlowStartedEvent(
                     sessionId,
                     flow
                 )
