@@ -3,6 +3,10 @@
 package androidx.lifecycle;
 
 public class D_2<T> extends MutableLiveData<T> {
+    public D_2() {
+        super();
+    }
+
     public D_2(T value) {
         super(value);
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 internal class VizScanStepCoroutine(
     private val presenter: CaptureViewModel,
     private val stepAction: StepAction,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (stepAction) {
