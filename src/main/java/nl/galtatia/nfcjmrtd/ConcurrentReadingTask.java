@@ -38,6 +38,7 @@ import nl.galtatia.mrtd.model.NFCSession;
 import nl.galtatia.mrtd.model.ReadIDSession;
 
 import org.jmrtd.AccessKeySpec;
+import org.jmrtd.PassportService;
 
 /**
  * One chip read, from a discovered tag to its last callback (also named nfcjmrtd.b_2). initialize
@@ -103,7 +104,8 @@ public final class ConcurrentReadingTask implements ReadCallback {
     /**
      * The reading options: document kind 1 (ICAO) or 2 (eDL), the access-control order (PACE first
      * when preferred, BAC unless PACE only, BAC when PACE fails unless PACE only), AA and EAC-CA as
-     * requested, and whether extended-length APDUs may not be used.
+     * requested, whether extended-length APDUs may not be used, and (as flags) the block size
+     * files are read in: the request's extended-length buffer size, or 223 without extended length.
      */
     public final ReadConfig a(MRTDReadRequest request, byte[] aaChallenge) {
         boolean paceOnly = request.getAccessControlOption$base_nfc() == MRTDReadRequestBuilder.AccessControlOption.PACE_ONLY;
@@ -111,7 +113,9 @@ public final class ConcurrentReadingTask implements ReadCallback {
         return new ReadConfig(doctype, null, paceOnly, request.isBACByDefaultEnabled$base_nfc() && !paceOnly,
                 request.isPACEPreferredOverBAC$base_nfc() || paceOnly, !paceOnly, request.isAAEnabled$base_nfc(),
                 request.isEACCAEnabled$base_nfc(), !request.isExtendedLengthAPDUEnabled$base_nfc(), 0, 0, 0, 0,
-                aaChallenge, 0, 0, 0, false);
+                aaChallenge, 0, request.isExtendedLengthAPDUEnabled$base_nfc()
+                        ? request.getExtendedLengthMaxBufferBlockSize$base_nfc() : PassportService.DEFAULT_MAX_BLOCKSIZE,
+                0, false);
     }
 
     /** Prepares the parser for the document type on the calling thread. */
