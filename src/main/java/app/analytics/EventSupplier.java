@@ -14,7 +14,7 @@ public final class EventSupplier implements BooleanProvider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Only kind 0 selects b. Every other kind, not just 1, falls through to d.
         switch (this.kind) {
             case 0:

@@ -15,6 +15,7 @@ import nl.galtatia.analytics.models.EventSource
 import nl.galtatia.analytics.models.ExceptionOccurredData
 import nl.galtatia.analytics.models.ExceptionOccurredEvent
 import nl.galtatia.analytics.models.SessionEvent
+import app.analytics.EventSupplier
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -50,18 +51,15 @@ internal class AnalyticsManager(
     @JvmField
     var sendDelay: Long = SEND_DELAY_DEFAULT
 
-    private val correlationIdRepository by lazy { ReadIDCorrelationIdRepository(applicationContext) }
+    @Suppress("UNCHECKED_CAST")
+    private val correlationIdRepository by lazy(EventSupplier(this, 0) as () -> ReadIDCorrelationIdRepository)
 
     /**
      * The first access to this list launches the send loop. Lazy runs the initializer once, so
      * only one loop is started.
      */
-    private val events: MutableList<SessionEvent> by lazy {
-
-        triggerSendLoop() // kick-start the coroutine to send events immediately
-
-        mutableListOf()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val events: MutableList<SessionEvent> by lazy(EventSupplier(this, 1) as () -> MutableList<SessionEvent>)
 
     /**
      * Per-session counters for sourceSequenceNumber. The send loop clears them every sixth
@@ -446,6 +444,19 @@ internal class AnalyticsManager(
         fun configureWithAppContext(applicationContext: Context) {
             // Only the application context is kept, so the long-lived singleton holds no activity.
             instance.applicationContext = applicationContext.applicationContext
+        }
+
+        /** The lazy correlation-id repository's initializer (EventSupplier kind 0). */
+        @JvmStatic
+        fun b(manager: AnalyticsManager) = ReadIDCorrelationIdRepository(manager.applicationContext)
+
+        /** The lazy event list's initializer (EventSupplier kind 1). */
+        @JvmStatic
+        fun d(manager: AnalyticsManager): MutableList<SessionEvent> {
+
+            manager.triggerSendLoop() // kick-start the coroutine to send events immediately
+
+            return mutableListOf()
         }
 
         // region Event Proxies
