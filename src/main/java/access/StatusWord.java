@@ -1,15 +1,11 @@
 package access;
 
-/**
- * One status word a read phase received and how many times it came back.
- */
+/** A status word other than 9000 that the chip answered during a phase, and how often. */
 public final class StatusWord {
-    /** The status word as a signed 16-bit value: 0x9000 is -28672. */
     public final short code;
-    public final int count;
+    public int count;
 
-    public StatusWord(short code, int count) {
+    public StatusWord(short code) {
         this.code = code;
-        this.count = count;
     }
 }
