@@ -19,4 +19,9 @@ public final class ArrayUtils {
     public static <T> List<T> toList(T[] elements) {
         return ArraysKt.toList(elements);
     }
+
+    /** listOfNotNull(vararg elements): the array's elements without the nulls. */
+    public static <T> List<T> listOf(T[] elements) {
+        return ArraysKt.filterNotNull(elements);
+    }
 }

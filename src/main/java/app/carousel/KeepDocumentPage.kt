@@ -27,7 +27,7 @@ class KeepDocumentPage(c: Context) : InstructionCarouselItem(c) {
      * Set only when withInstructions is true, which is also the only case in which startAnimation
      * casts it to List<Int>.
      */
-    private var instructionText: Any? = null
+    var instructionText: Any? = null
     private lateinit var document: AnimatableDocument
     private lateinit var phone: AnimatablePhone
     private var keepTitleRes = 0

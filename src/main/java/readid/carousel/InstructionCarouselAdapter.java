@@ -4,7 +4,7 @@ import recycler.BaseViewHolder;
 import recycler.RecyclerAdapter;
 import recycler.ScrollCallback;
 
-import exceptions.UnknownEnumException;
+import errors.UnknownEnumException;
 
 import compat.Store;
 
@@ -133,7 +133,7 @@ public final class InstructionCarouselAdapter extends RecyclerAdapter {
             case SIDE_VIEW:
                 KeepDocumentPage keepDocumentPage = new KeepDocumentPage((Context) Objects.requireNonNull(context));
                 instructionCarouselItem = keepDocumentPage;
-                keepDocumentPage.instructions = EmptyDependencies.NONE;
+                keepDocumentPage.setInstructionText(EmptyDependencies.NONE);
                 break;
             case SLIDE:
                 instructionCarouselItem = new MoveAroundPage((Context) Objects.requireNonNull(context));

@@ -49,8 +49,8 @@ public final class InstructionCarouselView extends ConstraintLayout {
             if (viewPager2 != null) {
                 this.binding = new InstructionCarouselBinding(10, linearLayout, viewPager2);
                 this.pageChangeCallback = new PageChangeCallback(3, this);
-                // Register the page-change callback on the pager's callback list
-                ((ArrayList) viewPager2.c.b).add(this.pageChangeCallback);
+                // Register the page-change callback on the pager
+                viewPager2.registerOnPageChangeCallback(this.pageChangeCallback);
                 return;
             }
         }
@@ -116,6 +116,7 @@ public final class InstructionCarouselView extends ConstraintLayout {
         int size = instructionCarouselAdapter.pages.size();
         InstructionCarouselBinding instructionCarouselBinding = this.binding;
         ((ViewPager2) instructionCarouselBinding.pager).setOffscreenPageLimit(size);
+        ((ViewPager2) instructionCarouselBinding.pager).setAdapter(instructionCarouselAdapter);
         UIResources uIResources = nfcAnimationViewData.uiResources;
         LinearLayout linearLayout = (LinearLayout) instructionCarouselBinding.progressLayout;
         Context context = getContext();
@@ -159,7 +160,7 @@ public final class InstructionCarouselView extends ConstraintLayout {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         InstructionCarouselBinding instructionCarouselBinding = this.binding;
-        ((ArrayList) ((ViewPager2) instructionCarouselBinding.pager).c.b).remove(this.pageChangeCallback);
+        ((ViewPager2) instructionCarouselBinding.pager).unregisterOnPageChangeCallback(this.pageChangeCallback);
         ((ViewPager2) instructionCarouselBinding.pager).setAdapter(null);
         // With the adapter cleared, setPosition and the update task do nothing until
         // bindInstructions runs again.
