@@ -45,4 +45,9 @@ public final class ArrayUtils {
         return ArraysKt.joinToString(elements, separator, (defaults & 2) != 0 ? "" : prefix,
                 (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
     }
+
+    /** listOfNotNull(vararg elements): the array's elements without the nulls. */
+    public static <T> List<T> listOf(T[] elements) {
+        return ArraysKt.filterNotNull(elements);
+    }
 }
