@@ -5,30 +5,30 @@ import errors.UnknownEnumException;
 import I0.Arrangements;
 import I0.LayoutModifiers;
 import I0.LayoutPolicies;
-import I0.MeasurePolicy;
+import measure.MeasurePolicy;
 
-import L0.CornerShapes;
-import L0.RoundedShape;
+import shapes.CornerShapes;
+import shapes.RoundedShape;
 
 import L1.LayoutDirectionProvider;
 
-import N5.FieldBinder;
-import N5.NodeMeasureSetter;
+import app.torrovia.FieldBinder;
+import app.torrovia.NodeMeasureSetter;
 
-import P5.ModifierResolver;
+import modifiers.ModifierResolver;
 
-import P7.CardContentRenderer;
-import P7.DocumentCardPreview;
-import P7.DocumentImageLambda;
-import P7.DocumentPageLambda;
-import P7.IconContentRenderer;
-import P7.PassportPageWrapper;
-import P7.PassportRenderer;
+import app.animation.cards.CardContentRenderer;
+import app.animation.cards.DocumentCardPreview;
+import app.animation.cards.DocumentImageLambda;
+import app.animation.cards.DocumentPageLambda;
+import app.animation.cards.IconContentRenderer;
+import app.animation.cards.PassportPageWrapper;
+import app.animation.cards.PassportRenderer;
 
-import U0.ComposeInit;
-import U0.Composer;
-import U0.Composer2;
-import U0.CompositionLocals;
+import runtime.ComposeInit;
+import runtime.Composer;
+import runtime.Composer2;
+import runtime.CompositionLocals;
 import U0.LocalKey;
 import U0.ScopeUpdate;
 
@@ -45,9 +45,9 @@ import e1.ComposableLambdas;
 import f2.LayoutDirection;
 
 import k1.Alignment;
-import k1.AlignmentCompanion;
+import ui.AlignmentCompanion;
 import k1.Modifier2;
-import k1.ModifierCompanion;
+import ui.ModifierCompanion;
 
 import o1.RotationModifiers;
 
@@ -55,9 +55,9 @@ import Q0.PageTypeMapping;
 
 import r1.SpanColor;
 
-import K1.ComposeNode;
-import K1.ComposeNodeFactory;
-import K1.UiNodes;
+import node.ComposeNode;
+import node.ComposeNodeFactory;
+import node.UiNodes;
 
 public final class PassportKt {
     /**
