@@ -3,8 +3,8 @@ package app.nfc
 import app.camera.CameraFlowCollector
 import app.document.DocumentScanViewModel
 import app.feedback.FeedbackPresenter
-import app.nfcscreen.NfcScreenStatus
-import app.nfcscreen.NfcScreenViewModel
+import app.nfc3.NfcProgressState
+import app.nfc3.NfcReadViewModel
 import app.nfcscreen.updateNfcProgress
 import app.scan.NoScanHint
 import app.scan.ScanHintController
@@ -98,15 +98,15 @@ internal suspend fun CoroutineScope.whiteBackgroundHintLoop(
 
 internal suspend fun CoroutineScope.nfcScreenProgressTicker(
     counter: Ref.IntRef,
-    viewModel: NfcScreenViewModel,
+    viewModel: NfcReadViewModel,
 ) {
     while (true) {
         delay(1000L)
         counter.element++
-        val status = viewModel.currentState().status
-        if (status is NfcScreenStatus &&
-            (status.messageResId == R.string.readid_accessing_nfc_chip ||
-                status.messageResId == R.string.readid_accessing_nfc_chip_hold_still)
+        val status = viewModel.currentState().uiState
+        if (status is NfcProgressState &&
+            (status.labelRes == R.string.readid_accessing_nfc_chip ||
+                status.labelRes == R.string.readid_accessing_nfc_chip_hold_still)
         ) {
             // Only the progress update moves to the main dispatcher. The delay and status check
             // stay on the caller's dispatcher.
@@ -114,8 +114,8 @@ internal suspend fun CoroutineScope.nfcScreenProgressTicker(
                 updateNfcProgress(viewModel, counter, status)
             }
         } else {
-            viewModel.progressJob?.cancel(null)
-            viewModel.progressJob = null
+            viewModel.animationJob?.cancel(null)
+            viewModel.animationJob = null
         }
     }
 }

@@ -36,17 +36,17 @@ class NfcAnimationCoroutine(
         // A missing or non-Boolean session flag counts as false. The repository setting alone is
         // enough to enable new animations.
         val newAnimations = dataRepository.useNewAnimations() ||
-            (ReadIDSessionInternalStateProxy.getInternalState(session, "FeatureUseNewAnimations") as? Boolean) == true
+            (ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(session, "FeatureUseNewAnimations") as? Boolean) == true
 
         // These are read while both lookups are still running.
         val instructionData = presenter.instructionData
         val uiResources = flow.uiResources
         val playCount = flow.getInstructionsPlayCount()
-        val documentType = dataRepository.getInternalDocumentType()
+        val documentType = dataRepository.internalDocumentType
         // Either result may be null. A result of another type would throw here.
         val location = nfcLocationDeferred.await() as DeviceNFCLocation?
         val instruction = nfcInstructionsDeferred.await() as DocNfcReadInstruction?
-        instructionData.j(
+        instructionData.setValue(
             NfcAnimationViewData(
                 uiResources,
                 playCount,

@@ -23,7 +23,8 @@ import nfcevents.ReadProgress
 import nfcevents.TagDetected
 import nfcevents.VerificationFinished
 import nfcevents.VerificationStarted
-import app.nfc.ScreenTimerCoroutine
+import app.nfc.nfcScreenProgressTicker
+import kotlin.jvm.internal.Ref
 import nl.galtatia.iddoc.connector.api.Committable
 import nl.galtatia.mrtd.model.ReadIDSession
 import social.julia.notbot.app.R
@@ -66,10 +67,10 @@ class NfcEventCoroutine(
                 // stack timers.
                 if (vm.animationJob == null) {
                     vm.animationJob = vm.viewModelScope.launch(vm.dispatcher) {
-                        ScreenTimerCoroutine(vm, 4).run(this)
+                        nfcScreenProgressTicker(Ref.IntRef(), vm)
                     }
                 }
-                vm.nfcEventLogger.logNFCDeviceOrientationOnTagFound(vm.entryOrientation, vm.exitOrientation)
+                vm.loggingRepository.logNFCDeviceOrientationOnTagFound(vm.entryOrientation, vm.exitOrientation)
             }
             is ReadProgress -> {
                 val progress = event.progress
@@ -106,13 +107,13 @@ class NfcEventCoroutine(
                 // whatever the outcome.
                 dataRepository.setFailure(null)
                 dataRepository.saveSessionState()
-                vm.currentReadRequest = null
+                vm.setState(vm.currentState().copy(mrtdReadRequest = null))
                 if (event.success) {
-                    val readFlow = dataRepository.getFlow()
+                    val readFlow = dataRepository.flow
                     if (readFlow != null) {
                         vm.viewModelScope.launch {
                             // If no flow is stored, a successful read starts no further step.
-                            ReadStep(readFlow, vm, 1).run(this)
+                            NfcReadResultHandler(readFlow, vm, 1).invoke(this)
                         }
                     }
                 } else {
@@ -132,7 +133,7 @@ class NfcEventCoroutine(
                                 val state = vm.currentState()
                                 val attempts = vm.readAttempts
                                 val skip = (
-                                    dataRepository.getFlow()
+                                    dataRepository.flow
                                         as? NFCFlowInterface
                                     )?.allowSkipReadingAfterAttempts() ?: -1
                                 // -1 (also used when the flow is not an NFC flow) never shows
@@ -149,7 +150,7 @@ class NfcEventCoroutine(
                                 vm.navigateTo.invoke(
                                     NavigationRequest.CancelWithFailure(
                                         FailureReason.WRONG_DOCUMENT_TYPE,
-                                        attempts = vm.readAttempts,
+                                        nfcAttempts = vm.readAttempts,
                                     ),
                                 )
                             }
@@ -173,7 +174,7 @@ class NfcEventCoroutine(
                                 val state = vm.currentState()
                                 val attempts = vm.readAttempts
                                 val skip = (
-                                    dataRepository.getFlow()
+                                    dataRepository.flow
                                         as? NFCFlowInterface
                                     )?.allowSkipReadingAfterAttempts() ?: -1
                                 val showSkip = skip != -1 && (skip == 0 || attempts > skip)
@@ -187,7 +188,7 @@ class NfcEventCoroutine(
                                 vm.navigateTo.invoke(
                                     NavigationRequest.CancelWithFailure(
                                         FailureReason.NFC_ACCESS_CONTROL_ERROR,
-                                        attempts = vm.readAttempts,
+                                        nfcAttempts = vm.readAttempts,
                                     ),
                                 )
                             }
@@ -204,7 +205,7 @@ class NfcEventCoroutine(
                             // readAttempts 2 and limit 2, attempts is 3 and skip is shown.
                             val attempts = vm.readAttempts + 1
                             val skip = (
-                                dataRepository.getFlow()
+                                dataRepository.flow
                                     as? NFCFlowInterface
                                 )?.allowSkipReadingAfterAttempts() ?: -1
                             val showSkip = skip != -1 && (skip == 0 || attempts > skip)

@@ -33,7 +33,7 @@ class NfcReadCancelHandler(
             // instead of leaving the screen.
             if (owner.currentState().step == ReadStep.NFC_READ && owner.showInstructions) {
                 if (shouldLaunch) {
-                    owner.viewModelScope.launch(block = NfcReadCoroutine(owner, null))
+                    owner.viewModelScope.launch { NfcReadCoroutine(0, owner).invoke(this) }
                 }
                 owner.setState(
                     owner.currentState().copy(
@@ -44,13 +44,13 @@ class NfcReadCancelHandler(
             } else {
                 val currentDataRepository = owner.dataRepository
                 val currentFragmentClassRepository = owner.fragmentClassRepository
-                currentDataRepository.shouldPreventRemoveDocumentDialog = false
+                currentDataRepository.setShouldPreventRemoveDocumentDialog(false)
                 val flow = currentDataRepository.flow
                 if (flow is VIZFlowInterface) {
                     // Order matters: manual input wins over result, result over confirmation; only
                     // the last case resets data before going back to VIZ.
                     val fragmentClass = when {
-                        currentDataRepository.isManualInputUsed ->
+                        currentDataRepository.isManualInputUsed() ->
                             currentFragmentClassRepository.getFragmentClass(ReflectionUtils.VIZ.VIZ_MANUAL_INPUT)
 
                         flow.shouldShowVIZResult() ->

@@ -26,7 +26,7 @@ class NfcReadCoroutine(
         1 -> owner.nfcInfoRepository.getDeviceNFCLocation(session)
         else -> owner.nfcInfoRepository.getDocNfcReadInstruction(
             session,
-            owner.dataRepository.getDocumentInfo(),
+            owner.dataRepository.documentInfo,
         )
     }
 
@@ -35,14 +35,14 @@ class NfcReadCoroutine(
         val repo = vm.dataRepository
         // isLoading goes up before the session lookup, and every return below clears it again.
         vm.setState(vm.currentState().copy(isLoading = true))
-        val readIDSession = repo.getReadIDSession()
+        val readIDSession = repo.readIDSession
         // The UI state is rebuilt even when no session is found, before that case is handled.
         vm.setState(vm.currentState().copy(uiState = vm.createUiState()))
         if (readIDSession == null) {
             // With no session the read is cancelled as expired. Navigation is requested before
             // loading is cleared and the method returns.
             vm.navigateTo.invoke(
-                NavigationRequest.CancelWithFailure(FailureReason.SESSION_EXPIRED, attempts = vm.readAttempts),
+                NavigationRequest.CancelWithFailure(FailureReason.SESSION_EXPIRED, nfcAttempts = vm.readAttempts),
             )
         }
         if (readIDSession == null) {
@@ -58,8 +58,8 @@ class NfcReadCoroutine(
         // check.
         vm.commitSession(readIDSession)
         // Instructions are only loaded when none have been published yet.
-        if (vm.instructionData.d() == null) {
-            val flow = repo.getFlow()
+        if (vm.instructionData.value == null) {
+            val flow = repo.flow
             if (flow != null && (vm.showInstructions || vm.showInstructionCarousel)) {
                 // This is not awaited, so loading is cleared below while instruction data is still
                 // being fetched. isPreparingInstructions covers that period instead.

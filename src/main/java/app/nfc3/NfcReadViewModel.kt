@@ -43,7 +43,7 @@ class NfcReadViewModel : NavigableViewModel() {
 
     internal var readAttempts = 0
     private var pendingCount = 0
-    private var lastResultCode = 0
+    internal var lastResultCode = 0
     internal var preventChipSupportDialog = false
     private var orientationListener: PageTypeAnimations? = null
     internal var animationJob: Job? = null
@@ -59,7 +59,7 @@ class NfcReadViewModel : NavigableViewModel() {
     private val imageDownloader = ImageDownloader()
     private val mrtdRequestBuilder = CaptureStep(ServiceLocator.INSTANCE.getApplicationContext())
     private val buffer = FixedSizeBuffer(16)
-    private val computeDispatcher = Dispatchers.Default
+    internal val dispatcher = Dispatchers.Default
 
     private val ioDispatcher = Dispatchers.IO
 
@@ -83,7 +83,7 @@ class NfcReadViewModel : NavigableViewModel() {
      * These properties are read once, when the view model is built; a null flow yields the
      * defaults. They must stay above the init block, which reads them through createUiState.
      */
-    internal val uiResources = dataRepository.flow?.uIResources ?: UIResources()
+    internal val uiResources = dataRepository.flow?.uiResources ?: UIResources()
     internal val showInstructions = dataRepository.flow?.let {
         instructionsRepository.shouldShowNfcInstructions(
             it, dataRepository.internalDocumentType
@@ -162,7 +162,7 @@ class NfcReadViewModel : NavigableViewModel() {
         val chipSupport = nfcInfoRepository
             .getChipSupport(session, dataRepository.documentInfo)
         val unsupportedState = when (chipSupport) {
-            NFCChipSupport.NO_CHIP -> NoChipState(hasAttemptBasedSkip)
+            NFCChipSupport.NO_NFC_CHIP -> NoChipState(hasAttemptBasedSkip)
             NFCChipSupport.UNSUPPORTED -> UnsupportedState(hasAttemptBasedSkip)
             else -> return true
         }
@@ -233,7 +233,7 @@ class NfcReadViewModel : NavigableViewModel() {
         }
     }
 
-    private suspend fun startCommit(flow: Flow, canRetry: () -> Unit): Boolean {
+    internal suspend fun commitSession(flow: Flow, canRetry: () -> Unit): Boolean {
         val session = dataRepository.readIDSession
 
         // The remote verification events are sent only for committable sessions, while NFCFinished
@@ -274,7 +274,7 @@ class NfcReadViewModel : NavigableViewModel() {
         return true
     }
 
-    private suspend fun startRead(readSession: ReadIDSession) {
+    internal suspend fun commitSession(readSession: ReadIDSession) {
         val currentFlow = dataRepository.flow
         val accessKey = dataRepository.nfcAccessKey
 
@@ -288,7 +288,7 @@ class NfcReadViewModel : NavigableViewModel() {
             )
 
             navigateTo(
-                NavigationRequest.CancelWithFailure(FailureReason.SESSION_EXPIRED, readAttempts = readAttempts)
+                NavigationRequest.CancelWithFailure(FailureReason.SESSION_EXPIRED, nfcAttempts = readAttempts)
             )
             // Analytics are restarted for every flow except VIZ flows, including when the flow is
             // null.

@@ -4,7 +4,8 @@ import nl.galtatia.nfcjmrtd.MRTDReadRequest
 
 /**
  * What the legacy chip-read screen shows: its step, the read screen's state and the flags of the
- * work under way. The view model replaces it whole, through copy, and posts only a changed state.
+ * work under way, and the dialog over a failed read. The view model replaces it whole, through
+ * copy, and posts only a changed state.
  */
 data class ReadUiState(
     val step: ReadStep = ReadStep.ANIMATION,
@@ -15,4 +16,17 @@ data class ReadUiState(
     val isPreparingInstructions: Boolean = false,
     val chipSupportState: ChipSupportState? = null,
     val mrtdReadRequest: MRTDReadRequest? = null,
+    val errorCodeResource: NfcReadDialog? = null,
 )
+
+/** The dialog the read screen shows over a failed read. */
+sealed class NfcReadDialog
+
+/** Another document than the one captured was read. */
+object WrongDocumentTypeDialog : NfcReadDialog()
+
+/** The chip refused the access key; [exitEligible] offers leaving the read. */
+data class AccessControlErrorDialog(val exitEligible: Boolean) : NfcReadDialog()
+
+/** Repeated read errors; [showSkip] offers skipping, [showCarousel] the help carousel. */
+data class NfcErrorDialog(val showSkip: Boolean, val showCarousel: Boolean) : NfcReadDialog()

@@ -30,7 +30,7 @@ import app.animation.ClickListener
 import app.binding.LayoutNfcReadBinding
 import app.completion.CompletionCallback
 import app.torrovia.ViewFinder
-import app.graphics.ColorFilters
+import graphics.toPorterDuffColorFilter
 import app.holder.ValueHolder
 import app.layout.LayoutNodeRef
 import app.nfc2.NfcStateReceiver
@@ -39,6 +39,7 @@ import app.nfc3.NfcReadUiStateData
 import app.nfc3.NfcReadViewModel
 import app.nfc3.NfcErrorState
 import app.nfc3.NfcProgressState
+import app.nfc3.NfcReadCompleted
 import app.nfc3.ReadStep
 import app.nfc3.ReadUiState
 import nl.galtatia.iddoc.connector.api.CommitStatus
@@ -77,7 +78,7 @@ import social.julia.notbot.app.R
 
 class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
 
-    private val viewModel: NfcReadViewModel by viewModels()
+    val viewModel: NfcReadViewModel by viewModels()
     private var binding: LayoutNfcReadBinding? = null
     private var errorShown = false
     private var chipReadShown = false
@@ -85,8 +86,8 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
     private var displayedChild = 0
     private var adapterStateReceiver: NfcStateReceiver? = null
 
-    override val screen: Screen
-        get() = if (displayedChild == 0) Screen.NFC_ANIMATION else Screen.NFC_READ
+    override fun getScreen(): Screen =
+        if (displayedChild == 0) Screen.NFC_ANIMATION else Screen.NFC_READ
 
     /**
      * Priority follows the order of branches: the animation screen first, then waiting for a
@@ -201,7 +202,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
     override fun onStart() {
         super.onStart()
         val requestedOrientation = activity?.requestedOrientation
-        viewModel.dataRepository.shouldPreventRemoveDocumentDialog = true
+        viewModel.dataRepository.setShouldPreventRemoveDocumentDialog(true)
         viewModel.loggingRepository.logNFCDeviceOrientationConfiguration(requestedOrientation)
 
         LogUtils.i(LOG_TAG, "Register NFC state receiver")
@@ -312,16 +313,16 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
 
             ReadIDViewDecorator.styleProgressBar((progressBar as ValueHolder).delegate as ProgressBar, uiResources)
 
-            (pbReadProgress as ProgressBar).indeterminateDrawable.colorFilter = ColorFilters.create(uiResources.get(context, UIResources.ReadIDColor.LOADING_COLOR))
-            (pbReadProgress as ProgressBar).progressDrawable.colorFilter = ColorFilters.create(uiResources.get(context, UIResources.ReadIDColor.LOADING_COLOR))
+            (pbReadProgress as ProgressBar).indeterminateDrawable.colorFilter = uiResources.get(context, UIResources.ReadIDColor.LOADING_COLOR).toPorterDuffColorFilter()
+            (pbReadProgress as ProgressBar).progressDrawable.colorFilter = uiResources.get(context, UIResources.ReadIDColor.LOADING_COLOR).toPorterDuffColorFilter()
 
             (tvReadProgress as TextView).setTextColor(uiResources.get(context, UIResources.ReadIDColor.TEXT_COLOR))
 
-            (ivSuccess as ImageView).drawable.colorFilter = ColorFilters.create(uiResources.get(context, UIResources.ReadIDColor.SUCCESS_COLOR))
+            (ivSuccess as ImageView).drawable.colorFilter = uiResources.get(context, UIResources.ReadIDColor.SUCCESS_COLOR).toPorterDuffColorFilter()
 
             (tvError as TextView).run {
                 setTextColor(uiResources.get(context, UIResources.ReadIDColor.TEXT_COLOR))
-                compoundDrawablesRelative[1].colorFilter = ColorFilters.create(uiResources.get(context, UIResources.ReadIDColor.ERROR_COLOR))
+                compoundDrawablesRelative[1].colorFilter = uiResources.get(context, UIResources.ReadIDColor.ERROR_COLOR).toPorterDuffColorFilter()
             }
 
             ReadIDViewDecorator.styleSecondaryButton(btnSkip as Button, uiResources)
@@ -455,6 +456,8 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
                     }, timeout)
                 }
             }
+            // The result is stored; the view model moves the flow on, the screen shows nothing new.
+            NfcReadCompleted -> {}
         }
     }
 
@@ -555,8 +558,8 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         super.trackFragmentStartedEvent()
     }
 
-    override val canRotateWithViewRecreation: Boolean
-        get() = false
+    override fun getCanRotateWithViewRecreation(): Boolean =
+        false
     // endregion
 
     private fun startReading() {
@@ -663,7 +666,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
             return
         }
 
-        repository.isFallbackRequired = true
+        repository.setFallbackRequired(true)
         // The reported reason comes from the repository and may differ from USER_CANCELLED, so it
         // is mapped below. Every unmapped value becomes "skip_reading".
         val failureReason = viewModel.failureRepository.updateFailure(

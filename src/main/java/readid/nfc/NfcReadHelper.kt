@@ -1,0 +1,60 @@
+package readid.nfc
+
+import app.manualinput.VizConfirmationFragment
+import app.manualinput.VizResultFragment
+import com.pelmelin.core.configuration.InternalDocumentType
+import com.pelmelin.core.flows.base.Flow
+import com.pelmelin.core.flows.base.NFCFlowInterface
+import com.pelmelin.core.flows.base.VIZFlowInterface
+import com.pelmelin.core.fragments.Finish
+import com.pelmelin.core.repositories.FragmentClassRepository
+import com.pelmelin.core.repositories.InstructionsRepository
+import com.pelmelin.core.repositories.ReadIDDataRepository
+import com.pelmelin.core.repositories.SessionRepository
+import com.pelmelin.core.results.Screen
+import com.pelmelin.core.utils.NavigationRequest
+import com.pelmelin.core.utils.ReflectionUtils
+import com.pelmelin.core.utils.SessionError
+
+/**
+ * Where the capture screens go next: the VIZ confirmation or result screen when the flow shows
+ * them, else the chip read (NFC or NFC_LEGACY, as the fragment class repository picks) or the end.
+ */
+internal class NfcReadHelper(
+    private val readIDDataRepository: ReadIDDataRepository,
+    private val fragmentClassRepository: FragmentClassRepository,
+    private val instructionsRepository: InstructionsRepository,
+    private val sessionRepository: SessionRepository,
+) {
+
+    fun getFragmentClass(nfc: ReflectionUtils.NFC) = fragmentClassRepository.getFragmentClass(nfc)
+
+    fun shouldShowVizInstructions(flow: Flow, internalDocumentType: InternalDocumentType) =
+        instructionsRepository.shouldShowVizInstructions(flow, internalDocumentType)
+
+    /**
+     * The request after [screen]; null without a flow, or when no chip-read screen is registered.
+     * A flow that will not read the chip (no NFC flow, no access key, or a fallback required)
+     * commits its session here, before any result screen; a failed commit asks for the session
+     * error screen, whose retry runs [retry].
+     */
+    suspend fun resolveNavigation(screen: Screen, retry: () -> Unit): NavigationRequest? {
+        val flow = readIDDataRepository.flow ?: return null
+        val readsChip = flow is NFCFlowInterface && readIDDataRepository.nfcAccessKey != null &&
+            !readIDDataRepository.isFallbackRequired()
+        if (!readsChip) {
+            try {
+                sessionRepository.commitSession(readIDDataRepository.readIDSession, flow)
+            } catch (e: Exception) {
+                return NavigationRequest.ErrorOnSession(SessionError.COMMIT, e, retry)
+            }
+        }
+        val vizFlow = flow as? VIZFlowInterface
+        return when {
+            vizFlow?.shouldShowVIZConfirmation() == true -> NavigationRequest.NextToFragment(VizConfirmationFragment::class.java)
+            vizFlow?.shouldShowVIZResult() == true -> NavigationRequest.NextToFragment(VizResultFragment::class.java)
+            readsChip -> getFragmentClass(ReflectionUtils.NFC.NFC)?.let { NavigationRequest.NextToFragment(it) }
+            else -> NavigationRequest.NextToFragment(Finish::class.java)
+        }
+    }
+}
