@@ -1,5 +1,5 @@
 // Stands in for androidx.viewbinding.ViewBindings under its renamed name (viewbinding is not
-// served): hands on to the stand-in in androidx.viewbinding.
+// served): each lookup hands on to ViewBindings.findChildViewById.
 package app.torrovia;
 
 import android.view.View;
@@ -11,6 +11,10 @@ public final class ViewFinder {
     }
 
     public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T find(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
