@@ -41,17 +41,17 @@ import social.julia.notbot.app.R
 
 class NfcReadViewModel : NavigableViewModel() {
 
-    internal var readAttempts = 0
+    @JvmField internal var readAttempts = 0
     private var pendingCount = 0
     internal var lastResultCode = 0
-    internal var preventChipSupportDialog = false
+    @JvmField internal var preventChipSupportDialog = false
     private var orientationListener: PageTypeAnimations? = null
     internal var animationJob: Job? = null
     internal var readJob: Job? = null
 
-    internal val dataRepository = ServiceLocator.INSTANCE.getReadIDDataRepository()
+    @JvmField internal val dataRepository = ServiceLocator.INSTANCE.getReadIDDataRepository()
     internal val failureRepository = ServiceLocator.INSTANCE.getFailureRepository()
-    internal val fragmentClassRepository = ServiceLocator.INSTANCE.getFragmentClassRepository()
+    @JvmField internal val fragmentClassRepository = ServiceLocator.INSTANCE.getFragmentClassRepository()
     internal val instructionsRepository = ServiceLocator.INSTANCE.getInstructionsRepository()
     internal val loggingRepository = ServiceLocator.INSTANCE.getLoggingRepository()
     internal val nfcInfoRepository = ServiceLocator.INSTANCE.getNFCInfoRepository()
@@ -71,7 +71,7 @@ class NfcReadViewModel : NavigableViewModel() {
     val instructionView: LiveData<NfcAnimationViewData> = instructionData
 
     internal val stateData = MutableLiveData<ReadUiState>()
-    val stateView: LiveData<ReadUiState> = stateData
+    @JvmField val stateView: LiveData<ReadUiState> = stateData
 
 
     internal var waitingForCommit = false
@@ -84,7 +84,7 @@ class NfcReadViewModel : NavigableViewModel() {
      * defaults. They must stay above the init block, which reads them through createUiState.
      */
     internal val uiResources = dataRepository.flow?.uiResources ?: UIResources()
-    internal val showInstructions = dataRepository.flow?.let {
+    @JvmField internal val showInstructions = dataRepository.flow?.let {
         instructionsRepository.shouldShowNfcInstructions(
             it, dataRepository.internalDocumentType
         )

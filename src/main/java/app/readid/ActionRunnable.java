@@ -39,7 +39,7 @@ public final class ActionRunnable implements Runnable {
                 NfcReadFragment nfcReadFragment = this.fragment;
                 // Cleared even when there is no state or rounder to re-apply.
                 nfcReadFragment.errorShown = false;
-                ReadUiState readUiState = (ReadUiState) ((NfcReadViewModel) nfcReadFragment.viewModel.getValue()).stateView.getValue();
+                ReadUiState readUiState = (ReadUiState) ((NfcReadViewModel) nfcReadFragment.getViewModel()).stateView.getValue();
                 if (readUiState != null) {
                     NfcReadState floatRounder = readUiState.getUiState();
                     if (floatRounder != null) {
@@ -50,7 +50,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 1:
-                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.viewModel.getValue();
+                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.getViewModel();
                 ReadIDDataRepository readIDDataRepository = nfcReadViewModel.dataRepository;
                 Flow flow = readIDDataRepository.getFlow();
                 // Without a flow, no navigation happens.

@@ -45,19 +45,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 this.fragment.skipReading();
                 return;
             case 2: {
-                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.viewModel.getValue();
-                nfcReadViewModel.getNavigateTo().invoke(new NavigationRequest.CancelWithFailure(FailureReason.USER_CANCELLED, false, nfcReadViewModel.readAttempts, 2, null));
+                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.getViewModel();
+                nfcReadViewModel.getNavigateTo().invoke(new NavigationRequest.CancelWithFailure(FailureReason.USER_CANCELLED, false, nfcReadViewModel.readAttempts));
                 return;
             }
             case 3: {
-                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.viewModel.getValue();
+                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.getViewModel();
                 ReadIDDataRepository readIDDataRepository = nfcReadViewModel.dataRepository;
                 Flow flow = readIDDataRepository.getFlow();
                 // Events are tracked only when a flow exists, but the reset and navigation below
                 // still run. The event order is read finished, NFC finished, process finished,
                 // then VIZ started.
                 if (flow != null) {
-                    NfcReadViewModel.trackEvent(flow, new NFCReadProcessFinished("cancelled", null, 2, null));
+                    NfcReadViewModel.trackEvent(flow, new NFCReadProcessFinished("cancelled"));
                     NfcReadViewModel.trackEvent(flow, new NFCFinished("cancelled"));
                     NfcReadViewModel.trackEvent(flow, new NFCProcessFinished());
                     NfcReadViewModel.trackEvent(flow, new VIZProcessStarted());
@@ -72,21 +72,21 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 4: {
-                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.viewModel.getValue();
-                nfcReadViewModel.getNavigateTo().invoke(new NavigationRequest.CancelWithFailure(FailureReason.USER_CANCELLED, false, nfcReadViewModel.readAttempts, 2, null));
+                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.getViewModel();
+                nfcReadViewModel.getNavigateTo().invoke(new NavigationRequest.CancelWithFailure(FailureReason.USER_CANCELLED, false, nfcReadViewModel.readAttempts));
                 return;
             }
             case 5:
                 this.fragment.skipReading();
                 return;
             case 6: {
-                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.viewModel.getValue();
-                nfcReadViewModel.getNavigateTo().invoke(new NavigationRequest.CancelWithFailure(FailureReason.USER_CANCELLED, false, nfcReadViewModel.readAttempts, 2, null));
+                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.getViewModel();
+                nfcReadViewModel.getNavigateTo().invoke(new NavigationRequest.CancelWithFailure(FailureReason.USER_CANCELLED, false, nfcReadViewModel.readAttempts));
                 return;
             }
             case 7: {
                 final NfcReadFragment nfcReadFragment = this.fragment;
-                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) nfcReadFragment.viewModel.getValue();
+                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) nfcReadFragment.getViewModel();
                 // Set before the views are rebuilt and reading restarts, so both see the new
                 // value.
                 nfcReadViewModel.preventChipSupportDialog = true;
@@ -102,17 +102,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 this.fragment.skipReading();
                 return;
             case 9: {
-                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.viewModel.getValue();
+                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.getViewModel();
 
-                nfcReadViewModel.getNavigateTo().invoke(new NavigationRequest.CancelWithFailure(FailureReason.USER_CANCELLED, false, nfcReadViewModel.readAttempts, 2, null));
+                nfcReadViewModel.getNavigateTo().invoke(new NavigationRequest.CancelWithFailure(FailureReason.USER_CANCELLED, false, nfcReadViewModel.readAttempts));
                 return;
             }
             case 10: {
                 NfcReadFragment nfcReadFragment = this.fragment;
                 // The step moves to ANIMATION only when instructions are shown. Reading restarts
                 // either way.
-                if (((NfcReadViewModel) nfcReadFragment.viewModel.getValue()).showInstructions) {
-                    NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) nfcReadFragment.viewModel.getValue();
+                if (((NfcReadViewModel) nfcReadFragment.getViewModel()).showInstructions) {
+                    NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) nfcReadFragment.getViewModel();
                     // Only the step and the ui state are replaced; the rest keep their current values.
                     ReadUiState state = nfcReadViewModel.currentState();
                     nfcReadViewModel.setState(state.copy(ReadStep.ANIMATION, nfcReadViewModel.createUiState(), state.getShowProgress(), state.isLoading(), state.getCommitting(), state.isPreparingInstructions(), state.getChipSupportState(), state.getMrtdReadRequest()));
@@ -142,16 +142,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 13: {
-                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.viewModel.getValue();
-                nfcReadViewModel.getNavigateTo().invoke(new NavigationRequest.CancelWithFailure(FailureReason.USER_CANCELLED, false, nfcReadViewModel.readAttempts, 2, null));
+                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.getViewModel();
+                nfcReadViewModel.getNavigateTo().invoke(new NavigationRequest.CancelWithFailure(FailureReason.USER_CANCELLED, false, nfcReadViewModel.readAttempts));
                 return;
             }
             default: {
-                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.viewModel.getValue();
+                NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.fragment.getViewModel();
                 ReadIDDataRepository readIDDataRepository = nfcReadViewModel.dataRepository;
                 Flow flow = readIDDataRepository.getFlow();
                 if (flow != null) {
-                    NfcReadViewModel.trackEvent(flow, new NFCReadProcessFinished("cancelled", null, 2, null));
+                    NfcReadViewModel.trackEvent(flow, new NFCReadProcessFinished("cancelled"));
                     NfcReadViewModel.trackEvent(flow, new NFCFinished("cancelled"));
                     NfcReadViewModel.trackEvent(flow, new NFCProcessFinished());
                     NfcReadViewModel.trackEvent(flow, new VIZProcessStarted());

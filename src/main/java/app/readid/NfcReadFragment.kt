@@ -80,8 +80,8 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
 
     val viewModel: NfcReadViewModel by viewModels()
     private var binding: LayoutNfcReadBinding? = null
-    private var errorShown = false
-    private var chipReadShown = false
+    @JvmField var errorShown = false
+    @JvmField var chipReadShown = false
     private var cancelEventSent = false
     private var displayedChild = 0
     private var adapterStateReceiver: NfcStateReceiver? = null
@@ -281,7 +281,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         state.uiState?.let { onUiStateChanged(it) }
     }
 
-    private fun setupViews() {
+    fun setupViews() {
         val context = context ?: return
 
         ((binding!!.animation as TouchPointLocator).instructionView as InstructionViewNFC).run {
@@ -379,7 +379,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         }
     }
 
-    private fun onUiStateChanged(uiState: NfcReadState) {
+    fun onUiStateChanged(uiState: NfcReadState) {
         when (uiState) {
             is NfcReadUiStateData -> {
                 // While an error or the chip-read success is held on screen, plain state updates
@@ -562,7 +562,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         false
     // endregion
 
-    private fun startReading() {
+    fun startReading() {
         LogUtils.i(LOG_TAG, "Start reading")
         // With NFC off, or with no context, the not-enabled dialog is shown instead of starting a
         // read.
@@ -643,7 +643,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         )
     }
 
-    private fun skipReading() {
+    fun skipReading() {
         LogUtils.i(LOG_TAG, "Skip reading")
         trackEvent(NFCSkipClicked())
         LogUtils.i(LOG_TAG, "Stop reading")
