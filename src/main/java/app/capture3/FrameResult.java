@@ -1,13 +1,13 @@
 package app.capture3;
 
-import app.evaluation.EvaluationFlags;
+import analytics.FrameFlags;
 
 /**
  * A group of flags representing the result of evaluating a captured frame.
  */
 public final class FrameResult {
 
-    public final EvaluationFlags checkResult;
+    public final FrameFlags checkResult;
     public final boolean accepted;
     public final boolean mrzValid;
     public final boolean mrzPending;
@@ -23,7 +23,7 @@ public final class FrameResult {
                        boolean mrzPending,
                        boolean facePassed,
                        boolean qrPending,
-                       EvaluationFlags checkResult) {
+                       FrameFlags checkResult) {
         this.accepted = accepted;
         this.mrzValid = mrzValid;
         this.mrzPending = mrzPending;

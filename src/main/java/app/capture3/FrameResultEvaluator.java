@@ -2,17 +2,17 @@ package app.capture3;
 
 import app.camera.NodeOwner;
 
+import model.CaptureOptions;
+
 import mrz.result.MrzResult;
-import mrz.layout.FrameRequirements;
 import mrz.layout.FrameTiming;
-import mrz.layout.MrzLayout;
 import mrz.layout.RectLayout;
-import app.evaluation.EvaluationFlags;
+import analytics.FrameFlags;
 import app.qr.QrCheck;
 import app.qr.QrCheckImpl;
 import app.common.TouchPointLocator;
-import app.barcode.BarcodeType;
-import app.errors.UnknownEnumException;
+import mrzsource.MrzSource;
+import errors.UnknownEnumException;
 
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -36,12 +36,12 @@ public final class FrameResultEvaluator {
     public static FrameResult evaluate(
             NodeOwner rawResult,
             PageCaptureConfiguration configuration,
-            FrameRequirements requirements,
+            CaptureOptions requirements,
             FrameTiming timing,
-            EvaluationFlags checkResult,
+            FrameFlags checkResult,
             boolean force) {
         RectLayout rectLayout = (RectLayout) rawResult.rectLayout;
-        MrzLayout layout = (MrzLayout) rawResult.mrzLayoutResult;
+        Object layout = rawResult.mrzBounds;
 
         MRZValidation mrzValidity = requirements.mrzValidation;
 
@@ -74,11 +74,11 @@ public final class FrameResultEvaluator {
                 MrzResult result = (MrzResult) rawResult.mrzResult;
                 // Only a result with status 0 goes on to validation. Any other status, or a null
                 // result, is invalid.
-                if (result != null && result.status == 0) {
+                if (result != null && result.count == 0) {
                     // Step 2: is the MRZ valid?
                     if (mrzValidity != MRZValidation.NO_VALIDATION &&
                             configuration.getMrzValidator() != null) {
-                        mrzValid = configuration.getMrzValidator().isValid(layout, mrzValidity);
+                        mrzValid = configuration.getMrzValidator().isValid(new mrz.layout.MrzResult(result.text, result.boxes, (Bitmap) rawResult.image, result.offset, result.scores), mrzValidity);
                         mrzChecked = true;
                     } else {
                         mrzChecked = false;
@@ -121,7 +121,7 @@ public final class FrameResultEvaluator {
         // A QR code holding a fully valid MRZ satisfies both the QR and the MRZ conditions of
         // acceptance. The ICAO validator is used when the configuration has none.
         if (isMrzCheckRequired(configuration, requirements) && rawQrCode != null) {
-            StringMachineReadableZone qrZone = new StringMachineReadableZone(rawQrCode, BarcodeType.QR);
+            StringMachineReadableZone qrZone = new StringMachineReadableZone(rawQrCode, MrzSource.QR);
             mrzQr = mrzValidator != null ?
                     mrzValidator.isValid(qrZone, MRZValidation.FULL) :
                     MRZValidator.ICAO.isValid(qrZone, MRZValidation.FULL);
@@ -184,7 +184,7 @@ public final class FrameResultEvaluator {
 
         // Each timeout flag is set only when its check also failed. A check that passed never
         // reports a timeout.
-        EvaluationFlags checkResultValue = EvaluationFlags.combine(checkResult, mrzChecked && mrzValid, qrPerformed && qrValid, !mrzValid && mrzTimedOut, !passedFaceCheck && faceTimedOut, !qrValid && qrTimedOut, 28);
+        FrameFlags checkResultValue = FrameFlags.copy(checkResult, mrzChecked && mrzValid, qrPerformed && qrValid, !mrzValid && mrzTimedOut, !passedFaceCheck && faceTimedOut, !qrValid && qrTimedOut, 28);
 
         return new FrameResult(canBeAccepted, mrzValid, mrzTimedOut, passedFaceCheck, mrzTimedOut, checkResultValue);
     }
@@ -195,7 +195,7 @@ public final class FrameResultEvaluator {
         return timestamp == null ? false : timestamp < timestampNow;
     }
 
-    public static boolean isFastCaptureQrValid(String qr, PageCaptureConfiguration configuration, FrameRequirements requirements) {
+    public static boolean isFastCaptureQrValid(String qr, PageCaptureConfiguration configuration, CaptureOptions requirements) {
         if (!isMrzCheckRequired(configuration, requirements)) {
             return true;
         }
@@ -203,13 +203,13 @@ public final class FrameResultEvaluator {
         MRZValidator validator = configuration.getMrzValidator();
         // A null QR is invalid whenever an MRZ is required.
         boolean valid = qr != null && (validator != null ?
-                validator.isValid(new StringMachineReadableZone(qr, BarcodeType.QR), MRZValidation.FULL) :
-                MRZValidator.ICAO.isValid(new StringMachineReadableZone(qr, BarcodeType.QR), MRZValidation.FULL));
+                validator.isValid(new StringMachineReadableZone(qr, MrzSource.QR), MRZValidation.FULL) :
+                MRZValidator.ICAO.isValid(new StringMachineReadableZone(qr, MrzSource.QR), MRZValidation.FULL));
         Log.d("FrameResultEvaluator", "Fast capture MRZ QR code check validated? " + valid);
         return valid;
     }
 
-    public static boolean isMrzCheckRequired(PageCaptureConfiguration configuration, FrameRequirements requirements) {
+    public static boolean isMrzCheckRequired(PageCaptureConfiguration configuration, CaptureOptions requirements) {
         // Both the requirement flag and the HAS_MRZ option must be set.
         return requirements.mrzEnabled && configuration.hasPageCaptureOption(PageCaptureOption.HAS_MRZ);
     }
