@@ -1,8 +1,18 @@
 // Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): publishes a decoder event to the player's listener set. No player runs
 // here, so the event goes nowhere.
+// Also the generated view binding of ProgressTextView's layout (kind 13: its progress bar and status text;
+// view binding is build tooling, not served): called members only.
 package document.metadata;
 
 public class CaptureSetup {
+    public final Object progressBar;
+    public final Object statusText;
+
+    public CaptureSetup(int kind, Object progressBar, Object statusText) {
+        this.progressBar = progressBar;
+        this.statusText = statusText;
+    }
+
     public static void publish(Object listenerSet, player.DecoderEvent event) {
     }
 }
