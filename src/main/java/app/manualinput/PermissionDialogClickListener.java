@@ -8,6 +8,7 @@ import android.net.Uri;
 import androidx.lifecycle.W_2;
 
 import app.capture.ui.CaptureViewModel;
+import app.capture.ui.StepAction;
 import app.capture.ui.VizScanStepCoroutine;
 
 import com.pelmelin.core.results.FailureReason;
@@ -54,7 +55,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 // action as ScanProgressRunnable kind 1.
                 this.fragment.trackFragmentSucceededEvent();
                 CaptureViewModel captureViewModel = (CaptureViewModel) this.fragment.viewModel.getValue();
-                ha.B_2.v(W_2.i(captureViewModel), null, null, new VizScanStepCoroutine(captureViewModel, null, 0), 3);
+                ha.B_2.v(W_2.i(captureViewModel), null, null, new VizScanStepCoroutine(captureViewModel, StepAction.RESOLVE_NAVIGATION), 3);
                 return;
             default:
                 this.fragment.navigateTo(new NavigationRequest.CancelWithFailure(FailureReason.USER_CANCELLED, false, 0, 6, null));

@@ -36,9 +36,10 @@ import com.pelmelin.mrz.results.VIZResult;
 import com.pelmelin.mrz.utils.FlowExtensionsKt;
 
 import ha.B_2;
-import ha.J_2;
-import ha.n0_2;
-import ha.v0;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ public final class CaptureViewModel extends NavigableViewModel {
     public final PageCaptureManager flowConfigurator;
     public final NfcReadHelper navigationResolver;
     public final SessionHelper sessionHelper;
-    public final ia.d_2 ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final long minUpdateIntervalMs;
     public final androidx.lifecycle.D_2 mutableScreenState;
     public final androidx.lifecycle.D_2 screenState;
@@ -73,8 +74,8 @@ public final class CaptureViewModel extends NavigableViewModel {
     public final Flow flow;
     public Long lastUpdateTime;
     public int pendingRetries;
-    public v0 captureJob;
-    public v0 timeoutJob;
+    public Job captureJob;
+    public Job timeoutJob;
     /** The step held back while capture runs; cleared whenever the scan starts over. */
     public ScanAction pendingState;
 
@@ -93,8 +94,8 @@ public final class CaptureViewModel extends NavigableViewModel {
         PageCaptureManager pageCaptureManager = new PageCaptureManager();
         NfcReadHelper nfcReadHelper = new NfcReadHelper(serviceLocator.getReadIDDataRepository(), serviceLocator.getFragmentClassRepository(), serviceLocator.getInstructionsRepository(), serviceLocator.getSessionRepository());
         SessionHelper sessionHelper = new SessionHelper(serviceLocator.getReadIDDataRepository());
-        oa.e_2 configProvider = J_2.a;
-        ia.d_2 ioDispatcher = ma.n_2.a;
+        CoroutineDispatcher configProvider = Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         this.readIDDataRepository = readIDDataRepository;
         this.failureRepository = failureRepository;
         this.instructionsRepository = instructionsRepository;
@@ -126,9 +127,9 @@ public final class CaptureViewModel extends NavigableViewModel {
      * before the new one is stored, so repeated calls do not pile up references.
      */
     public static void restartCaptureJob(CaptureViewModel viewModel) {
-        n0_2 job = viewModel.captureJob;
+        Job job = viewModel.captureJob;
         if (job != null) {
-            job.b(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         viewModel.captureJob = null;
         viewModel.captureJob = B_2.v(W_2.i(viewModel), viewModel.ioDispatcher, null, new ScreenTimerCoroutine(viewModel, null), 2);
@@ -271,9 +272,9 @@ public final class CaptureViewModel extends NavigableViewModel {
 
         // Starts the VIZ capture timeout only when the flow defines one.
         if (this.flow instanceof VIZFlowInterface && ((VIZFlowInterface) this.flow).getVizCaptureTimeout() > 0) {
-            n0_2 job = this.timeoutJob;
+            Job job = this.timeoutJob;
             if (job != null) {
-                job.b(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             this.timeoutJob = null;
             // At most one timeout job is kept. A previous one is handled and cleared before a new
@@ -331,7 +332,7 @@ public final class CaptureViewModel extends NavigableViewModel {
         if (this.instructionsRepository.shouldShowVizInstructions(flow, this.readIDDataRepository.getInternalDocumentType())) {
             next = new NavigationRequest.BackToFragment(VizAnimationFragment.class, 0, 2, null);
         } else if (lastPageType != null) {
-            if (FlowExtensionsKt.d(flow, this.readIDDataRepository.getResult(VIZResult.class), lastPageType)) {
+            if (FlowExtensionsKt.shouldShowConfirmationImage(flow, this.readIDDataRepository.getResult(VIZResult.class), lastPageType)) {
                 next = new NavigationRequest.BackToFragment(VizConfirmationFragment.class, 0, 2, null);
             } else {
                 // The rescan is prepared before going back so that the scan screen starts from a

@@ -12,4 +12,6 @@ public interface NFCWithAccessControlFlowInterface {
     ManualInputMode getManualInputMode();
 
     void setManualInputMode(ManualInputMode manualInputMode);
+
+    boolean shouldRequirePersonalNumber();
 }
