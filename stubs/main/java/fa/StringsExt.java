@@ -10,4 +10,9 @@ public final class StringsExt {
     public static boolean containsText(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
+
+    /** trim: without leading and trailing whitespace. */
+    public static CharSequence stripped(CharSequence text) {
+        return StringsKt.trim(text);
+    }
 }
