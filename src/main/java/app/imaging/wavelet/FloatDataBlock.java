@@ -37,7 +37,7 @@ public final class FloatDataBlock extends DataBlock {
 	public String toString() {
 		String desc = super.toString();
 		if (floatData != null) {
-			desc = ObjectUtils.concatTwo(desc, ",data=");
+			desc = ObjectUtils.concatTwo(desc, ",data=").toString();
 			desc = text.a_2.n(desc, floatData.length, " bytes");
 		}
 		return desc;

@@ -40,7 +40,7 @@ public final class IntDataBlock extends DataBlock {
 	public String toString() {
 		String strImg = super.toString();
 		if (intData != null) {
-			strImg = ObjectUtils.concatTwo(strImg, ",data=");
+			strImg = ObjectUtils.concatTwo(strImg, ",data=").toString();
 			strImg = text.a_2.n(strImg, intData.length, " bytes");
 		}
 		return strImg;
