@@ -95,7 +95,7 @@ internal class SessionRepository (
                 LogUtils.i(TAG, "Use local ReadIDSession")
                 session = ReadIDSession()
                 storeReadIDSession(session)
-                ClientOnlyAnalyticsManager.sendSessionCreatedSdkEvent(
+                ClientOnlyAnalyticsManager.INSTANCE.sendSessionCreatedSdkEvent(
                     session.sessionId,
                     context,
                     buildMap {
