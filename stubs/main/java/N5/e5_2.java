@@ -8,6 +8,11 @@ public final class e5_2 {
     private e5_2() {
     }
 
+    /** Logs a debug message. */
+    public static void a(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static boolean e(int level, String tag) {
         return Log.isLoggable(tag, level);
     }
