@@ -12,7 +12,7 @@ import org.bouncycastle.asn1.ASN1Set;
  */
 public final class TaggedSecurityInfo extends SecurityInfo {
 
-    public final ArrayList<Integer> dataGroups = new ArrayList<>();
+    private final ArrayList<Integer> dataGroups = new ArrayList<>();
 
     public TaggedSecurityInfo(ASN1Sequence seq) {
         sequence = seq;
