@@ -21,11 +21,11 @@ public final class CarouselClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                InstructionCarousel.moveToPrevious(this.carousel);
+                InstructionCarousel.access$moveToPrevious(this.carousel);
                 return;
             }
             default: {
-                InstructionCarousel.moveToNext(this.carousel);
+                InstructionCarousel.access$moveToNext(this.carousel);
                 return;
             }
         }

@@ -26,6 +26,6 @@ public final class CarouselPageListener implements W_2 {
     @Override
     public final void b(View view) {
         InstructionCarousel carousel = this.carousel;
-        ((ViewPager2) carousel.binding.viewPager).post(new CarouselTask(carousel, 1));
+        ((ViewPager2) carousel.binding.vpCarousel).post(new CarouselTask(carousel, 1));
     }
 }

@@ -1,6 +1,5 @@
 package carousel.instructions;
 
-import A4.U_2;
 
 import android.view.View;
 
@@ -36,22 +35,22 @@ public final class CarouselTask implements Runnable {
                 if (adapter != null) {
                     adapter.selectedPosition = carousel.currentPosition;
                     adapter.notifyDataSetChanged();
-                    ((ViewPager2) carousel.binding.viewPager).setCurrentItem(carousel.currentPosition);
+                    ((ViewPager2) carousel.binding.vpCarousel).setCurrentItem(carousel.currentPosition);
                     return;
                 }
                 return;
             }
             default: {
                 int initialPosition = InstructionCarousel.INITIAL_POSITION;
-                ViewPager2 viewPager2 = (ViewPager2) carousel.binding.viewPager;
+                ViewPager2 viewPager2 = (ViewPager2) carousel.binding.vpCarousel;
                 // ViewPager2 hosts its pages in an inner RecyclerView at child index 0.
                 View view = viewPager2.getChildAt(0);
-                U_2 layoutManager = ((RecyclerView) view).getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((RecyclerView) view).getLayoutManager();
                 View view2 = null;
                 // If there is no layout manager or no view for the current item, nothing is
                 // posted.
                 if (layoutManager != null) {
-                    view2 = layoutManager.q(viewPager2.getCurrentItem());
+                    view2 = layoutManager.findViewByPosition(viewPager2.getCurrentItem());
                 }
                 if (view2 != null) {
                     view2.post(new F_2(29, viewPager2, view2));

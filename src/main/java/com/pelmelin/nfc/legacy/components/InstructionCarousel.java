@@ -2,7 +2,7 @@ package com.pelmelin.nfc.legacy.components;
 
 import collections.CollectionUtils2;
 
-import callbacks.PageChangeCallback;
+import pager.PageChangeCallback;
 
 import app.torrovia.ViewFinder;
 
@@ -74,15 +74,10 @@ public final class InstructionCarousel extends RelativeLayout {
                             this.pageChangeCallback = new PageChangeCallback(4, this);
                             this.scrollListener = new CarouselPageListener(this);
                             // registers the page change callback on the pager
-                            ((ArrayList) vpCarousel.c.b).add(this.pageChangeCallback);
+                            vpCarousel.registerOnPageChangeCallback(this.pageChangeCallback);
                             // registers the listener on the pager's inner RecyclerView
                             RecyclerView recyclerView = (RecyclerView) vpCarousel.getChildAt(0);
-                            // The inner RecyclerView's listener list may still be null here, so it
-                            // is created before the listener is added.
-                            if (recyclerView.D == null) {
-                                recyclerView.D = new ArrayList<>();
-                            }
-                            recyclerView.D.add(this.scrollListener);
+                            recyclerView.addOnChildAttachStateChangeListener(this.scrollListener);
                             ibBack.setOnClickListener(new CarouselClickListener(this, 0));
                             ibNext.setOnClickListener(new CarouselClickListener(this, 1));
                             // The arrows stay hidden until applyConfiguration finds more than one
@@ -199,12 +194,9 @@ public final class InstructionCarousel extends RelativeLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ((ArrayList) ((ViewPager2) this.binding.vpCarousel).c.b).remove(this.pageChangeCallback);
+        ((ViewPager2) this.binding.vpCarousel).unregisterOnPageChangeCallback(this.pageChangeCallback);
         ViewPager2 vpCarousel = (ViewPager2) this.binding.vpCarousel;
-        ArrayList listeners = ((RecyclerView) vpCarousel.getChildAt(0)).D;
-        if (listeners != null) {
-            listeners.remove(this.scrollListener);
-        }
+        ((RecyclerView) vpCarousel.getChildAt(0)).removeOnChildAttachStateChangeListener(this.scrollListener);
         // With the adapter cleared, setPosition is a no-op until applyConfiguration runs again.
         vpCarousel.setAdapter(null);
         this.adapter = null;
