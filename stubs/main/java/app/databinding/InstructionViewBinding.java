@@ -23,13 +23,13 @@ public final class InstructionViewBinding {
     public final ImageView animationImage;
     public final Button replayButton;
     public final TextView bottomTip;
-    public final TextView nfcSecondaryInstructions;
+    public final TextView secondaryInstructions;
     public final ReadIDTitleTextView titleView;
     public final TextView topTip;
 
     public InstructionViewBinding(View root, Button skipButton, StartReadingBinding startReading, TextView helpText,
             InstructionViewCanvas animationCanvas, View canvasBackground, ImageView animationImage, Button replayButton,
-            TextView bottomTip, TextView nfcSecondaryInstructions, ReadIDTitleTextView titleView, TextView topTip) {
+            TextView bottomTip, TextView secondaryInstructions, ReadIDTitleTextView titleView, TextView topTip) {
         this.root = root;
         this.skipButton = skipButton;
         this.startReading = startReading;
@@ -39,7 +39,7 @@ public final class InstructionViewBinding {
         this.animationImage = animationImage;
         this.replayButton = replayButton;
         this.bottomTip = bottomTip;
-        this.nfcSecondaryInstructions = nfcSecondaryInstructions;
+        this.secondaryInstructions = secondaryInstructions;
         this.titleView = titleView;
         this.topTip = topTip;
     }
