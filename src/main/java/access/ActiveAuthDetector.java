@@ -15,11 +15,11 @@ import javax.crypto.Cipher;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import app.datastore.MultiplexedHandler;
-import auth.BulletPointBinding;
+import a11y.BulletPointBinding;
 import crypto.ProviderHolder;
 import icao.DG15File;
-import document.FeatureFlags;
-import document.FeatureSet;
+import features.FeatureFlags;
+import features.FeatureSet;
 import enums.IndexedArrayFactory;
 
 /**
@@ -66,14 +66,14 @@ public final class ActiveAuthDetector {
 				// The "present" metrics are set only when the current FeatureSet has status 5. For
 				// any other status the earlier metrics stay. filter.current must be a FeatureSet
 				// or this cast throws.
-				if (((FeatureSet) filter.current).status() == 5) {
+				if (((FeatureSet) filter.delegate).metricsStart() == 5) {
 					debugLog.logEvent(AccessControlMessage.FEATURE_DETECTION_EACCA_PRESENT);
 					filter.setMetrics(3, 10, null);
 				}
 			}
 		}
 		// case 1 expects the AA key in DG15, case 2 in DG13
-		switch (DocTypeSwitchMap.cases[IndexedArrayFactory.ordinal(dtg)]) {
+		switch (DocumentTypeSwitchMap.ordinals[IndexedArrayFactory.ordinal(dtg)]) {
 		case 1:
 			if (dgs.contains(Integer.valueOf(15))) {
 				debugLog.logEvent(AccessControlMessage.FEATURE_DETECTION_AA_DG_PRESENT);
@@ -169,13 +169,13 @@ public final class ActiveAuthDetector {
      * Returns the number of the data group that holds the Active Authentication public key.
      */
     public static int getKeyLength(int dtg) {
-        switch (DocTypeSwitchMap.cases[IndexedArrayFactory.ordinal(dtg)]) {
+        switch (DocumentTypeSwitchMap.ordinals[IndexedArrayFactory.ordinal(dtg)]) {
         case 1:
             return 15;
         case 2:
             return 13;
         default:
-            throw new NumberFormatException("Unsupported document type: ".concat(FeatureFlags.nameOf(dtg)));
+            throw new NumberFormatException("Unsupported document type: ".concat(FeatureFlags.documentTypeName(dtg)));
         }
     }
     

@@ -1,4 +1,4 @@
-// Stands in for AndroidX RecyclerView.ViewHolder under its renamed name; a thin subclass of it.
+// Stands in for RecyclerView.ViewHolder under its renamed name: a thin subclass of the served one.
 package recycler;
 
 import android.view.View;

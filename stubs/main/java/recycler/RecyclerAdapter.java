@@ -1,4 +1,5 @@
-// Stands in for AndroidX RecyclerView.Adapter under its renamed name; a thin subclass of it.
+// Stands in for RecyclerView.Adapter under its renamed name: a thin subclass of the served one,
+// its holders the renamed ViewHolder.
 package recycler;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,5 +1,5 @@
-// Stands in for AndroidX ViewBinding's ViewBindings.findChildViewById under its renamed name (the
-// lookup generated view bindings use); androidx.viewbinding.ViewBindings serves.
+// Stands in for androidx.viewbinding.ViewBindings under its renamed name (viewbinding is not
+// served): each lookup hands on to ViewBindings.findChildViewById.
 package app.torrovia;
 
 import android.view.View;
@@ -10,11 +10,19 @@ public final class ViewFinder {
     private ViewFinder() {
     }
 
-    public static <T extends View> T findView(View rootView, int id) {
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    public static <T extends View> T findChildViewById(View rootView, int id) {
+    public static <T extends View> T find(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findChildView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findView(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 }
