@@ -5,7 +5,11 @@ package r1;
 public class SpanColor extends graphics.SpanColor {
     public static final long defaultColor = DEFAULT_VALUE;
 
+    /** The packed value under another name. */
+    public final long color;
+
     public SpanColor(long value) {
         super(value);
+        this.color = value;
     }
 }

@@ -15,6 +15,20 @@ public final class ComposeInit {
         return U0.q_2.s(value);
     }
 
+    /** setModifier under another name. */
+    public static void set(Composer composer, Object updated, ui.Modifier2 modifier) {
+        setModifier(composer, updated, modifier);
+    }
+
+    /**
+     * CompositionLocalProvider: provides the value (a local and its value, as LocalKey.provides
+     * makes) to the composer and runs the content (the value stays provided after it).
+     */
+    public static void provideLocal(Object[] provided, e1.d_2 content, Composer composer, int changed) {
+        ((U0.G_2) composer).provide((U0.S0_2) provided[0], provided[1]);
+        content.invoke(composer, (changed >> 3) & 14);
+    }
+
     /** Updater.set of the node's modifier (inert: no node tree is built). */
     public static void setModifier(Composer composer, Object updated, ui.Modifier2 modifier) {
     }

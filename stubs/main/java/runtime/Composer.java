@@ -8,6 +8,16 @@ public abstract class Composer implements Composer2, app.compose.Composer {
 
     public abstract void startRestartGroup(int key);
 
+    /** end under another name. */
+    public final void end(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    /** currentCompositionLocalMap under another name. */
+    public final CompositionLocals getCurrentCompositionLocalMap() {
+        return currentLocals();
+    }
+
     public abstract ScopeUpdateScope endRestartGroup();
 
     public abstract void startReplaceGroup(int key);

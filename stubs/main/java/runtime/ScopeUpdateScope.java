@@ -2,6 +2,5 @@
 // recompose block a composable sets when its restart group ends).
 package runtime;
 
-public class ScopeUpdateScope extends RecomposeScope {
-    public Object block;
+public class ScopeUpdateScope extends U0.ScopeUpdate {
 }

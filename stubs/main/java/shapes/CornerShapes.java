@@ -6,4 +6,9 @@ public final class CornerShapes {
 
     private CornerShapes() {
     }
+
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) in dp (the int marks defaults). */
+    public static RoundedShape rounded(float topStart, float topEnd, float bottomEnd, float bottomStart, int defaults) {
+        return new RoundedShape(new CornerSize(topStart), new CornerSize(topEnd), new CornerSize(bottomEnd), new CornerSize(bottomStart));
+    }
 }

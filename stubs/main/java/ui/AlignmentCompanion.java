@@ -2,10 +2,17 @@
 package ui;
 
 public final class AlignmentCompanion {
-    public static final LayoutAlignment defaultAlignment = new LayoutAlignment() {
+    public static final k1.Alignment defaultAlignment = new k1.Alignment() {
     };
     public static final BiasAlignment Center = new BiasAlignment() {
     };
+
+    /** Alignments under the names their callers give them (Center; CenterStart; CenterVertically). */
+    public static final k1.Alignment coverAlignment = new k1.Alignment() {
+    };
+    public static final k1.Alignment barcodeAlignment = new k1.Alignment() {
+    };
+    public static final Object verticalRowAlignment = new Object();
 
     private AlignmentCompanion() {
     }

@@ -4,6 +4,8 @@ package app.nodes;
 
 public class ComposeNode {
     public static final Object keyUpdater = new Object();
+    /** The node constructor under another name. */
+    public static final node.ComposeNodeFactory FACTORY = node.UiNodes.factory;
     public static final Object nodeUpdater = new Object();
     public static final FieldValue defaultValue = new FieldValue();
 }

@@ -55,7 +55,7 @@ import Q0.PageTypeMapping;
 
 import r1.SpanColor;
 
-import node.ComposeNode;
+import app.nodes.ComposeNode;
 import node.ComposeNodeFactory;
 import node.UiNodes;
 
@@ -103,7 +103,7 @@ public final class PassportKt {
                     uIResources.get_XeAY9LY(UIResources.ReadIDColor.PASSPORT_COLOR, composer2, 6),
                     uIResources.get_XeAY9LY(UIResources.ReadIDColor.PASSPORT_SYMBOL_COLOR, composer2, 6),
                     AlignmentCompanion.coverAlignment,
-                    ComposableSingletons$PassportKt.backCoverContent,
+                    ComposableSingletons$PassportKt.passportLambdaOne,
                     composer2,
                     221184,
                     0
@@ -239,7 +239,7 @@ public final class PassportKt {
                     0L,
                     0L,
                     null,
-                    ComposableSingletons$PassportKt.blankPageContent,
+                    ComposableSingletons$PassportKt.passportLambdaTwo,
                     composer2,
                     196608,
                     28

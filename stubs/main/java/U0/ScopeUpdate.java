@@ -1,0 +1,7 @@
+// Stands in for Compose's restart scope under another renamed name (runtime.ScopeUpdateScope extends
+// it): block is the recompose block.
+package U0;
+
+public class ScopeUpdate extends runtime.RecomposeScope {
+    public Object block;
+}

@@ -1,0 +1,11 @@
+// Stands in for Compose's rememberComposableLambda under another renamed name (composableLambda).
+package e1;
+
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    public static ComposableContent composableLambda(int key, Object block, runtime.Composer composer) {
+        return new ComposableContent(block);
+    }
+}
