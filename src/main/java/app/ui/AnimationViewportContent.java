@@ -3,10 +3,10 @@ package app.ui;
 import runtime.ComposeInit;
 import runtime.Composer2;
 
-import functions.ComposableSlot;
+import W9.g_2;
 import functions.TwoArgFunction;
 
-import uicore.Modifier2;
+import k1.l_2;
 
 import com.pelmelin.core.composables.AnimationViewportKt;
 
@@ -17,12 +17,12 @@ import kotlin.Unit;
  */
 public final class AnimationViewportContent implements TwoArgFunction {
     public final int viewportFlags;
-    public final Modifier2 modifier;
-    public final ComposableSlot content;
+    public final l_2 modifier;
+    public final g_2 content;
     public final int changedBits;
     public final int defaultBits;
 
-    public AnimationViewportContent(int i, Modifier2 modifier, ComposableSlot composableSlot, int i2, int i3) {
+    public AnimationViewportContent(int i, l_2 modifier, g_2 composableSlot, int i2, int i3) {
         this.viewportFlags = i;
         this.modifier = modifier;
         this.content = composableSlot;

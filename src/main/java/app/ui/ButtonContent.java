@@ -8,7 +8,7 @@ import com.pelmelin.core.composables.ReadIDButtonKt;
 import com.pelmelin.core.composables.ReadIDThemeKt;
 import com.pelmelin.core.configuration.UIResources;
 
-import uicore.Modifier2;
+import k1.l_2;
 
 import functions.TwoArgFunction;
 
@@ -42,15 +42,15 @@ public final class ButtonContent implements TwoArgFunction {
             case 0:
                 ((Integer) obj2).intValue();
                 // Setting bit 0 forces the repeated call to run. The incoming int is not used.
-                ReadIDButtonKt.ReadIDPrimaryButton((ButtonState) this.value, (Modifier2) this.contentSlot, (Composer2) obj, ComposeInit.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                ReadIDButtonKt.ReadIDPrimaryButton((ButtonState) this.value, (l_2) this.contentSlot, (Composer2) obj, ComposeInit.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                ReadIDButtonKt.ReadIDSecondaryButton((ButtonState) this.value, (Modifier2) this.contentSlot, (Composer2) obj, ComposeInit.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                ReadIDButtonKt.ReadIDSecondaryButton((ButtonState) this.value, (l_2) this.contentSlot, (Composer2) obj, ComposeInit.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                ReadIDThemeKt.ReadIDTheme((UIResources) this.value, (TwoArgFunction) this.contentSlot, (Composer2) obj, ComposeInit.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                ReadIDThemeKt.ReadIDTheme((UIResources) this.value, (functions.Function2) this.contentSlot, (runtime.Composer) obj, ComposeInit.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

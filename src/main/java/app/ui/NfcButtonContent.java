@@ -3,7 +3,7 @@ package app.ui;
 import runtime.ComposeInit;
 import runtime.Composer2;
 
-import functions.BooleanProvider;
+import W9.a_2;
 import functions.ThreeArgFunction;
 import functions.TwoArgFunction;
 
@@ -13,7 +13,7 @@ import com.pelmelin.core.configuration.InternalDocumentType;
 import com.pelmelin.core.results.DocumentNFCLocation;
 import com.pelmelin.nfc.animations.utils.NfcAnimationUtilsKt;
 
-import uicore.Modifier2;
+import k1.l_2;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class NfcButtonContent implements TwoArgFunction {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final Modifier2 modifier;
+    public final l_2 modifier;
     public final boolean isEnabled;
     public final Object third;
     public final int changedFlags;
@@ -33,7 +33,7 @@ public final class NfcButtonContent implements TwoArgFunction {
     /**
      * Kind 0: first is the text, second the provider, and third the state colors.
      */
-    public NfcButtonContent(String str, BooleanProvider booleanProvider, boolean z, ReadIDButtonStateColors readIDButtonStateColors, Modifier2 modifier, int i) {
+    public NfcButtonContent(String str, a_2 booleanProvider, boolean z, ReadIDButtonStateColors readIDButtonStateColors, l_2 modifier, int i) {
         this.kind = 0;
         this.first = str;
         this.second = booleanProvider;
@@ -50,7 +50,7 @@ public final class NfcButtonContent implements TwoArgFunction {
                 ((Integer) obj2).getClass();
                 // Setting bit 0 forces the repeated call to run. Neither target takes default
                 // flags.
-                ReadIDButtonKt.a((String) this.first, (BooleanProvider) this.second, this.isEnabled, (ReadIDButtonStateColors) this.third, this.modifier, (Composer2) obj, ComposeInit.updateChangedFlags(this.changedFlags | 1));
+                ReadIDButtonKt.ReadIDButtonImpl((String) this.first, (a_2) this.second, this.isEnabled, (ReadIDButtonStateColors) this.third, this.modifier, (Composer2) obj, ComposeInit.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
@@ -62,7 +62,7 @@ public final class NfcButtonContent implements TwoArgFunction {
     /**
      * Kind 1: first is the NFC location, second the document type, and third the content function.
      */
-    public NfcButtonContent(DocumentNFCLocation documentNFCLocation, InternalDocumentType internalDocumentType, Modifier2 modifier, boolean z, ThreeArgFunction function3, int i) {
+    public NfcButtonContent(DocumentNFCLocation documentNFCLocation, InternalDocumentType internalDocumentType, l_2 modifier, boolean z, ThreeArgFunction function3, int i) {
         this.kind = 1;
         this.first = documentNFCLocation;
         this.second = internalDocumentType;

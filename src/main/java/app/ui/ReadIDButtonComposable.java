@@ -3,12 +3,12 @@ package app.ui;
 import runtime.ComposeInit;
 import runtime.Composer2;
 
-import functions.BooleanProvider;
+import W9.a_2;
 import functions.TwoArgFunction;
 
 import com.pelmelin.core.composables.ReadIDButtonKt;
 
-import uicore.Modifier2;
+import k1.l_2;
 
 import kotlin.Unit;
 
@@ -19,8 +19,8 @@ import kotlin.Unit;
 public final class ReadIDButtonComposable implements TwoArgFunction {
     public final int kind;
     public final String text;
-    public final BooleanProvider enabledState;
-    public final Modifier2 modifier;
+    public final a_2 enabledState;
+    public final l_2 modifier;
     public final boolean isEnabled;
     public final int changedFlags;
     public final int defaultFlags;
@@ -28,7 +28,7 @@ public final class ReadIDButtonComposable implements TwoArgFunction {
     /**
      * Kind is the last constructor argument, after the changed and default flags.
      */
-    public ReadIDButtonComposable(String str, BooleanProvider booleanProvider, Modifier2 modifier, boolean z, int i, int i2, int i3) {
+    public ReadIDButtonComposable(String str, a_2 booleanProvider, l_2 modifier, boolean z, int i, int i2, int i3) {
         this.kind = i3;
         this.text = str;
         this.enabledState = booleanProvider;

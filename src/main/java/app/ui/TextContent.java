@@ -3,16 +3,16 @@ package app.ui;
 import runtime.ComposeInit;
 import runtime.Composer2;
 
-import text.TextStyleSpec;
+import U1.V_2;
 
-import functions.EventMapper;
+import W9.c_2;
 import functions.TwoArgFunction;
 
 import com.pelmelin.core.composables.ReadIDTextKt;
 import com.pelmelin.mrz.composables.VIZAnimationInstructionKt;
 import com.pelmelin.mrz.viewmodels.VIZAnimationViewData;
 
-import uicore.Modifier2;
+import k1.l_2;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class TextContent implements TwoArgFunction {
     public final int kind;
     public final Object first;
     public final boolean isEnabled;
-    public final Modifier2 modifier;
+    public final l_2 modifier;
     public final Object second;
     public final int changedFlags;
     public final int defaultFlags;
@@ -32,7 +32,7 @@ public final class TextContent implements TwoArgFunction {
     /**
      * Kind 0: first is the text and second the text style.
      */
-    public TextContent(CharSequence charSequence, Modifier2 modifier, boolean z, TextStyleSpec textStyle, int i, int i2) {
+    public TextContent(CharSequence charSequence, l_2 modifier, boolean z, V_2 textStyle, int i, int i2) {
         this.kind = 0;
         this.first = charSequence;
         this.modifier = modifier;
@@ -49,12 +49,12 @@ public final class TextContent implements TwoArgFunction {
                 Composer2 composer2 = (Composer2) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 0 forces the repeated call to run. The incoming int is not used.
-                ReadIDTextKt.ReadIDBodyText((CharSequence) this.first, this.modifier, this.isEnabled, (TextStyleSpec) this.second, composer2, ComposeInit.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                ReadIDTextKt.ReadIDBodyText((CharSequence) this.first, this.modifier, this.isEnabled, (V_2) this.second, composer2, ComposeInit.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer2 composer22 = (Composer2) obj;
                 ((Integer) obj2).getClass();
-                VIZAnimationInstructionKt.f((VIZAnimationViewData) this.first, this.isEnabled, this.modifier, (EventMapper) this.second, composer22, ComposeInit.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                VIZAnimationInstructionKt.f((VIZAnimationViewData) this.first, this.isEnabled, this.modifier, (c_2) this.second, composer22, ComposeInit.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }
@@ -62,7 +62,7 @@ public final class TextContent implements TwoArgFunction {
     /**
      * Kind 1: first is the view data and second the event mapper.
      */
-    public TextContent(VIZAnimationViewData vIZAnimationViewData, boolean z, Modifier2 modifier, EventMapper eventMapper, int i, int i2) {
+    public TextContent(VIZAnimationViewData vIZAnimationViewData, boolean z, l_2 modifier, c_2 eventMapper, int i, int i2) {
         this.kind = 1;
         this.first = vIZAnimationViewData;
         this.isEnabled = z;

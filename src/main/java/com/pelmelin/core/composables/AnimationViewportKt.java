@@ -14,7 +14,7 @@ import Q0.O_2;
 import Q0.b_2;
 
 import S7.c_2;
-import S7.d_2;
+import app.ui.AnimationViewportContent;
 
 import U0.G_2;
 import U0.X_2;
@@ -164,7 +164,7 @@ public final class AnimationViewportKt {
         }
         o0_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new d_2(animationId, currentModifier, content, changed, defaults);
+            scope.d = new AnimationViewportContent(animationId, currentModifier, content, changed, defaults);
         }
     }
 }

@@ -9,7 +9,7 @@ import N5.d6_2;
 
 import Q0.O_2;
 
-import S7.h_2;
+import app.ui.ButtonContent;
 
 import U0.G_2;
 import U0.X_2;
@@ -93,7 +93,7 @@ public final class ReadIDButtonKt {
         o0_2 scope = composerImpl.r();
         if (scope != null) {
             // The re-invocation captures the original changed mask, not dirty.
-            scope.d = new S7.k_2(text, onClick, enabled, colors, modifier, changed);
+            scope.d = new app.ui.NfcButtonContent(text, onClick, enabled, colors, modifier, changed);
         }
     }
 
@@ -161,7 +161,7 @@ public final class ReadIDButtonKt {
         }
         o0_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new S7.i(text, onClick, currentModifier, enabled, changed, defaults, 0);
+            scope.d = new app.ui.ReadIDButtonComposable(text, onClick, currentModifier, enabled, changed, defaults, 0);
         }
     }
 
@@ -211,7 +211,7 @@ public final class ReadIDButtonKt {
         }
         o0_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new S7.i(text, onClick, currentModifier, enabled, changed, defaults, 1);
+            scope.d = new app.ui.ReadIDButtonComposable(text, onClick, currentModifier, enabled, changed, defaults, 1);
         }
     }
 
@@ -258,7 +258,7 @@ public final class ReadIDButtonKt {
         }
         o0_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new h_2(state, currentModifier, changed, defaults, 0);
+            scope.d = new ButtonContent(state, currentModifier, changed, defaults, 0);
         }
     }
 
@@ -300,7 +300,7 @@ public final class ReadIDButtonKt {
         }
         o0_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new h_2(state, currentModifier, changed, defaults, 1);
+            scope.d = new ButtonContent(state, currentModifier, changed, defaults, 1);
         }
     }
 }
