@@ -58,7 +58,7 @@ internal class NfcUiObserver(
         showProgress(state.isAnyLoading)
         // Switches screens only when the wanted child differs from the one shown, so repeated
         // emissions of the same screen don't re-show it.
-        if (state.nfcScreen.kind != displayedChild) showScreen(state.nfcScreen.kind, true)
+        if (state.nfcScreen.id != displayedChild) showScreen(state.nfcScreen.id, true)
         handleNfcState(state.processState)
 
         val uiResources = viewModel.value.uiResources
