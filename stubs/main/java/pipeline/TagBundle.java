@@ -1,0 +1,5 @@
+// Stand-in for CameraX's TagBundle (renamed, not served): only its class is named.
+package pipeline;
+
+public final class TagBundle {
+}
