@@ -12,6 +12,7 @@ import com.pelmelin.core.repositories.ReadIDDataRepository;
 import com.pelmelin.core.resultpage.model.ResultPageItemsKt;
 import com.pelmelin.core.resultpage.model.ResultPageLabelText;
 import com.pelmelin.core.resultpage.model.ResultPageSectionHeader;
+import com.pelmelin.core.resultpage.model.Status;
 import com.pelmelin.mrz.results.CaptureMode;
 import com.pelmelin.mrz.results.CaptureResult;
 import com.pelmelin.mrz.results.Feature;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import collections.EmptyDependencies;
-import m8.f_2;
 import social.julia.notbot.app.R;
 
 /**
@@ -98,7 +98,7 @@ public final class CaptureDetailsViewModel extends ViewModel {
      * value is a string resource id shown as the row's value, not a number to display.
      */
     public static void addLabelText(ArrayList list, UIResources resources, int labelResId, int value) {
-        list.add(new ResultPageLabelText(resources, labelResId, null, null, value, null, null, 0, null, 0, 1004, null));
+        list.add(new ResultPageLabelText(resources, labelResId, null, null, value, null, null, 0, Status.NONE, R.drawable.readid_row_background_single));
     }
 
     public static void addCaptureResultItems(ArrayList list, CaptureResult captureResult, UIResources resources) {
@@ -127,7 +127,7 @@ public final class CaptureDetailsViewModel extends ViewModel {
             int pageTypeResId;
             // Several page types share one label; any case not listed throws, so a new PageType
             // constant needs a mapping here.
-            switch (f_2.$SwitchMap$com$readid$core$configuration$PageType[pageType.ordinal()]) {
+            switch (PageTypeMap.$SwitchMap$com$readid$core$configuration$PageType[pageType.ordinal()]) {
                 case -1:
                     pageTypeResId = R.string.readid_front_of_document;
                     break;

@@ -13,6 +13,7 @@ import com.pelmelin.core.configuration.VIZResultDataMode;
 import com.pelmelin.core.flows.base.Flow;
 import com.pelmelin.core.flows.base.VIZFlowInterface;
 import com.pelmelin.core.repositories.ReadIDDataRepository;
+import com.pelmelin.core.resultpage.model.Status;
 import com.pelmelin.core.resultpage.model.ResultPageImage;
 import com.pelmelin.core.resultpage.model.ResultPageItemsKt;
 import com.pelmelin.core.resultpage.model.ResultPageLabelText;
@@ -232,9 +233,7 @@ public final class DocumentResultViewModel extends ViewModel {
                                 "transition_name_mrz_image",
                                 "mrz_image",
                                 false,
-                                0,
-                                264,
-                                null
+                                R.drawable.readid_row_background_single
                         ));
                     }
                 }
@@ -248,7 +247,7 @@ public final class DocumentResultViewModel extends ViewModel {
                         // The QR value goes through FormatUtils.mask with the flow, so it is still
                         // listed when masking is on, whereas the MRZ image is left out entirely in
                         // that case.
-                        arrayList.add(new ResultPageLabelText(flow.getUIResources(), R.string.readid_value, null, FormatUtils.INSTANCE.mask(qrCodeValue, flow), 0, null, null, 0, null, 0, 1012, null));
+                        arrayList.add(new ResultPageLabelText(flow.getUIResources(), R.string.readid_value, null, FormatUtils.INSTANCE.mask(qrCodeValue, flow), 0, null, null, 0, Status.NONE, R.drawable.readid_row_background_single));
                     }
                 }
             }
