@@ -38,7 +38,7 @@ public final class ClientServerReadIDInteropAdapterKt {
       Continuation<? super Map<String, ? extends Object>> continuation) {
     SafeContinuation safeContinuation = new SafeContinuation(ContinuationIntrinsics.intercepted(continuation));
     // An entry of any other type counts as missing, just like an absent key.
-    Object storedSession = ReadIDInteropAdapterKt.sessions.get(sessionId);
+    Object storedSession = ReadIDSessionsKt.sessions.get(sessionId);
     ClientServerSession readIDSession = storedSession instanceof ClientServerSession ? (ClientServerSession) storedSession
         : null;
     if (readIDSession == null) {
@@ -65,7 +65,7 @@ public final class ClientServerReadIDInteropAdapterKt {
   public static final Object finish(String sessionId,
       Continuation<? super Map<String, ? extends Object>> continuation) {
     SafeContinuation safeContinuation = new SafeContinuation(ContinuationIntrinsics.intercepted(continuation));
-    Object storedSession = ReadIDInteropAdapterKt.sessions.get(sessionId);
+    Object storedSession = ReadIDSessionsKt.sessions.get(sessionId);
     ClientServerSession readIDSession = storedSession instanceof ClientServerSession ? (ClientServerSession) storedSession
         : null;
     if (readIDSession == null) {
@@ -100,7 +100,7 @@ public final class ClientServerReadIDInteropAdapterKt {
   public static final Object retrieveIProovVerifyToken(String sessionId,
       Continuation<? super Map<String, ? extends Object>> continuation) {
     SafeContinuation safeContinuation = new SafeContinuation(ContinuationIntrinsics.intercepted(continuation));
-    Object storedSession = ReadIDInteropAdapterKt.sessions.get(sessionId);
+    Object storedSession = ReadIDSessionsKt.sessions.get(sessionId);
     ClientServerSession readIDSession = storedSession instanceof ClientServerSession ? (ClientServerSession) storedSession
         : null;
     // Unlike the other lookups, this message does not include the id.
@@ -121,7 +121,7 @@ public final class ClientServerReadIDInteropAdapterKt {
   public static final Object validateIProovVerifyToken(String sessionId, String verifyToken,
       Continuation<? super Map<String, ? extends Object>> continuation) {
     SafeContinuation safeContinuation = new SafeContinuation(ContinuationIntrinsics.intercepted(continuation));
-    Object storedSession = ReadIDInteropAdapterKt.sessions.get(sessionId);
+    Object storedSession = ReadIDSessionsKt.sessions.get(sessionId);
     ClientServerSession readIDSession = storedSession instanceof ClientServerSession ? (ClientServerSession) storedSession
         : null;
     if (readIDSession == null) {
@@ -145,7 +145,7 @@ public final class ClientServerReadIDInteropAdapterKt {
   public static final Object verifyOnfido(String sessionId,
       Continuation<? super Map<String, ? extends Object>> continuation) {
     SafeContinuation safeContinuation = new SafeContinuation(ContinuationIntrinsics.intercepted(continuation));
-    Object value = ReadIDInteropAdapterKt.sessions.get(sessionId);
+    Object value = ReadIDSessionsKt.sessions.get(sessionId);
     ClientServerSession readIDSession = value instanceof ClientServerSession ? (ClientServerSession) value
         : null;
     if (readIDSession == null) {
@@ -164,7 +164,7 @@ public final class ClientServerReadIDInteropAdapterKt {
   public static final Object verifyVeriff(String sessionId, String sessionUrl,
       Continuation<? super Map<String, ? extends Object>> continuation) {
     SafeContinuation safeContinuation = new SafeContinuation(ContinuationIntrinsics.intercepted(continuation));
-    Object value = ReadIDInteropAdapterKt.sessions.get(sessionId);
+    Object value = ReadIDSessionsKt.sessions.get(sessionId);
     ClientServerSession readIDSession = value instanceof ClientServerSession ? (ClientServerSession) value
         : null;
     if (readIDSession == null) {

@@ -58,8 +58,6 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import nl.galtatia.mrtd.model.ReadIDSession
 
-// Sessions of earlier results, keyed by session id, so that later flows can refer to them.
-@JvmField internal val sessions = mutableMapOf<String, ReadIDSession>()
 
 /**
  * Builds an NFCOnlyFlow from the bridge map. Unlike the "NFCOnlyFlow" branch of
