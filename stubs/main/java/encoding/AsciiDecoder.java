@@ -10,4 +10,9 @@ public final class AsciiDecoder {
     public static String decode(byte[] bytes) {
         return Hex.bytesToHexString(bytes);
     }
+
+    /** A status word as hex text (callers also name it codec.AsciiDecoder). */
+    public static String describe(short sw) {
+        return Hex.shortToHexString(sw);
+    }
 }

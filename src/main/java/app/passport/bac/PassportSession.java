@@ -2,7 +2,7 @@ package app.passport.bac;
 
 import camera.capture.ObjectUtils;
 
-import app.compose.SequenceCounter;
+import org.jmrtd.protocol.BACProtocol;
 
 import app.identity.MrzTextBinding;
 
@@ -19,7 +19,7 @@ import cardprotocol.AuthResult;
 import cardprotocol.ChipInfoHelper;
 import cardprotocol.CryptoHelper;
 import cardprotocol.PaceProtocol;
-import cardprotocol.SecureState;
+import org.jmrtd.protocol.SecureMessagingWrapper;
 
 import messaging.MacHelper;
 
@@ -47,7 +47,7 @@ import org.jmrtd.AccessKeySpec;
 import org.jmrtd.protocol.BACResult;
 import org.jmrtd.protocol.PACEResult;
 
-import codec.AsciiDecoder;
+import encoding.AsciiDecoder;
 
 import smartcard.CardService;
 import smartcard.CardEvent;
@@ -103,7 +103,7 @@ public final class PassportSession extends CardConnection {
     public final boolean paceEnabled;
 
     public boolean appletSelected;
-    public SecureState session;
+    public SecureMessagingWrapper session;
     /**
      * desCipher and macEngine hold state between init and doFinal; performMutualAuth, which uses
      * them, is synchronized on this.
@@ -179,13 +179,13 @@ public final class PassportSession extends CardConnection {
         Object binding = MrzTextBinding.instance;
         // Goes through getSecureState so the more advanced of session and the channel's state is
         // used.
-        SecureState state = getSecureState();
+        SecureMessagingWrapper state = getSecureState();
         return new MrzTextBinding(1, chipInfo, state).authenticate(_key, _tbs, _domain, _challenge);
     }
 
     @Override
     public final BACResult doBac(AccessKeySpec _keyspec) throws CardStatusException {
-        SecureState newstate;
+        SecureMessagingWrapper newstate;
         synchronized (this) {
             byte[] key;
             // Only MrzAccessKeySpec is accepted; any other spec throws IllegalArgumentException.
@@ -251,7 +251,7 @@ public final class PassportSession extends CardConnection {
                     // Secure messaging
                     SecretKeySpec ksEnc = ProviderHolder.deriveKey(1, keydata);
                     SecretKeySpec ksMac = ProviderHolder.deriveKey(2, keydata);
-                    long ssc = SequenceCounter.compute(rndicc, rndifd);
+                    long ssc = BACProtocol.computeSendSequenceCounter(rndicc, rndifd);
                     newstate = new BacSession(ksEnc, ksMac, keySize, paceEnabled, ssc);
                     // session is set inside the lock; mappedChannel receives the same state only
                     // after the lock is released.
@@ -279,10 +279,10 @@ public final class PassportSession extends CardConnection {
         } catch (GeneralSecurityException gse) {
             throw new BacException(0, gse, "PCD side error in key derivation step");
         }
-        // session and mappedChannel both take r.k, so later reads and getSecureState start from
+        // session and mappedChannel both take the PACE wrapper, so later reads and getSecureState start from
         // it.
-        session = r.k;
-        mappedChannel.setSecureState(r.k);
+        session = r.getWrapper();
+        mappedChannel.setSecureState(r.getWrapper());
         return r;
     }
 
@@ -304,12 +304,12 @@ public final class PassportSession extends CardConnection {
     }
 
     @Override
-    public final SecureState getSecureState() {
-        SecureState newSession = (SecureState) mappedChannel.secureState;
+    public final SecureMessagingWrapper getSecureState() {
+        SecureMessagingWrapper newSession = (SecureMessagingWrapper) mappedChannel.secureState;
         if (newSession != null) {
             // Keeps whichever state has the higher sequence, so a channel that has moved on
             // replaces session, never the reverse.
-            if (newSession.sequence > session.sequence) session = newSession;
+            if (newSession.getSendSequenceCounter() > session.getSendSequenceCounter()) session = newSession;
         }
         return session;
     }
@@ -339,14 +339,14 @@ public final class PassportSession extends CardConnection {
         // Reads challenge from the card, through the secure session when there is one
         synchronized (this) {
             CommandApdu getChallengeCapdu = new CommandApdu(-124, 0, 0, 8);
-            SecureState wrapState = session;
+            SecureMessagingWrapper wrapState = session;
             ResponseAPDU getChallengeReply = transmit(
-                    wrapState != null ? wrapState.wrap(getChallengeCapdu) : getChallengeCapdu);
-            SecureState unwrapState = session;
+                    wrapState != null ? new CommandApdu(wrapState.wrap(getChallengeCapdu.toApdu())) : getChallengeCapdu);
+            SecureMessagingWrapper unwrapState = session;
             if (unwrapState != null) {
                 getChallengeReply = unwrapState.unwrap(getChallengeReply);
             }
-            byte[] rndicc = getChallengeReply.b();
+            byte[] rndicc = getChallengeReply.getData();
             return rndicc;
         }
     }
@@ -391,8 +391,8 @@ public final class PassportSession extends CardConnection {
             CommandApdu intAuthCapdu = new CommandApdu(
                     (byte) 0x00, (byte) -126, (byte) 0x00, (byte) 0x00, 40, data);
             ResponseAPDU reply = transmit(intAuthCapdu);
-            byte[] skdata = reply.a();
-            short sw = (short) reply.c();
+            byte[] skdata = reply.getBytes();
+            short sw = (short) reply.getSW();
             String swInfo = AsciiDecoder.describe(sw);
             // A reply of exactly 2 bytes carries no cryptogram and is reported with swInfo.
             if (skdata.length == 2) {
