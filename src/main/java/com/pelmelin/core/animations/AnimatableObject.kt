@@ -191,8 +191,9 @@ open class AnimatableObject @JvmOverloads constructor(
         contentView.rotationY = 0f
         contentView.scaleX = contentScaleFactor
         contentView.scaleY = contentScaleFactor
-        contentView.pivotX = mainImageWidth / 2f + touchPoint.translationX
-        contentView.pivotY = mainImageHeight / 2f + touchPoint.translationY
+        // Turns and zooms go about the image centre, so a flip mirrors the touch point's offset.
+        contentView.pivotX = mainImageWidth / 2f
+        contentView.pivotY = mainImageHeight / 2f
 
         // A quarter turn swaps the sides that the alignment sees.
         val quarterTurned = abs(initialRotation % 180f) == 90f
@@ -351,8 +352,7 @@ open class AnimatableObject @JvmOverloads constructor(
     }
 
     /**
-     * Scales contentView to the given factor about its pivot, which reset() puts on the touch
-     * point.
+     * Scales contentView to the given factor about its pivot.
      */
     fun zoom(scale: Float): AnimatorSet {
         return AnimatorSet().apply {

@@ -47,4 +47,22 @@ public class InstructionViewVIZTest {
         assertEquals(canvas.getWidth() / 2f, touch.x, 1f);
         assertEquals(canvas.getHeight() / 2f, touch.y, 1f);
     }
+
+    @Test
+    public void cardBackIsTurnedOverAndPlaysStopAtThePlayCount() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InstructionViewVIZ view = new InstructionViewVIZ(activity, null);
+        view.setAnimationViewData(new VIZAnimationViewData(new UIResources(), 2,
+                PageType.IDENTITY_CARD_BACK, InternalDocumentType.IDENTITY_CARD));
+        int[] completions = {0};
+        view.setOnCompletionListener(() -> completions[0]++);
+        activity.setContentView(view);
+        view.start();
+
+        // Two plays of about 6.4 s, then it completes once and stops.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(1, completions[0]);
+        assertEquals(View.VISIBLE, view.getBinding().replayButton.getVisibility());
+        assertEquals(true, view.document.isFlippedHorizontal());
+    }
 }
