@@ -1,6 +1,7 @@
 package com.pelmelin.mrz.animations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,19 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstructionViewVIZTest {
+    private final int[] completions = {0};
+
     @Test
     public void passportInstructionOpensThePassportBringsThePhoneToTheCentreAndCompletes() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        InstructionViewVIZ view = new InstructionViewVIZ(activity, null);
-        view.setAnimationViewData(new VIZAnimationViewData(new UIResources(), 1,
-                PageType.PASSPORT_DATA_PAGE_FRONT, InternalDocumentType.PASSPORT));
-        int[] completions = {0};
-        view.setOnCompletionListener(() -> completions[0]++);
-        activity.setContentView(view);
-
         // Before its first layout the view waits for it, then plays the steps (about 6.4 s) once.
-        view.start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        InstructionViewVIZ view = play(PageType.PASSPORT_DATA_PAGE_FRONT, InternalDocumentType.PASSPORT, 1, 10);
 
         assertEquals(1, completions[0]);
         assertEquals(View.VISIBLE, view.getBinding().replayButton.getVisibility());
@@ -50,19 +44,22 @@ public class InstructionViewVIZTest {
 
     @Test
     public void cardBackIsTurnedOverAndPlaysStopAtThePlayCount() {
+        // Two plays of about 6.4 s, then it completes once and stops.
+        InstructionViewVIZ view = play(PageType.IDENTITY_CARD_BACK, InternalDocumentType.IDENTITY_CARD, 2, 30);
+
+        assertEquals(1, completions[0]);
+        assertEquals(View.VISIBLE, view.getBinding().replayButton.getVisibility());
+        assertTrue(view.document.isFlippedHorizontal());
+    }
+
+    private InstructionViewVIZ play(PageType pageType, InternalDocumentType documentType, int playCount, int seconds) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         InstructionViewVIZ view = new InstructionViewVIZ(activity, null);
-        view.setAnimationViewData(new VIZAnimationViewData(new UIResources(), 2,
-                PageType.IDENTITY_CARD_BACK, InternalDocumentType.IDENTITY_CARD));
-        int[] completions = {0};
+        view.setAnimationViewData(new VIZAnimationViewData(new UIResources(), playCount, pageType, documentType));
         view.setOnCompletionListener(() -> completions[0]++);
         activity.setContentView(view);
         view.start();
-
-        // Two plays of about 6.4 s, then it completes once and stops.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals(1, completions[0]);
-        assertEquals(View.VISIBLE, view.getBinding().replayButton.getVisibility());
-        assertEquals(true, view.document.isFlippedHorizontal());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        return view;
     }
 }
