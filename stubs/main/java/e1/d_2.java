@@ -9,6 +9,11 @@ public class d_2 implements functions.Function2, slots.ContentSlot {
         this.block = block;
     }
 
+    /** ComposableLambdaImpl(key, tracked, block): the key and tracking play no part here. */
+    public d_2(int key, boolean tracked, Object block) {
+        this(block);
+    }
+
     @Override
     public final Object invoke(Object composer, Object changed) {
         return ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(composer, changed);
