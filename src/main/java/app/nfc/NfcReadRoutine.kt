@@ -1,12 +1,12 @@
 package app.nfc
 
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.pelmelin.core.flows.base.Flow
 import nl.galtatia.mrtd.model.ReadIDSession
 import nl.galtatia.nfcjmrtd.MRTDReadRequest
 
 internal suspend fun NfcViewModel.launchRead(
-    host: Fragment,
+    host: FragmentActivity,
     readRequest: MRTDReadRequest,
     flow: Flow,
     session: ReadIDSession,

@@ -81,10 +81,11 @@ class NfcViewModel : NavigableViewModel() {
 
     val readInstructionState: MutableStateFlow<NfcAnimationViewData?>
     val readInstructionFlow: StateFlow<NfcAnimationViewData?>
+    val readInstruction: DocNfcReadInstruction? get() = readInstructionState.value?.readInstruction
     val uiState: MutableStateFlow<ReadUiState>
     val uiStateFlow: StateFlow<ReadUiState>
 
-    val resources: UIResources
+    val uiResources: UIResources
 
     val showNfcInstructions: Boolean
     var showInstructionCarousel: Boolean = false
@@ -131,30 +132,30 @@ class NfcViewModel : NavigableViewModel() {
         // is still false here. allowSkipReading already works because dataRepository is assigned
         // above.
         uiState = MutableStateFlow(WaitingState(
-            waitingTextRes = instructionWaitingTextRes,
-            showInstructionCarousel = showInstructionCarousel,
-            allowSkipReading = allowSkipReading(attemptCount = attemptCount),
+            instructionWaitingTextRes,
+            showInstructionCarousel,
+            allowSkipReading(attemptCount = attemptCount),
             false,
         ).let { processState: WaitingState ->
             ReadUiState(
-                nfcScreen = ReadNfcStep.ANIMATION,
-                processState = processState,
-                showHelp = false,
-                showRetry = false,
-                showDocumentSelection = false,
-                isUnknownNfcError = false,
-                isCancellingNfcRead = false,
-                chipSupportError = null,
-                readRequest = null,
+                ReadNfcStep.ANIMATION,
+                processState,
+                false,
+                false,
+                false,
+                false,
+                false,
                 null,
-                helpButtonTextRes = R.string.readid_nfc_help_button_first_attempt,
+                null,
+                null,
+                R.string.readid_nfc_help_button_first_attempt,
                 false,
             )
         })
         uiStateFlow = uiState.asStateFlow()
 
         val flow: Flow? = dataRepository.flow
-        resources = flow?.getUIResources() ?: UIResources()
+        uiResources = flow?.getUIResources() ?: UIResources()
         showNfcInstructions = flow?.let { flow: Flow ->
             instructionsRepository.shouldShowNfcInstructions(
                 flow,
@@ -167,7 +168,7 @@ class NfcViewModel : NavigableViewModel() {
 
         // Runs after the flow-derived fields are set, so the mapper sees their final values rather
         // than the defaults used above.
-        uiState.value = ReadIdUiStateMapper(activity = this, type = 1).map(uiState.value)
+        uiState.value = ReadIdUiStateMapper(this, 1).map(uiState.value) as ReadUiState
 
         loggingRepository.logNFCUXRedesign(true)
 
@@ -239,7 +240,7 @@ class NfcViewModel : NavigableViewModel() {
             // flow is checked first, so when both are null the log names "flow".
             val str: String = if (flow == null) "flow" else "nfcAccessKey"
             LogUtils.w("NFCViewModel", "Unable to create MRTDReadRequest, because of $str is null!")
-            navigateTo(NavigationRequest.CancelWithFailure(FailureReason.SESSION_EXPIRED, attemptCount = attemptCount))
+            navigateTo(NavigationRequest.CancelWithFailure(FailureReason.SESSION_EXPIRED, nfcAttempts = attemptCount))
             // A null flow also passes this check, so analytics restart unless the flow is a
             // VIZFlowInterface.
             if (flow !is VIZFlowInterface) {
@@ -294,7 +295,7 @@ class NfcViewModel : NavigableViewModel() {
         if (create) {
             viewModelScope.launch(block = MetadataCallback(this))
         }
-        updateState(uiState, ReadIdUiStateMapper(activity = this, type = 2))
+        updateState(uiState, ReadIdUiStateMapper(this, 2))
     }
 
     fun allowSkipReading(attemptCount: Int): Boolean {
@@ -318,14 +319,14 @@ class NfcViewModel : NavigableViewModel() {
         val chipSupport: NFCChipSupport = nfcInfoRepository.getChipSupport(
             session,
             dataRepository.documentInfo)
-        // Only UNSUPPORTED and TA_MISSING count as failures. Every other support value returns
+        // Only NO_NFC_CHIP and UNSUPPORTED count as failures. Every other support value returns
         // true without touching the failure record or the UI state.
         val chipError: ChipSupportError = when (chipSupport) {
-            NFCChipSupport.UNSUPPORTED -> FontStyle(isUnknownNfcError = shouldRetry)
-            NFCChipSupport.TA_MISSING -> DateInputUiState(isUnknownNfcError = shouldRetry)
+            NFCChipSupport.NO_NFC_CHIP -> NoChipError(canSkip = shouldRetry)
+            NFCChipSupport.UNSUPPORTED -> UnsupportedDocumentError(canSkip = shouldRetry)
             else -> return true
         }
-        val failureReason: FailureReason = if (chipError is FontStyle) {
+        val failureReason: FailureReason = if (chipError is NoChipError) {
             FailureReason.NO_CHIP
         } else {
             FailureReason.UNSUPPORTED_DOCUMENT
@@ -351,7 +352,7 @@ class NfcViewModel : NavigableViewModel() {
         // allowSkipReading is recomputed in both cases from the current attemptCount.
         return ((uiState.value.processState as? WaitingState)
             ?: WaitingState(
-                waitingTextRes = if (readInstructionState.value?.let { data: NfcAnimationViewData ->
+                if (readInstructionState.value?.let { data: NfcAnimationViewData ->
                     data.readInstruction
                 }?.let { instructionNFCStep: DocNfcReadInstruction ->
                     instructionNFCStep.location
@@ -360,8 +361,8 @@ class NfcViewModel : NavigableViewModel() {
                 } else {
                     R.string.readid_waiting_for_chip
                 },
-                showInstructionCarousel = showInstructionCarousel,
-                allowSkipReading = allowSkipReading(attemptCount),
+                showInstructionCarousel,
+                allowSkipReading(attemptCount),
                 false,
             )).copy(allowSkipReading = allowSkipReading(attemptCount))
     }

@@ -118,7 +118,7 @@ class NfcReadFragment : ScreenFragment() {
 
     fun applyTheme() {
         val context = context ?: return
-        val uiResources = viewModel.value.resources
+        val uiResources = viewModel.value.uiResources
         binding.helpLayout.apply {
             helpText.setTextColor(uiResources.get(context, UIResources.ReadIDColor.TEXT_COLOR))
             readProgressText.setTextColor(uiResources.get(context, UIResources.ReadIDColor.TEXT_COLOR))

@@ -7,6 +7,8 @@ import app.nfc.NfcAnimationViewData
 import app.nfc.NfcInterruptedError
 import app.nfc.NoChipError
 import app.nfc.ReadUiState
+import app.nfc.copy
+import app.nfc.launchRead
 import app.nfc.WrongDocumentError
 import com.pelmelin.core.utils.LogUtils
 import com.pelmelin.core.utils.ReadIDViewDecorator
@@ -125,7 +127,7 @@ internal class NfcUiObserver(
                                     with(loggingRepository) {
                                         logNFCTimeouts(retryCount, false)
                                     }
-                                    readJob = viewModelScope.launch(timeoutDispatcher) { awaitReadTimeout() }
+                                    readJob = viewModelScope.launch(defaultDispatcher) { awaitReadTimeout() }
                                 }
                                 // Example: the first request makes attemptCount 1 and shows the
                                 // first-attempt help text; from the second request on, the general
@@ -136,8 +138,8 @@ internal class NfcUiObserver(
                                         if (attemptCount > 1) R.string.readid_nfc_help_button
                                         else R.string.readid_nfc_help_button_first_attempt
                                 )
-                                pendingOperation = viewModelScope.launch(readDispatcher) {
-                                    readDocument(activity, readRequest, flow, session)
+                                pendingOperation = viewModelScope.launch(ioDispatcher) {
+                                    launchRead(activity, readRequest, flow, session)
                                 }
                             }
                         }
