@@ -2,6 +2,7 @@ package app.nfc
 
 import androidx.lifecycle.viewModelScope
 import app.coverage.CoverageResult
+import app.torrovia.ProcessState
 import app.torrovia.updateState
 import imageloading.ImageDownloader
 import reader.CaptureStep as ReadRequestFactory
@@ -62,6 +63,7 @@ class NfcViewModel : NavigableViewModel() {
     var waitCount: Int = 0
 
     var isReading: Boolean = false
+    var helpVisible: Boolean = false
     var pendingOperation: Job? = null
 
     val dataRepository: ReadIDDataRepository
@@ -345,6 +347,15 @@ class NfcViewModel : NavigableViewModel() {
             chipSupportError = chipError,
         )
         return false
+    }
+
+    /** A read request starts by waiting for the chip, its skip flag taken from the new attempt count. */
+    fun initialProcessState(): ProcessState = createWaitingState()
+
+    /** The help is the read screen's second child: showing it switches the screen there and back. */
+    fun setHelpDialogVisible(visible: Boolean) {
+        helpVisible = visible
+        uiState.value = uiState.value.copy(nfcScreen = if (visible) ReadNfcStep.NFC_READ else ReadNfcStep.ANIMATION)
     }
 
     fun createWaitingState(): WaitingState {

@@ -112,8 +112,13 @@ class NfcReadFragment : ScreenFragment() {
         adapterStateReceiver = null
     }
 
+    /** Back from the help goes back to the animation when the animation data asks for it. */
     override fun backButtonPressed() {
-        cancelReading()
+        if (displayedChild != 0 && backToAnimation) {
+            viewModel.value.setHelpDialogVisible(false)
+        } else {
+            cancelReading()
+        }
     }
 
     fun applyTheme() {

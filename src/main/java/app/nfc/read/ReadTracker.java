@@ -42,7 +42,7 @@ public final class ReadTracker implements DialogInterface.OnClickListener {
                 this.fragment.startReading();
                 return;
             case 9:
-                this.fragment.showScreen(1, true);
+                this.fragment.viewModel.getValue().setHelpDialogVisible(true);
                 this.fragment.startReading();
                 return;
             default:
