@@ -112,13 +112,18 @@ class NfcReadFragment : ScreenFragment() {
         adapterStateReceiver = null
     }
 
+    /** Back from the help goes back to the animation when the animation data asks for it. */
     override fun backButtonPressed() {
-        cancelReading()
+        if (displayedChild != 0 && backToAnimation) {
+            viewModel.value.setHelpDialogVisible(false)
+        } else {
+            cancelReading()
+        }
     }
 
     fun applyTheme() {
         val context = context ?: return
-        val uiResources = viewModel.value.resources
+        val uiResources = viewModel.value.uiResources
         binding.helpLayout.apply {
             helpText.setTextColor(uiResources.get(context, UIResources.ReadIDColor.TEXT_COLOR))
             readProgressText.setTextColor(uiResources.get(context, UIResources.ReadIDColor.TEXT_COLOR))
