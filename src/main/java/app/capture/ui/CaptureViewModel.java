@@ -285,6 +285,14 @@ public final class CaptureViewModel extends NavigableViewModel {
     }
 
     /**
+     * Resolves the screen after the scan again: the retry that NfcReadHelper.resolveNavigation
+     * runs after a failed session commit.
+     */
+    public final void continueToNextScreen() {
+        B_2.v(W_2.i(this), null, null, new VizScanStepCoroutine(this, StepAction.RESOLVE_NAVIGATION), 3);
+    }
+
+    /**
      * A forced call (z true) always applies the step and resets the throttle clock.
      */
     public final void setStep(ScanAction captureStep, boolean z) {

@@ -9,7 +9,7 @@ import com.pelmelin.core.flows.base.NFCWithVIZBothSidesFlowInterface
 import com.pelmelin.core.flows.base.NFCWithVIZFallbackFlowInterface
 import com.pelmelin.core.results.FailureReason
 import com.pelmelin.core.results.Screen
-import com.pelmelin.core.utils.convertDocNFCLocation
+import com.pelmelin.core.utils.ChipUtilsKt.convertDocNFCLocation
 import com.pelmelin.mrz.results.CaptureResult
 import com.pelmelin.mrz.results.VIZResult
 import nl.galtatia.ocr.engine.mrz.MRZData
