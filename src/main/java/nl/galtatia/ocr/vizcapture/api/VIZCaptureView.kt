@@ -31,8 +31,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import app.capture.VizFinishedEventMapper
+import camera.capture.LambdaDispatcher
 
-import guidance.CallbackHolder
+import bridge.CallbackHolder
 import guidance.GuidanceFrameParameters
 import guidance.PhysicalOrientationEventListener
 
@@ -68,6 +69,7 @@ import nl.galtatia.mrtd.model.VIZImages
 import nl.galtatia.ocr.engine.mrz.MachineReadableZone
 import nl.galtatia.ocr.engine.mrz.icao.TD1DataFactory
 import nl.galtatia.ocr.vizcapture.model.OverlaySettings
+import social.julia.notbot.app.R
 
 import overlay.PreviewOverlay
 
@@ -75,7 +77,7 @@ import processing.AnalyticsLogger
 import processing.ConsolidatedVIZContributor
 import app.capture3.VizProcessor
 
-import recognition.CaptureSettings
+import model.CaptureOptions as CaptureSettings
 import mrz.layout.FrameTiming
 import mrz.layout.MrzResult
 
@@ -85,7 +87,7 @@ import testing.TestConfiguration
 
 import tracelog.TraceLogBuilder
 
-import tracing.CaptureSession
+import analytics.CaptureSession
 
 @Keep
 class VIZCaptureView : FrameLayout, VisualDocumentCapture {
@@ -180,18 +182,18 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
         readIDSession = session
         val processor = processor
         val internalState =
-            ReadIDSessionInternalStateProxy.getInternalState(session, "FeatureUseVulkan")
+            ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(session, "FeatureUseVulkan")
         processor.useVulkan = internalState as? Boolean == true
         processor.renderScriptFallback =
-            ReadIDSessionInternalStateProxy.getInternalState(session, "FeatureUseImprovedSharpness") as? Boolean == true
-        processor.useNewMrzOcrModel =
-            ReadIDSessionInternalStateProxy.getInternalState(session, "FeatureUseNewMRZOCRModel") as? Boolean == true
+            ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(session, "FeatureUseImprovedSharpness") as? Boolean == true
+        processor.engineOption =
+            ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(session, "FeatureUseNewMRZOCRModel") as? Boolean == true
         // The value read under "MRZConfidenceScoreThreshold" is kept in zoomFactor only while the
         // new MRZ OCR model is on; otherwise it is forced to 0 below. storeVIZData later reports
         // this same field as the confidence threshold.
         processor.zoomFactor =
-            (ReadIDSessionInternalStateProxy.getInternalState(session, "MRZConfidenceScoreThreshold") as? Float) ?: 0.0f
-        if (!processor.useNewMrzOcrModel) {
+            (ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(session, "MRZConfidenceScoreThreshold") as? Float) ?: 0.0f
+        if (!processor.engineOption) {
             processor.zoomFactor = 0.0f
         }
         // The load is started only when neither captureEngine nor engineConfig is set.
@@ -318,7 +320,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
         } else null
     }
 
-    fun getTraceLog() = processor.traceLog
+    fun getTraceLog() = processor.frameAnalytics
 
     fun hideGuidanceViews() {
         guidanceVisible = false
@@ -460,18 +462,18 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
         val activeRequest = activeRequest
         if (currentSessionId != null && activeRequest != null) {
             AnalyticsManager.sendEvent(VizStartedEvent::class, currentSessionId) {
-                VizStartedEvent(activeRequest, configurations)
+                LambdaDispatcher(activeRequest, configurations).invoke(it) as VizStartedEvent
             }
         }
 
         this.processor.let {
-            it.pageConfigurations = configurations
+            it.alternativeConfigurations = configurations
             // Only configurations without a capture delay count for page metrics. The first of
             // these is the fallback page when a result has no page configuration of its own.
-            it.pageMetricsList = configurations.filter { conf -> conf.captureDelay == 0L }
+            it.activeConfigurations = configurations.filter { conf -> conf.captureDelay == 0L }
                 .map { conf -> conf.alternativePageCaptureConfiguration }
             it.callbackHolder = processorDelegate
-            it.processingEnabled = true
+            it.captureInProgress = true
             it.captureStartTime = null
             it.processedFrameCount = 0
             it.frameProcessorHolder.start(requireLifecycleOwner())
@@ -480,7 +482,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
 
     fun stopPageCapture() {
         Log.i(TAG, "Stop looking for pages")
-        processor.processingEnabled = false
+        processor.captureInProgress = false
         processor.processedFrameCount = 0
         // Stopping also turns the torch off when one is present.
         setTorchOn(false)
@@ -503,10 +505,10 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
                     null,
                     captureSpendTime,
                     activeRequest,
-                    processor.pageMetricsList,
+                    processor.activeConfigurations as List<PageCaptureConfiguration>,
                     CaptureCompletion.CANCELLED,
                     processor.vizVersion,
-                    processor.traceLog
+                    processor.frameAnalytics
                 )
             }
         }
@@ -529,7 +531,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
                 ConsolidatedVIZContributor.contribute(
                     consolidatedIdentityData,
                     vizOcrSession.mrzType,
-                    vizOcrSession.mrz
+                    vizOcrSession.MRZ
                 )
             } catch (e: Exception) {
                 Log.w("ConsolidatedVIZContributor", "MRZ could not be parsed, probably not a valid MRZ")
@@ -564,7 +566,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
                 storeVizScores(readIDSession, captureConfig, captureResult?.machineReadableZone)
 
                 val excludeVizAndDataGroupsData =
-                    ReadIDSessionInternalStateProxy.getInternalState(
+                    ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(
                         readIDSession,
                         "AnalyticsExcludeVizAndDataGroupsData"
                     ) as? Boolean == true
@@ -761,13 +763,13 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
     ) {
         // Scores exist only for an MrzResult; in all other cases null is written under the page's
         // key.
-        val scores = (machineReadableZone as? MrzResult)?.probabilities
+        val scores = (machineReadableZone as? MrzResult)?.scores
         val internalState = when (captureConfig.pageType) {
             PageType.FRONT -> "AnalyticsVizScoresFront"
             PageType.BACK -> "AnalyticsVizScoresBack"
             PageType.CUSTOM -> "AnalyticsVizScoresCustom"
         }
-        ReadIDSessionInternalStateProxy.setInternalState(readIDSession, internalState, scores)
+        ReadIDSessionInternalStateProxy.INSTANCE.setInternalState(readIDSession, internalState, scores)
     }
 
     private fun CaptureRequestConfiguration.toCaptureSettings(): CaptureSettings {
@@ -1044,7 +1046,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
         // Without an active request there is nothing to cancel, and no callback is called.
         val localCaptureRequest = activeRequest ?: return
         processor.let {
-            it.processingEnabled = false
+            it.captureInProgress = false
             it.processedFrameCount = 0
             it.reset()
         }
@@ -1059,7 +1061,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
                     CaptureCompletion.CANCELLED,
                     null,
                     localCaptureRequest,
-                    emptyList(),
+                    emptyList<PageCaptureConfiguration>(),
                     null
                 )
             }
@@ -1153,13 +1155,13 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
         // The processor only gets a new orientation when the display rotation actually changed.
         if (processor.sensorOrientation != orientationDegrees) {
             processor.sensorOrientation = orientationDegrees
-            processor.engineRunning = true
+            processor.engineRestartRequested = true
         }
     }
 
     fun refreshDocumentOverlay() {
         processor.captureEngine?.run {
-            pipeline.overlay.refresh()
+            pipeline.overlayRenderer.markDirty()
         }
     }
 
@@ -1168,7 +1170,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
      */
     fun resumeFrameProcessing() {
         processor.let {
-            it.processingEnabled = true
+            it.captureInProgress = true
             it.captureStartTime = null
             it.processedFrameCount = 0
         }
@@ -1257,7 +1259,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
             // The button takes on the current state, so a button set after the delay has passed
             // still shows.
             manualCaptureButton.visibility = if (manualCaptureButtonVisible) VISIBLE else GONE
-            manualCaptureButton.setOnClickListener { processor.captureTriggered = true }
+            manualCaptureButton.setOnClickListener { processor.manualCaptureRequested = true }
         }
     }
 
@@ -1350,7 +1352,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
     /** Suspend the frame processing until it is resumed via [resumeFrameProcessing] */
     fun suspendFrameProcessing() {
         processor.let {
-            it.processingEnabled = false
+            it.captureInProgress = false
             it.processedFrameCount = 0
         }
     }
@@ -1371,7 +1373,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
         @JvmStatic
         fun initEngine(context: Context) {
             // This runs in the background; the call returns before initialisation is done.
-            CoroutineScope(Dispatchers.Default).launch { engineInitializer(context) }
+            CoroutineScope(Dispatchers.Default).launch { EngineInitializer(context, null).invokeSuspend(Unit) }
         }
     }
 }
