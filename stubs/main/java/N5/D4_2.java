@@ -13,7 +13,7 @@ public final class D4_2 {
 
     public static <T> e_2<T> a(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         Lazy<T> lazy = LazyKt.lazy(mode, initializer);
-        return new e_2<T>() {
+        return new app.lazy.Lazy<T>() {
             @Override
             public T getValue() {
                 return lazy.getValue();

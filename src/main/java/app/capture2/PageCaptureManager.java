@@ -179,7 +179,7 @@ public final class PageCaptureManager implements ProfileInstallCallback, ClockSo
     public void onLoadCompleted(MediaChunk loadable, long loadDurationMs, long bytesLoaded) {
     }
 
-    public static CaptureSetup createPageCaptureConfigurations(Flow flow, List number, PageType pageType) {
+    public static kotlin.Pair createPageCaptureConfigurations(Flow flow, List number, PageType pageType) {
         Iterable resolved = PageTypeResolver.resolve(flow, number, pageType);
         LogUtils.INSTANCE.i("CreatePageCaptureConfigurationsUseCase", "Allowed page types:");
         Iterable<PageType> iterable = resolved;
@@ -263,6 +263,6 @@ public final class PageCaptureManager implements ProfileInstallCallback, ClockSo
 
             ((Collection) items2).add(new AlternativePageCaptureConfiguration(next, X9.j.a(description, PageCaptureConfiguration.DRIVING_LICENCE_FRONT.getDescription()) || X9.j.a(description, PageCaptureConfiguration.IDENTITY_CARD_FRONT.getDescription()) || X9.j.a(description, PageCaptureConfiguration.IDENTITY_CARD_BACK.getDescription()) ? 3000L : 0L));
         }
-        return new CaptureSetup(pageCaptureConfiguration3, (List) items2);
+        return new kotlin.Pair(pageCaptureConfiguration3, (List) items2);
     }
 }

@@ -1,9 +1,9 @@
 package app.manualinput;
 
 import app.async.CompletableResult;
-import app.async.CoroutineLauncher;
-import app.async.CoroutineScope;
-import app.async.CoroutineStart;
+import launch.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.async.Destination;
 import app.async.JobBase;
 import app.async.PendingResult;
@@ -32,11 +32,11 @@ import app.registration.Registration;
 import app.registration.RegistrationBlock;
 import app.registration.Subscription;
 
-import app.state.ComposeScreenState;
+import runtime.ComposeScreenState;
 import app.state.EffectScope;
 import app.state.ScreenStateRef;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import android.content.Context;
 
@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import kotlin.Result;
+import jvmsupport.Result;
 import kotlin.Unit;
 
 import nl.galtatia.analytics.AnalyticsManager;

@@ -9,14 +9,14 @@ import app.nfc.session.SwitchingCallback;
 
 import app.transition.TransitionStarter;
 
-import app.producers.Function0Lambda;
+import app.lambda.Function0Lambda;
 
-import app.viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.views.PreDraw;
 
 import app.lazy.Lazy;
-import app.lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.reflect.KClass;
 import checks.ClassReferences;
@@ -25,7 +25,7 @@ import app.lambda.DispatchLambda;
 
 import document.metadata.CaptureSetup;
 
-import app.async.CoroutineLauncher;
+import launch.CoroutineLauncher;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ import android.widget.RelativeLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.W_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmelin.core.events.ReadIDTracker;
@@ -153,13 +153,13 @@ public final class VizConfirmationFragment extends ScreenFragment {
       captureSetup.getClass();
       ((RecyclerView)captureSetup.recycler).setAdapter(resultPageAdapter);
       C_2 items = ((DocumentPresenter)this.viewModel.getValue()).items;
-      v_2 viewLifecycleOwner = this.getViewLifecycleOwner();
+      LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       // Branch 0 drops titles whose text resolves to blank before handing the list to this
       // adapter.
       CallbackLambda itemsCallback = new CallbackLambda(0, resultPageAdapter, this);
       items.e(viewLifecycleOwner, new DelegatingObserver(6, itemsCallback));
       C_2 completed = ((DocumentPresenter)this.viewModel.getValue()).completed;
-      v_2 viewLifecycleOwner1 = this.getViewLifecycleOwner();
+      LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
       SwitchingCallback completedCallback = new SwitchingCallback(8, this);
       completed.e(viewLifecycleOwner1, new DelegatingObserver(6, completedCallback));
       this.observeNavigation((DocumentPresenter)this.viewModel.getValue());

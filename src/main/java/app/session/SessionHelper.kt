@@ -9,4 +9,10 @@ import com.pelmelin.core.repositories.ReadIDDataRepository
 internal class SessionHelper(private val readIDDataRepository: ReadIDDataRepository) {
 
     fun prepareRescan() = readIDDataRepository.restoreSessionState()
+
+    /**
+     * Drops what the last capture stored in the session (the VIZ confirmation's way back to the
+     * scan).
+     */
+    fun clear() = prepareRescan()
 }

@@ -15,6 +15,8 @@ import com.pelmelin.core.results.Screen
 import com.pelmelin.core.utils.NavigationRequest
 import com.pelmelin.core.utils.ReflectionUtils
 import com.pelmelin.core.utils.SessionError
+import com.pelmelin.mrz.results.VIZResult
+import com.pelmelin.mrz.utils.FlowExtensionsKt
 
 /**
  * Where the capture screens go next: the VIZ confirmation or result screen when the flow shows
@@ -38,20 +40,25 @@ internal class NfcReadHelper(
      * commits its session here, before any result screen; a failed commit asks for the session
      * error screen, whose retry runs [retry].
      */
-    suspend fun resolveNavigation(screen: Screen, retry: () -> Unit): NavigationRequest? {
+    suspend fun resolveNavigation(screen: Screen?, retry: () -> Unit): NavigationRequest? {
         val flow = readIDDataRepository.flow ?: return null
         val readsChip = flow is NFCFlowInterface && readIDDataRepository.nfcAccessKey != null &&
             !readIDDataRepository.isFallbackRequired()
-        if (!readsChip) {
+        val vizFlow = flow as? VIZFlowInterface
+        // The scan goes to the confirmation first (null: the scan's own retry) when the flow shows
+        // it for the page scanned (as the way back from the result screens decides); the session
+        // is committed on the step after it.
+        val confirms = screen != Screen.VIZ_CONFIRMATION && FlowExtensionsKt.shouldShowConfirmationImage(
+            flow, readIDDataRepository.getResult(VIZResult::class.java), readIDDataRepository.lastPageType)
+        if (!readsChip && !confirms) {
             try {
                 sessionRepository.commitSession(readIDDataRepository.readIDSession, flow)
             } catch (e: Exception) {
                 return NavigationRequest.ErrorOnSession(SessionError.COMMIT, e, retry)
             }
         }
-        val vizFlow = flow as? VIZFlowInterface
         return when {
-            vizFlow?.shouldShowVIZConfirmation() == true -> NavigationRequest.NextToFragment(VizConfirmationFragment::class.java)
+            confirms -> NavigationRequest.NextToFragment(VizConfirmationFragment::class.java)
             vizFlow?.shouldShowVIZResult() == true -> NavigationRequest.NextToFragment(VizResultFragment::class.java)
             readsChip -> getFragmentClass(ReflectionUtils.NFC.NFC)?.let { NavigationRequest.NextToFragment(it) }
             else -> NavigationRequest.NextToFragment(Finish::class.java)

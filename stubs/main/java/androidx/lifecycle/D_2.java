@@ -2,7 +2,7 @@
 // this name, with d() for getValue and j() for setValue.
 package androidx.lifecycle;
 
-public class D_2<T> extends MutableLiveData<T> {
+public class D_2<T> extends C_2<T> {
     public D_2() {
         super();
     }

@@ -2,15 +2,20 @@
 // here, so the event goes nowhere.
 // Also the generated view binding of ProgressTextView's layout (kind 13: its progress bar and status text;
 // view binding is build tooling, not served): called members only.
+// Also the view binding of the VIZ confirmation screen (kind 12: its root and recycler view).
 package document.metadata;
 
 public class CaptureSetup {
     public final Object progressBar;
     public final Object statusText;
+    public final Object root;
+    public final Object recycler;
 
     public CaptureSetup(int kind, Object progressBar, Object statusText) {
         this.progressBar = progressBar;
         this.statusText = statusText;
+        this.root = progressBar;
+        this.recycler = statusText;
     }
 
     public static void publish(Object listenerSet, player.DecoderEvent event) {

@@ -20,7 +20,7 @@ internal suspend fun DocumentPresenter.navigateFromVizConfirmation() {
     state.d()
     state.j(LoadingState(true))
     val request: NavigationRequest? =
-        navigator.requestNavigation(Screen.VIZ_CONFIRMATION, this::continueToNextScreen)
+        navigator.resolveNavigation(Screen.VIZ_CONFIRMATION, this::continueToNextScreen)
     // loadingState is read again after the suspending request, so loading is turned off whether or
     // not a request comes back.
     val finishedState = loadingState

@@ -263,6 +263,8 @@ abstract class ScreenFragment : BaseFragment() {
         }
     }
 
+    fun isDialogShowing(): Boolean = dialog?.isShowing == true
+
     fun hideDialog() {
         dialog?.dismiss()
         dialog = null

@@ -10,7 +10,7 @@ import com.pelmelin.core.results.Screen
  * Abstraction for creating, updating and reading [Failure] and error analytics.
  */
 @Keep
-internal class FailureRepository(private val readIDDataRepository: ReadIDDataRepository) {
+class FailureRepository(private val readIDDataRepository: ReadIDDataRepository) {
 
     /**
      * Zero means startScreen has not been called yet. createFailure then reports a time on screen

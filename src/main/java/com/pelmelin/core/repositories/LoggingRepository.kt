@@ -15,7 +15,7 @@ private const val TAG = "LoggingRepository"
  * Abstraction for correctly logging ReadID analytics data
  */
 @Keep
-internal class LoggingRepository(
+class LoggingRepository(
     private val context: Context,
     private val readIDDataRepository: ReadIDDataRepository
 ) {

@@ -16,7 +16,7 @@ import nl.galtatia.nfclocation.DocNfcReadInstruction
  * Abstraction for getting and providing NFC information
  */
 @Keep
-internal class NFCInfoRepository(private val context: Context) {
+class NFCInfoRepository(private val context: Context) {
 
     /**
      * Collects all NFC information and provides a [NFCInfo] object
@@ -86,7 +86,7 @@ internal class NFCInfoRepository(private val context: Context) {
     }
 
     @Keep
-    internal class NFCInfo(
+    class NFCInfo(
         val nfcChipSupport: NFCChipSupport,
         val docNfcReadInstruction: DocNfcReadInstruction,
         val deviceNFCLocation: DeviceNFCLocation

@@ -15,7 +15,7 @@ import nl.galtatia.mrtd.model.ReadIDSession
  * Abstraction for storing and retrieving [ReadIDData]
  */
 @Keep
-internal class ReadIDDataRepository {
+class ReadIDDataRepository {
 
     /**
      * All state lives in the shared ReadIDData object, so every instance of this repository reads

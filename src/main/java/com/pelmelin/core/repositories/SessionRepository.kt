@@ -30,7 +30,7 @@ import nl.galtatia.mrtd.model.ReadIDSession
  * that session to the server if wanted.
  */
 @Keep
-internal class SessionRepository (
+class SessionRepository (
     private val context: Context,
     private val nfcInfoRepository: NFCInfoRepository,
     val readIDDataRepository: ReadIDDataRepository,

@@ -1,0 +1,11 @@
+// Stands in for a renamed Compose runtime internal: a registration holding subscriptions and child
+// registrations.
+package app.registration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CompositeRegistration {
+    public final List<Subscription> subscriptions = new ArrayList<>();
+    public final List<CompositeRegistration> children = new ArrayList<>();
+}

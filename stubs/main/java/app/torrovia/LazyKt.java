@@ -1,0 +1,16 @@
+// Stands in for kotlin.LazyKt (lazy(mode, initializer)) under another renamed name; hands on to it
+// through N5.D4_2, whose lazies are app.lazy.Lazy ones.
+package app.torrovia;
+
+import app.lazy.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+public final class LazyKt {
+    private LazyKt() {
+    }
+
+    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return (Lazy<T>) N5.D4_2.a(mode, initializer);
+    }
+}
