@@ -1,7 +1,9 @@
-// Stand-in for CameraX's LifecycleCameraRepository (renamed): the cameras bound to lifecycles.
+// Stand-in for CameraX's LifecycleCameraRepository (renamed): the cameras bound to lifecycles, and
+// the cameras kept by key under a lock.
 package cameraprovider;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import cameracore.CameraRuntime;
@@ -9,6 +11,8 @@ import cameracore.CameraRuntime;
 public final class NodeOwner {
     public final CameraRuntime runtime;
     final List<CameraControlInternal> bound = new ArrayList<>();
+    public final Object lock = new Object();
+    public final HashMap<Object, Object> nodes = new HashMap<>();
 
     NodeOwner(CameraRuntime runtime) {
         this.runtime = runtime;

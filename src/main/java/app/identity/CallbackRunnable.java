@@ -8,7 +8,7 @@ import android.view.Surface;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.E_2;
 
-import app.camera.NodeOwner;
+import cameraprovider.NodeOwner;
 import app.torrovia.Logger2;
 import app.torrovia.Preconditions;
 

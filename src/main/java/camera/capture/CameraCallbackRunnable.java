@@ -10,9 +10,21 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.view.Surface;
 
+import app.capture3.BestFramePicker;
+import app.capture3.DocumentDetected;
+import app.capture3.FrameAnalysis;
+import app.capture3.QualityResult;
+import app.capture3.VizProcessor;
+
+import bridge.CallbackHolder;
+
+import frames.FrameCandidate;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorCompletionService;
 import java.util.concurrent.FutureTask;
+
+import mrz.layout.FrameTiming;
 
 import nl.galtatia.iddoc.connector.api.ConnectorConfiguration;
 import nl.galtatia.iddoc.connector.data.orchestration.ErrorResponse;
@@ -113,33 +125,33 @@ public final class CameraCallbackRunnable implements Runnable {
                 }
             case 9:
                 PageCaptureConfiguration pageCaptureConfiguration = (PageCaptureConfiguration) this.target;
-                nb.u_2 vizProcessor = (nb.u_2) this.first;
-                nb.i frameState = (nb.i) this.second;
-                ob.e_2 callbackHolder = (ob.e_2) this.third;
+                VizProcessor vizProcessor = (VizProcessor) this.first;
+                FrameAnalysis frameState = (FrameAnalysis) this.second;
+                CallbackHolder callbackHolder = (CallbackHolder) this.third;
                 Boolean mrzStatus = null;
                 boolean mrzFound = false;
                 boolean hasMrz = pageCaptureConfiguration != null && pageCaptureConfiguration.hasPageCaptureOption(PageCaptureOption.HAS_MRZ);
-                // Face status stays null unless x.g is set and the page asks for a face image, so
+                // Face status stays null unless faceEnabled is set and the page asks for a face image, so
                 // NO_FACE_IMAGE_FOUND cannot be reported otherwise.
-                Boolean faceImageFound = vizProcessor.x.g && pageCaptureConfiguration != null && pageCaptureConfiguration.hasPageCaptureOption(PageCaptureOption.HAS_FACE_IMAGE) ? Boolean.valueOf(frameState.h.j) : null;
-                nb.g_2 qualityFlags = frameState.d;
-                Boolean closeEnough = Boolean.valueOf(frameState.c instanceof app.capture3.G_2);
+                Boolean faceImageFound = vizProcessor.captureOptions.faceEnabled && pageCaptureConfiguration != null && pageCaptureConfiguration.hasPageCaptureOption(PageCaptureOption.HAS_FACE_IMAGE) ? Boolean.valueOf(frameState.detections.faceFound) : null;
+                QualityResult qualityFlags = frameState.quality;
+                Boolean closeEnough = Boolean.valueOf(frameState.outcome instanceof DocumentDetected);
                 // With no quality flags, inFocus is false, so such a frame reports OUT_OF_FOCUS
                 // unless an earlier check fails first.
-                Boolean inFocus = Boolean.valueOf(qualityFlags != null ? qualityFlags.a : false);
-                Boolean hasGlare = Boolean.valueOf(qualityFlags != null ? qualityFlags.b : false);
-                Boolean fingerOnDocument = Boolean.valueOf(qualityFlags != null ? X9.j.a(qualityFlags.c, Boolean.TRUE) : false);
-                if (frameState.e != null) {
+                Boolean inFocus = Boolean.valueOf(qualityFlags != null ? qualityFlags.sharp : false);
+                Boolean hasGlare = Boolean.valueOf(qualityFlags != null ? qualityFlags.glare : false);
+                Boolean fingerOnDocument = Boolean.valueOf(qualityFlags != null ? X9.j.a(qualityFlags.fingerDetected, Boolean.TRUE) : false);
+                if (frameState.mrzReading != null) {
                     mrzFound = true;
                 }
                 Boolean mrzFoundValue = Boolean.valueOf(mrzFound);
-                boolean qrCodeRequired = vizProcessor.x.f;
-                Boolean qrCodeFound = Boolean.valueOf(frameState.h.k);
-                nb.b_2 bestFrameInfo = vizProcessor.I;
-                long frameTime = frameState.a;
-                long verificationTimeMs = frameTime - bestFrameInfo.a;
-                D3.q_2 bestFrame = (D3.q_2) bestFrameInfo.b;
-                Integer num = (Integer) bestFrameInfo.c;
+                boolean qrCodeRequired = vizProcessor.captureOptions.qrEnabled;
+                Boolean qrCodeFound = Boolean.valueOf(frameState.detections.qrFound);
+                BestFramePicker bestFrameInfo = vizProcessor.bestFramePicker;
+                long frameTime = frameState.timestamp;
+                long verificationTimeMs = frameTime - bestFrameInfo.startTime;
+                FrameCandidate bestFrame = (FrameCandidate) bestFrameInfo.best;
+                Integer num = (Integer) bestFrameInfo.improvements;
                 float progress = 0.0f;
                 if (!(bestFrame == null || num == null)) {
                     // Progress is the larger of elapsed time over 3000 ms and count over 15,
@@ -147,11 +159,11 @@ public final class CameraCallbackRunnable implements Runnable {
                     // Without a best frame or count it stays 0.
                     progress = Math.min(1.0f, Math.max(((float) verificationTimeMs) / 3000.0f, ((float) num.intValue()) / 15.0f));
                 }
-                VIZCaptureView vIZCaptureView = callbackHolder.a;
+                VIZCaptureView vIZCaptureView = callbackHolder.view;
                 VisualDocumentCaptureCallback visualDocumentCaptureCallback = vIZCaptureView.callback;
                 if (visualDocumentCaptureCallback != null) {
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    sb.b_2 frameTiming = new sb.b_2(uptimeMillis);
+                    FrameTiming frameTiming = new FrameTiming(uptimeMillis);
                     // mrzStatus stays null unless the page expects an MRZ, so NO_MRZ_FOUND is only
                     // possible for such pages.
                     if (hasMrz) {
@@ -172,8 +184,8 @@ public final class CameraCallbackRunnable implements Runnable {
                         vIZCaptureView.hideGuidanceViews();
                         vIZCaptureView.lastGuidanceIndicatorVisibilityUpdate = frameTiming;
                     } else if (vIZCaptureView.lastGuidanceIndicatorVisibilityUpdate != null) {
-                        sb.b_2 frameTiming2 = vIZCaptureView.lastGuidanceIndicatorVisibilityUpdate;
-                        if (uptimeMillis - frameTiming2.a > 500) {
+                        FrameTiming frameTiming2 = vIZCaptureView.lastGuidanceIndicatorVisibilityUpdate;
+                        if (uptimeMillis - frameTiming2.timestamp > 500) {
                             vIZCaptureView.showGuidanceViews();
                             vIZCaptureView.lastGuidanceIndicatorVisibilityUpdate = frameTiming;
                         }
@@ -181,10 +193,10 @@ public final class CameraCallbackRunnable implements Runnable {
                         vIZCaptureView.showGuidanceViews();
                         vIZCaptureView.lastGuidanceIndicatorVisibilityUpdate = frameTiming;
                     }
-                    sb.b_2 frameTiming3 = vIZCaptureView.lastStatusUpdate;
+                    FrameTiming frameTiming3 = vIZCaptureView.lastStatusUpdate;
                     // Status updates are throttled to one per status interval, and frames inside
                     // it send nothing.
-                    if (frameTiming3 == null || uptimeMillis - frameTiming3.a > vIZCaptureView.getStatusUpdateInterval()) {
+                    if (frameTiming3 == null || uptimeMillis - frameTiming3.timestamp > vIZCaptureView.getStatusUpdateInterval()) {
                         // Checks run in priority order: distance, finger, glare, focus, MRZ, face,
                         // then QR. Only the first failing one is reported, and a null
                         // configuration reports a null assessment.
@@ -192,8 +204,8 @@ public final class CameraCallbackRunnable implements Runnable {
                         visualDocumentCaptureCallback.captureStatusUpdated(pageCaptureConfiguration, qualityAssessment);
                         vIZCaptureView.lastStatusUpdate = frameTiming;
                         if (pageCaptureConfiguration != null) {
-                            // l runs only after a status update that carried a configuration.
-                            vizProcessor.l(pageCaptureConfiguration);
+                            // setCurrentConfiguration runs only after a status update that carried a configuration.
+                            vizProcessor.setCurrentConfiguration(pageCaptureConfiguration);
                             return;
                         }
                         return;

@@ -121,26 +121,7 @@ class RemoteLogger(
         try {
             // Posting runs off the caller's thread. The outer catch only sees a failed submission,
             // not errors raised inside the task.
-            threadPool.execute {
-                val logPoster = this.logPoster
-                // Remote posting needs logging enabled and a serializer; analytics forwarding
-                // below runs either way.
-                if (LoggerConfiguration.isEnabled()) {
-                    val serializer = logPoster.serializer
-                    if (serializer != null) {
-                        try {
-                            val json = serializer.toJson(logMessage)
-                            LogPoster.post(json)
-                        } catch (e: ConcurrentModificationException) {
-                            Log.w("LogPoster", "LogPoster.sendAnalytics: " + e.message)
-                        }
-                    }
-                }
-                val readIDSession = this.readIDSession
-                if (readIDSession is AnalyticsSender) {
-                    (readIDSession as AnalyticsSender).sendAnalytics(logMessage)
-                }
-            }
+            threadPool.execute { e(this, logMessage) }
         } catch (e: Exception) {
             logThrowable("RemoteLogger.send", e)
         }
@@ -150,6 +131,29 @@ class RemoteLogger(
     companion object {
         private const val TAG = "RemoteLogger"
         private const val LOG_MESSAGE_KEY = "LogMessage"
+
+        /** The posting task of send: posts logMessage and hands it to the session's analytics. */
+        @JvmStatic
+        fun e(logger: RemoteLogger, logMessage: LogMessage) {
+            val logPoster = logger.logPoster
+            // Remote posting needs logging enabled and a serializer; analytics forwarding
+            // below runs either way.
+            if (LoggerConfiguration.isEnabled()) {
+                val serializer = logPoster.serializer
+                if (serializer != null) {
+                    try {
+                        val json = serializer.toJson(logMessage)
+                        LogPoster.post(json)
+                    } catch (e: ConcurrentModificationException) {
+                        Log.w("LogPoster", "LogPoster.sendAnalytics: " + e.message)
+                    }
+                }
+            }
+            val readIDSession = logger.readIDSession
+            if (readIDSession is AnalyticsSender) {
+                (readIDSession as AnalyticsSender).sendAnalytics(logMessage)
+            }
+        }
 
         @Keep
         @JvmStatic

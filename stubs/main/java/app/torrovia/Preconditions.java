@@ -1,0 +1,12 @@
+// Stands in for AndroidX core's Preconditions under the CameraX files' renamed name (message
+// first); checkState is StateChecks.check.
+package app.torrovia;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static void checkState(String message, boolean expression) {
+        StateChecks.check(message, expression);
+    }
+}
