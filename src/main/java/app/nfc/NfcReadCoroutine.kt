@@ -35,7 +35,7 @@ internal suspend fun CoroutineScope.nfcReadCoroutine(
     var useNewAnimations = dataRepository.useNewAnimations()
     if (!useNewAnimations) {
         useNewAnimations =
-            (ReadIDSessionInternalStateProxy.getInternalState(
+            (ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(
                 readIdSession, "FeatureUseNewAnimations",
             ) as? Boolean) == true
     }
@@ -44,14 +44,14 @@ internal suspend fun CoroutineScope.nfcReadCoroutine(
         dataRepository.useNfcHelpCarouselTextualImprovements()
     if (!useNfcHelpCarouselTextualImprovements) {
         useNfcHelpCarouselTextualImprovements =
-            (ReadIDSessionInternalStateProxy.getInternalState(
+            (ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(
                 readIdSession, "FeatureUseNfcHelpCarouselTextualImprovements",
             ) as? Boolean) == true
     }
     val readInstructionState = viewModel.readInstructionState
     val uiResources = flow.getUIResources()
     val instructionsPlayCount = flow.getInstructionsPlayCount()
-    val internalDocumentType = dataRepository.getInternalDocumentType()
+    val internalDocumentType = dataRepository.internalDocumentType
     val deviceNfcLocation = deviceNfcLocationDeferred.await() as DeviceNFCLocation?
     val showInstructionCarousel = viewModel.showInstructionCarousel
     val docNfcReadInstruction = docNfcReadInstructionDeferred.await() as DocNfcReadInstruction?

@@ -40,10 +40,7 @@ class NfcResultLambda(
                         SessionError.DOWNLOAD_IMAGES,
                         e,
                         // Retrying runs the image download and result storing again
-                        ReadIdReferenceAdapter(
-                            0, viewModel, NfcViewModel::class.java,
-                            "downloadImagesAndStoreResult", "downloadImagesAndStoreResult()V", 0, 0, 0,
-                        ),
+                        viewModel::downloadImagesAndStoreResult,
                         viewModel.attemptCount,
                     ),
                 )

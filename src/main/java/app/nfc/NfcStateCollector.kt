@@ -16,14 +16,21 @@ import com.pelmelin.core.results.Screen
 import com.pelmelin.core.utils.NavigationRequest
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import nfcevents.NfcReadEvent
+import nfcevents.ReadError
+import nfcevents.ReadFinished
+import nfcevents.ReadProgress
+import nfcevents.TagDetected
+import nfcevents.VerificationFinished
+import nfcevents.VerificationStarted
 import nl.galtatia.iddoc.connector.api.Committable
 import nl.galtatia.mrtd.model.ReadIDSession
 import social.julia.notbot.app.R
 
-private fun NfcViewModel.routeNext(event: NfcEvent.Finished, flow: Flow) {
+private fun NfcViewModel.routeNext(event: ReadFinished, flow: Flow) {
     dataRepository.setFailure(null)
     dataRepository.saveSessionState()
-    pendingInitialReadResult = null
+    uiState.value = uiState.value.copy(readRequest = null)
     // Progress observing stops before any routing or dialog, so a finished read gets no further
     // progress updates.
     observeJob?.cancel()
@@ -38,25 +45,25 @@ private fun NfcViewModel.routeNext(event: NfcEvent.Finished, flow: Flow) {
             }
         }
     } else {
-        when (event.reasonCode) {
-            ReasonCode.WRONG_DOCUMENT -> {
+        when (event.error) {
+            ReadError.WRONG_DOCUMENT_TYPE -> {
                 NfcViewModel.trackEvent(flow, NFCReadProcessFinished("failed", "wrong_document_type"))
                 NfcViewModel.trackEvent(flow, NFCFinished("failed"))
                 // A dialog is shown only for VIZ flows offering document selection; any other flow
                 // cancels with the failure.
                 if (flow is VIZFlowInterface && flow.shouldShowDocumentSelection()) {
                     failureRepository.updateFailure(FailureReason.WRONG_DOCUMENT_TYPE, Screen.NFC_READ, attemptCount)
-                    _uiState.value = _uiState.value.copy(
-                        status = NfcStatus.Error(false),
-                        dialog = NfcDialog.WrongDocument,
+                    uiState.value = uiState.value.copy(
+                        processState = ReadErrorState(false),
+                        nfcReadError = WrongDocumentError,
                     )
                 } else {
                     navigateTo(
-                        NavigationRequest.CancelWithFailure(FailureReason.WRONG_DOCUMENT_TYPE, attempts = attemptCount),
+                        NavigationRequest.CancelWithFailure(FailureReason.WRONG_DOCUMENT_TYPE, nfcAttempts = attemptCount),
                     )
                 }
             }
-            ReasonCode.ACCESS_CONTROL -> {
+            ReadError.ACCESS_CONTROL_ERROR -> {
                 NfcViewModel.trackEvent(flow, NFCReadProcessFinished("failed", "nfc_access_control_error"))
                 NfcViewModel.trackEvent(flow, NFCFinished("failed"))
                 if (flow is VIZFlowInterface && flow is NFCFlowInterface) {
@@ -65,13 +72,13 @@ private fun NfcViewModel.routeNext(event: NfcEvent.Finished, flow: Flow) {
                     val canSkip = flow.allowSkipReadingAfterAttempts() >= 0 &&
                         dataRepository.accessControlErrorCount > 0
                     failureRepository.updateFailure(FailureReason.NFC_ACCESS_CONTROL_ERROR, Screen.NFC_READ, attemptCount)
-                    _uiState.value = _uiState.value.copy(
-                        status = NfcStatus.Error(false),
-                        dialog = NfcDialog.AccessControlError(canSkip),
+                    uiState.value = uiState.value.copy(
+                        processState = ReadErrorState(false),
+                        nfcReadError = AccessControlError(canSkip),
                     )
                 } else {
                     navigateTo(
-                        NavigationRequest.CancelWithFailure(FailureReason.NFC_ACCESS_CONTROL_ERROR, attempts = attemptCount),
+                        NavigationRequest.CancelWithFailure(FailureReason.NFC_ACCESS_CONTROL_ERROR, nfcAttempts = attemptCount),
                     )
                 }
             }
@@ -82,27 +89,27 @@ private fun NfcViewModel.routeNext(event: NfcEvent.Finished, flow: Flow) {
                 failureRepository.updateFailure(FailureReason.NFC_ERROR, Screen.NFC_READ, attemptCount)
                 // The current failure is included, so skipping is judged on the attempt count
                 // after this one.
-                val skipReading = canSkipReading(attemptCount + 1)
+                val skipReading = allowSkipReading(attemptCount + 1)
                 // After ten failed reads in a row the retry dialog is shown instead of a plain retry.
                 if (++nfcErrorCount >= 10) {
                     // Reset so the dialog returns every tenth error. Example: errors 1 to 9 show
                     // an inline retry, 10 shows the dialog, 11 counts as 1 again.
                     nfcErrorCount = 0
-                    _uiState.value = _uiState.value.copy(
-                        status = NfcStatus.Error(false),
-                        dialog = NfcDialog.TooManyAttempts(skipReading, dialogConfig),
+                    uiState.value = uiState.value.copy(
+                        processState = ReadErrorState(false),
+                        nfcReadError = NfcInterruptedError(showInstructionCarousel, skipReading),
                     )
                 } else {
-                    _uiState.value = _uiState.value.copy(status = NfcStatus.Error(true))
+                    uiState.value = uiState.value.copy(processState = ReadErrorState(true))
                 }
             }
         }
     }
 }
 
-private fun NfcViewModel.logOrUpdate(event: NfcEvent.VerificationStarted, flow: Flow, session: ReadIDSession) {
+private fun NfcViewModel.logOrUpdate(event: VerificationStarted, flow: Flow, session: ReadIDSession) {
     // Committable sessions are verified remotely; only local verification is tracked here.
-    val isCommittable = session is Committable<*>
+    val isCommittable = session is Committable
     // Committable sessions skip tracking, but progress is still updated for both kinds.
     if (!isCommittable) {
         NfcViewModel.trackEvent(flow, NFCVerificationProcessStarted("local"))
@@ -110,9 +117,9 @@ private fun NfcViewModel.logOrUpdate(event: NfcEvent.VerificationStarted, flow: 
     updateVerificationProgress()
 }
 
-private fun NfcViewModel.logOrUpdate(event: NfcEvent.VerificationFinished, flow: Flow, session: ReadIDSession) {
+private fun NfcViewModel.logOrUpdate(event: VerificationFinished, flow: Flow, session: ReadIDSession) {
     // Only log for local verification (non-committable sessions)
-    val isCommittable = session is Committable<*>
+    val isCommittable = session is Committable
     if (!isCommittable) {
         val status = when {
             !event.success -> "failed"
@@ -122,14 +129,14 @@ private fun NfcViewModel.logOrUpdate(event: NfcEvent.VerificationFinished, flow:
     }
 }
 
-private fun NfcViewModel.collectOr(event: NfcEvent.Progress) {
+private fun NfcViewModel.collectOr(event: ReadProgress) {
     // At 20 percent or more, reading moves from collectJob to observeJob. Example: 10 keeps
     // collectJob; 25 cancels it and starts observeJob; a later 30 starts nothing new.
-    if (event.percent >= 20) {
+    if (event.progress >= 20) {
         collectJob?.cancel()
         collectJob = null
         if (observeJob == null) {
-            observeJob = viewModelScope.launch(dispatcher) { observeReadProgress() }
+            observeJob = viewModelScope.launch(defaultDispatcher) { observeReadProgress() }
         }
     }
     updateNfcProgress(event)
@@ -139,36 +146,35 @@ internal class NfcStateCollector(
     private val owner: NfcViewModel,
     private val flow: Flow,
     private val session: ReadIDSession,
-) : FlowCollector<NfcEvent> {
-    override suspend fun emit(value: NfcEvent) {
+) : FlowCollector<NfcReadEvent> {
+    override suspend fun emit(value: NfcReadEvent) {
         with(owner) {
             when (value) {
-                is NfcEvent.Progress -> collectOr(value)
-                is NfcEvent.Finished -> routeNext(value, flow)
-                is NfcEvent.TagFound -> {
+                is ReadProgress -> collectOr(value)
+                is ReadFinished -> routeNext(value, flow)
+                is TagDetected -> {
                     NfcViewModel.trackEvent(flow, NFCTagFound())
                     NfcViewModel.trackEvent(flow, NFCReadProcessStarted())
                     isReading = true
                     // Checked before the state update below, which switches the screen to
                     // NFC_READ.
-                    if (uiState.value.nfcScreen == NfcScreen.ANIMATION) {
+                    if (uiState.value.nfcScreen == ReadNfcStep.ANIMATION) {
                         NfcViewModel.trackEvent(flow, NFCAnimationFinished("succeeded", "auto"))
                     }
-                    _uiState.value = _uiState.value.copy(
-                        nfcScreen = NfcScreen.NFC_READ,
-                        status = NfcStatus.Reading(0, R.string.readid_accessing_nfc_chip),
-                        showInstructions = false,
+                    uiState.value = uiState.value.copy(
+                        nfcScreen = ReadNfcStep.NFC_READ,
+                        processState = ReadingState(0, R.string.readid_accessing_nfc_chip),
                     )
                     readJob?.cancel()
                     readJob = null
                     // Guarded so repeated tag events never start a second progress collector.
                     if (collectJob == null) {
-                        collectJob = viewModelScope.launch(dispatcher) { collectReadProgress() }
+                        collectJob = viewModelScope.launch(defaultDispatcher) { collectReadProgress() }
                     }
-                    orientationLogger.logNFCDeviceOrientationOnTagFound(screenEnterOrientation, screenExitOrientation)
+                    loggingRepository.logNFCDeviceOrientationOnTagFound(screenEnterOrientation, screenExitOrientation)
                 }
-                is NfcEvent.VerificationStarted -> logOrUpdate(value, flow, session)
-                is NfcEvent.VerificationFinished -> logOrUpdate(value, flow, session)
+                is VerificationStarted -> logOrUpdate(value, flow, session)
+                is VerificationFinished -> logOrUpdate(value, flow, session)
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.nfc
 
 import androidx.lifecycle.viewModelScope
-import app.coverage.CoverageResult
+import buffer.FixedSizeBuffer as CoverageResult
 import app.torrovia.ProcessState
-import app.torrovia.updateState
+import app.torrovia.StateUpdates.update as updateState
 import imageloading.ImageDownloader
 import reader.CaptureStep as ReadRequestFactory
 import com.pelmelin.core.ServiceLocator
@@ -40,6 +40,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.coroutineScope
+import kotlin.jvm.internal.Ref
+import nfcevents.ReadProgress
+import nfcreader.MrtdReadProducer
+import com.pelmelin.core.events.NFCReadProcessFinished
 import nl.galtatia.iddoc.connector.api.Committable
 import nl.galtatia.logging.data.Orientation
 import nl.galtatia.mrtd.model.ReadIDSession
@@ -63,6 +69,8 @@ class NfcViewModel : NavigableViewModel() {
     var waitCount: Int = 0
 
     var isReading: Boolean = false
+    /** Failed reads in a row since the last retry dialog (NfcStateCollector shows it at ten). */
+    var nfcErrorCount: Int = 0
     var helpVisible: Boolean = false
     var pendingOperation: Job? = null
 
@@ -75,6 +83,7 @@ class NfcViewModel : NavigableViewModel() {
     val sessionRepository: SessionRepository
 
     val imageDownloader: ImageDownloader
+    val nfcReader = MrtdReadProducer
     val mrtdReader: ReadRequestFactory
     val taskPool: CoverageResult
 
@@ -170,7 +179,7 @@ class NfcViewModel : NavigableViewModel() {
 
         // Runs after the flow-derived fields are set, so the mapper sees their final values rather
         // than the defaults used above.
-        uiState.value = ReadIdUiStateMapper(this, 1).map(uiState.value) as ReadUiState
+        uiState.value = ReadIdUiStateMapper(this, 1).invoke(uiState.value) as ReadUiState
 
         loggingRepository.logNFCUXRedesign(true)
 
@@ -378,12 +387,72 @@ class NfcViewModel : NavigableViewModel() {
             )).copy(allowSkipReading = allowSkipReading(attemptCount))
     }
 
+    /**
+     * After a successful read: the instructions count as understood, the session is committed
+     * (its error screen retries this step) and the images and result follow.
+     */
+    suspend fun routeToNextStep(flow: Flow) {
+        trackEvent(flow, NFCReadProcessFinished("succeeded"))
+        instructionsRepository.markNfcInstructionsUnderstood(dataRepository.internalDocumentType)
+        if (commitSession(flow) { viewModelScope.launch { routeToNextStep(flow) } }) {
+            downloadImagesAndStoreResult()
+        }
+    }
+
+    /** The result step for the repository's flow and session as they are now (a retry reads them again). */
+    fun downloadImagesAndStoreResult() {
+        val flow: Flow = dataRepository.flow ?: return
+        val session: ReadIDSession = dataRepository.readIDSession ?: return
+        viewModelScope.launch { NfcResultLambda(flow, this@NfcViewModel, session).invoke() }
+    }
+
+    /** While the chip is accessed (below 20 percent), the progress ticks on by itself. */
+    suspend fun collectReadProgress() = coroutineScope { nfcProgressTicker(Ref.IntRef(), this@NfcViewModel) }
+
+    /**
+     * From 20 percent on the reader reports the progress itself; as the ticker before it, every
+     * third second switches the reading text, here between reading and holding still.
+     */
+    suspend fun observeReadProgress() {
+        var ticks = 0
+        while (true) {
+            delay(1000L)
+            val state: ReadingState = uiState.value.processState as? ReadingState ?: continue
+            if (++ticks % 3 == 0 && state.progressPercentage >= 0) {
+                val text: Int = if (state.progressText == R.string.readid_nfc_reading_in_progress) {
+                    R.string.readid_hold_still
+                } else {
+                    R.string.readid_nfc_reading_in_progress
+                }
+                uiState.value = uiState.value.copy(processState = ReadingState(state.progressPercentage, text))
+            }
+        }
+    }
+
+    fun updateNfcProgress(event: ReadProgress) {
+        uiState.value = uiState.value.copy(processState = ReadingState(event.progress, R.string.readid_nfc_reading_in_progress))
+    }
+
+    /** While verifying, progress is -1 rather than a percentage. */
+    fun updateVerificationProgress() {
+        uiState.value = uiState.value.copy(processState = ReadingState(-1, R.string.readid_nfc_reading_in_progress))
+    }
+
+    /** Counts a timeout for every READ_TIMEOUT_MILLIS without a chip, until a tag is found or the read is reset. */
+    suspend fun awaitReadTimeout() {
+        while (true) {
+            delay(READ_TIMEOUT_MILLIS)
+            retryCount++
+        }
+    }
+
     override fun onCleared() {
         super.onCleared()
         orientationListener?.disable()
     }
 
     companion object {
+        const val READ_TIMEOUT_MILLIS: Long = 10_000L
 
         fun trackEvent(flow: Flow?, event: ReadIDEvent) {
             // No-op when the flow or its tracker is null.

@@ -21,7 +21,7 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         int stage = this.stage;
         ReadUiState readUiState = (ReadUiState) obj;
         switch (stage) {
@@ -69,7 +69,7 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
                 return ReadUiState.copy$default(
                         readUiState, readNfcStep, new WaitingState(location1 == DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE
                         ? R.string.readid_waiting_for_chip_passport_last_page : R.string.readid_waiting_for_chip,
-                        viewModel.showInstructionCarousel, viewModel.canSkipReading(viewModel.attemptCount), false),
+                        viewModel.showInstructionCarousel, viewModel.allowSkipReading(viewModel.attemptCount), false),
                         false, false, false, false, false, null, null, null, 0, false, 4092);
             // Stage 2 always shows the animation and picks the help label by attempts:
             // attemptCount 0 or 1 gives the first-attempt label, 2 or more the general one.
@@ -89,7 +89,7 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
                         new WaitingState(location2 == DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE
                                 ? R.string.readid_waiting_for_chip_passport_last_page
                                 : R.string.readid_waiting_for_chip,
-                                viewModel2.showInstructionCarousel, viewModel2.canSkipReading(viewModel2.attemptCount), false),
+                                viewModel2.showInstructionCarousel, viewModel2.allowSkipReading(viewModel2.attemptCount), false),
                                 false, false, false, false, false, null, null, null, viewModel2.attemptCount <= 1
                                 ? R.string.readid_nfc_help_button_first_attempt
                                 : R.string.readid_nfc_help_button, false, 3068);
@@ -112,7 +112,7 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
                                         ? R.string.readid_waiting_for_chip_passport_last_page
                                         : R.string.readid_waiting_for_chip,
                                 viewModel3.showInstructionCarousel,
-                                viewModel3.canSkipReading(viewModel3.attemptCount),
+                                viewModel3.allowSkipReading(viewModel3.attemptCount),
                                 false
                         ),
                         false, false, false, false, false,

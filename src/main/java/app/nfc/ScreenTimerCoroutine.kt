@@ -30,10 +30,10 @@ internal suspend fun CoroutineScope.nfcProgressTicker(
         // delay is cancellable, so cancelling this coroutine ends the otherwise endless loop here.
         delay(1000L)
         counter.element++
-        val status = viewModel.uiStateFlow.value.status
-        if (status is NfcProgressStatus &&
-            (status.messageResId == R.string.readid_accessing_nfc_chip ||
-                status.messageResId == R.string.readid_accessing_nfc_chip_hold_still)
+        val status = viewModel.uiStateFlow.value.processState
+        if (status is ReadingState &&
+            (status.progressText == R.string.readid_accessing_nfc_chip ||
+                status.progressText == R.string.readid_accessing_nfc_chip_hold_still)
         ) {
             val count = counter.element
             // count / 10 * 10 equals count, so progress is round(log10(count + 1) * 20). Tick 1
@@ -43,26 +43,26 @@ internal suspend fun CoroutineScope.nfcProgressTicker(
             // every third tick switches between the two reading messages
             val messageResId =
                 if (counter.element % 3 == 0) {
-                    if (status.messageResId == R.string.readid_accessing_nfc_chip) {
+                    if (status.progressText == R.string.readid_accessing_nfc_chip) {
                         R.string.readid_accessing_nfc_chip_hold_still
                     } else {
                         R.string.readid_accessing_nfc_chip
                     }
                 } else {
-                    status.messageResId
+                    status.progressText
                 }
             val uiState = viewModel.uiState
             // the mask keeps every field of the current state except the second one
             uiState.value =
                 ReadUiState.copy(
-                    uiState.value, null, NfcProgressStatus(progress, messageResId), false, false,
+                    uiState.value, null, ReadingState(progress, messageResId), false, false,
                     false, false, false, null, null, null, 0, false, 4093,
                 )
         } else {
             // Any other status stops the ticking by cancelling and clearing the stored job. The
             // counter is not reset.
-            viewModel.progressJob?.cancel(null)
-            viewModel.progressJob = null
+            viewModel.collectJob?.cancel(null)
+            viewModel.collectJob = null
         }
     }
 }

@@ -1,19 +1,18 @@
 package app.nfc3
 
-import androidx.fragment.app.O_2
+import androidx.fragment.app.FragmentActivity as O_2
 import com.pelmelin.core.flows.base.Flow
-import ka.N_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.callbackFlow
 import nfcreader.MrtdReadProducer
-import app.nfc.NfcStateCollector
 import nl.galtatia.mrtd.model.ReadIDSession
 import nl.galtatia.nfcjmrtd.MRTDReadRequest
 
 /**
  * Reads the document described by [request] and hands every event of the reader to a
- * [NfcStateCollector].
+ * [NfcEventCoroutine].
  */
 class MrtdReadCollector(
     private val presenter: NfcReadViewModel,
@@ -26,8 +25,8 @@ class MrtdReadCollector(
         val stateData = presenter.stateData
         // The unlimited buffer lets the reader emit events without waiting on the collector, in
         // order. invoke returns only when the reader's flow completes.
-        N_2.g(MrtdReadProducer(stateData, activity, request))
+        callbackFlow(MrtdReadProducer(stateData, activity, request))
             .buffer(Channel.UNLIMITED)
-            .collect(NfcStateCollector(presenter, flow, session, 4))
+            .collect { event -> NfcEventCoroutine(presenter, event, flow, session).invoke(coScope) }
     }
 }

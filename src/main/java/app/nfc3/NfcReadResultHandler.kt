@@ -3,7 +3,6 @@ package app.nfc3
 import androidx.lifecycle.viewModelScope
 
 import app.nfc.NfcReadAttemptSuspend
-import app.nfc.ReadIdReferenceAdapter
 
 import com.pelmelin.core.events.NFCProcessFinished
 import com.pelmelin.core.events.NFCReadProcessFinished
@@ -86,16 +85,8 @@ class NfcReadResultHandler(
                 )
                 val commitSuccess = owner.commitSession(
                     flow,
-                    ReadIdReferenceAdapter(
-                        0,
-                        owner,
-                        NfcReadViewModel::class.java,
-                        "handleSuccessfulRead",
-                        "handleSuccessfulRead\$ui_nfc()V",
-                        0,
-                        0,
-                        11
-                    ),
+                    // A retry handles the successful read again: commit, then the images.
+                    { owner.viewModelScope.launch { NfcReadResultHandler(flow, owner, 1).invoke(this) } },
                 ) as Boolean
                 // Images are downloaded only after a successful commit, and only while the
                 // repository still holds a flow.

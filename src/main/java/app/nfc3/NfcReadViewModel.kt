@@ -31,7 +31,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.nfc.NfcAnimationViewData
-import nfcview.PageTypeAnimations
+import app.nfc.PageTypeMapping as PageTypeAnimations
 import nl.galtatia.iddoc.connector.api.Committable
 import nl.galtatia.logging.data.Orientation
 import nl.galtatia.mrtd.model.ReadIDSession
