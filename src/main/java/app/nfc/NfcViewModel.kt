@@ -64,7 +64,7 @@ class NfcViewModel : NavigableViewModel() {
     var screenEnterOrientation: Orientation? = null
     var screenExitOrientation: Orientation? = null
 
-    var attemptCount: Int = 0
+    @JvmField var attemptCount: Int = 0
     var retryCount: Int = 0
     var waitCount: Int = 0
 
@@ -90,16 +90,16 @@ class NfcViewModel : NavigableViewModel() {
     val ioDispatcher: CoroutineDispatcher
     val defaultDispatcher: CoroutineDispatcher
 
-    val readInstructionState: MutableStateFlow<NfcAnimationViewData?>
+    @JvmField val readInstructionState: MutableStateFlow<NfcAnimationViewData?>
     val readInstructionFlow: StateFlow<NfcAnimationViewData?>
     val readInstruction: DocNfcReadInstruction? get() = readInstructionState.value?.readInstruction
     val uiState: MutableStateFlow<ReadUiState>
-    val uiStateFlow: StateFlow<ReadUiState>
+    @JvmField val uiStateFlow: StateFlow<ReadUiState>
 
     val uiResources: UIResources
 
-    val showNfcInstructions: Boolean
-    var showInstructionCarousel: Boolean = false
+    @JvmField val showNfcInstructions: Boolean
+    @JvmField var showInstructionCarousel: Boolean = false
 
     val allowScreenshots: Boolean
 

@@ -40,10 +40,10 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
 
                 DocNFCLocation location = (readInstruction != null ? readInstruction.getLocation() : null);
 
-                return ReadUiState.copy$default(
+                return ReadUiState.copy(
                         readUiState,
                         null,
-                        WaitingState.copy$default(
+                        WaitingState.copy(
                                 waitingState,
                                 location == DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE ?
                                         R.string.readid_waiting_for_chip_passport_last_page
@@ -66,7 +66,7 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
                 DocNFCLocation location1 = (animationViewData == null ? null :
                         (animationViewData.readInstruction == null ? null :
                                 animationViewData.readInstruction.getLocation()));
-                return ReadUiState.copy$default(
+                return ReadUiState.copy(
                         readUiState, readNfcStep, new WaitingState(location1 == DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE
                         ? R.string.readid_waiting_for_chip_passport_last_page : R.string.readid_waiting_for_chip,
                         viewModel.showInstructionCarousel, viewModel.allowSkipReading(viewModel.attemptCount), false),
@@ -83,7 +83,7 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
                         (animationViewData2.readInstruction == null ? null :
                                 animationViewData2.readInstruction.getLocation()));
 
-                return ReadUiState.copy$default(
+                return ReadUiState.copy(
                         readUiState,
                         readNfcStep2,
                         new WaitingState(location2 == DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE
@@ -104,7 +104,7 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
                         (animationViewData3.readInstruction == null ? null :
                                 animationViewData3.readInstruction.getLocation()));
 
-                return ReadUiState.copy$default(
+                return ReadUiState.copy(
                         readUiState,
                         null, // nfcStep
                         new WaitingState(
@@ -127,14 +127,14 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
             default:
                 readUiState.getClass();
                 // Reads the view model's live state, not the mapped argument.
-                ProcessState processState = ((ReadUiState) this.viewModel.uiStateFlow.state.getValue()).processState;
+                ProcessState processState = ((ReadUiState) this.viewModel.uiStateFlow.getValue()).processState;
                 ReadingState readingState;
                 if (processState instanceof ReadingState) {
                     readingState = (ReadingState) processState;
                 } else {
                     readingState = null;
                 }
-                return ReadUiState.copy$default(
+                return ReadUiState.copy(
                         readUiState, null,
                         new ReadingState(-1,
                         readingState != null ? readingState.progressText
