@@ -51,12 +51,14 @@ object ReadIDOrientationHelper {
         if (rotation == null || rotation == OrientationEventListener.ORIENTATION_UNKNOWN) {
             return DeviceOrientation.UNKNOWN
         }
-        val degrees = (rotation + if (isDisplayDefaultLandscape(context)) 90 else 0) % 360
+        // Turned the other way round than the display's rotation: 90 (left side up) is the
+        // display's 270, so both give the same orientation.
+        val degrees = (360 - rotation + if (isDisplayDefaultLandscape(context)) 90 else 0) % 360
         return when {
             degrees < 45 || degrees >= 315 -> DeviceOrientation.PORTRAIT
-            degrees < 135 -> DeviceOrientation.LANDSCAPE_RIGHT
+            degrees < 135 -> DeviceOrientation.LANDSCAPE_LEFT
             degrees < 225 -> DeviceOrientation.PORTRAIT_UPSIDE_DOWN
-            else -> DeviceOrientation.LANDSCAPE_LEFT
+            else -> DeviceOrientation.LANDSCAPE_RIGHT
         }
     }
 
