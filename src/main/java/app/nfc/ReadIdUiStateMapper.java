@@ -21,7 +21,7 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         int stage = this.stage;
         ReadUiState readUiState = (ReadUiState) obj;
         switch (stage) {
@@ -40,10 +40,10 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
 
                 DocNFCLocation location = (readInstruction != null ? readInstruction.getLocation() : null);
 
-                return ReadUiState.copy$default(
+                return ReadUiState.copy(
                         readUiState,
                         null,
-                        WaitingState.copy$default(
+                        WaitingState.copy(
                                 waitingState,
                                 location == DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE ?
                                         R.string.readid_waiting_for_chip_passport_last_page
@@ -66,10 +66,10 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
                 DocNFCLocation location1 = (animationViewData == null ? null :
                         (animationViewData.readInstruction == null ? null :
                                 animationViewData.readInstruction.getLocation()));
-                return ReadUiState.copy$default(
+                return ReadUiState.copy(
                         readUiState, readNfcStep, new WaitingState(location1 == DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE
                         ? R.string.readid_waiting_for_chip_passport_last_page : R.string.readid_waiting_for_chip,
-                        viewModel.showInstructionCarousel, viewModel.canSkipReading(viewModel.attemptCount), false),
+                        viewModel.showInstructionCarousel, viewModel.allowSkipReading(viewModel.attemptCount), false),
                         false, false, false, false, false, null, null, null, 0, false, 4092);
             // Stage 2 always shows the animation and picks the help label by attempts:
             // attemptCount 0 or 1 gives the first-attempt label, 2 or more the general one.
@@ -83,13 +83,13 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
                         (animationViewData2.readInstruction == null ? null :
                                 animationViewData2.readInstruction.getLocation()));
 
-                return ReadUiState.copy$default(
+                return ReadUiState.copy(
                         readUiState,
                         readNfcStep2,
                         new WaitingState(location2 == DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE
                                 ? R.string.readid_waiting_for_chip_passport_last_page
                                 : R.string.readid_waiting_for_chip,
-                                viewModel2.showInstructionCarousel, viewModel2.canSkipReading(viewModel2.attemptCount), false),
+                                viewModel2.showInstructionCarousel, viewModel2.allowSkipReading(viewModel2.attemptCount), false),
                                 false, false, false, false, false, null, null, null, viewModel2.attemptCount <= 1
                                 ? R.string.readid_nfc_help_button_first_attempt
                                 : R.string.readid_nfc_help_button, false, 3068);
@@ -104,7 +104,7 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
                         (animationViewData3.readInstruction == null ? null :
                                 animationViewData3.readInstruction.getLocation()));
 
-                return ReadUiState.copy$default(
+                return ReadUiState.copy(
                         readUiState,
                         null, // nfcStep
                         new WaitingState(
@@ -112,7 +112,7 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
                                         ? R.string.readid_waiting_for_chip_passport_last_page
                                         : R.string.readid_waiting_for_chip,
                                 viewModel3.showInstructionCarousel,
-                                viewModel3.canSkipReading(viewModel3.attemptCount),
+                                viewModel3.allowSkipReading(viewModel3.attemptCount),
                                 false
                         ),
                         false, false, false, false, false,
@@ -127,14 +127,14 @@ public final class ReadIdUiStateMapper implements functions.EventMapper {
             default:
                 readUiState.getClass();
                 // Reads the view model's live state, not the mapped argument.
-                ProcessState processState = ((ReadUiState) this.viewModel.uiStateFlow.state.getValue()).processState;
+                ProcessState processState = ((ReadUiState) this.viewModel.uiStateFlow.getValue()).processState;
                 ReadingState readingState;
                 if (processState instanceof ReadingState) {
                     readingState = (ReadingState) processState;
                 } else {
                     readingState = null;
                 }
-                return ReadUiState.copy$default(
+                return ReadUiState.copy(
                         readUiState, null,
                         new ReadingState(-1,
                         readingState != null ? readingState.progressText
