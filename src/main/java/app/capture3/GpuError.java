@@ -2,5 +2,6 @@ package app.capture3;
 
 /** Faults of the GPU path that the engine's error settings record. */
 public enum GpuError {
-    InputCpuToGpuDriverSyncError
+    InputCpuToGpuDriverSyncError,
+    PerspectiveCorrectorImageTransitionBug
 }

@@ -4,56 +4,57 @@ import sizes.FrameSize;
 
 import frames.FrameCandidate;
 
-import results.PhotoResult;
+import app.camera.NodeOwner;
 
 import camera.Frame;
 
-import images.GrayImage;
+import image.GrayImage;
 
 import scoring.ConfigurationScorer;
 
 import analytics.CaptureSession;
 import analytics.FrameEvent;
 import analytics.FrameFlags;
-import analytics.FrameReport;
-import bridge.CallbackHolder;
+import telemetry.FrameData;
+import guidance.CallbackHolder;
 import bundles.DataBundle;
-import callbacks.FrameCallback;
+import errors.ErrorSettings;
+import overlay.OverlayView;
 import capture.VizResult;
 import checksum.ChecksumWeights;
 import com.pelmelin.core.fragments.SuspendBlock;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineHandle;
-import crop.CropArea;
-import detection.DetectionOutcome;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.coroutines.EmptyCoroutineContext;
+import crop.CropResult;
+import font.FontBase;
 import app.torrovia.DeviceState;
+import processing.AnalyticsLogger;
 import app.identity.ResultDispatcher;
 import events.DetectionUpdate;
 import executors.SingleThreadExecutor;
-import geometry.DelegatingComparator;
+import keys.KeyComparator;
 import geometry.FrameSizes;
 import render.overlay.GpuException;
 import hints.PerformanceHints;
-import listutil.EmptyItems;
-import listutil.IterableOps;
-import listutil.ListOps;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import model.CaptureOptions;
-import model.DetectionLayout;
-import model.DocumentDetection;
-import model.FrameDetections;
+import mrz.layout.RectLayout;
+import mrz.layout.EdgeSet;
+import mrz.layout.IndexedLayout;
 import mrz.layout.FrameTiming;
 import mrz.layout.Quadrilateral;
-import model.RecognizedMrz;
-import mrz.MrzReading;
-import provider.CameraProviderHolder;
-import sorting.WrappedComparator;
+import mrz.result.MrzResult;
+import cameraprovider.CameraProviderInfo;
+import camera.sort.SwitchComparator;
 import cameraview.CameraSource;
-import support.Checks;
-import support.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import tasks.PreviewSizeTask;
 import timing.Stopwatch;
 import updates.ConfigurationUpdate;
-import zones.ZoneSource;
+import mrzsource.MrzSource;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -106,13 +107,13 @@ import nl.galtatia.ocr.vizcapture.model.OverlaySettings;
 public final class VizProcessor {
     public boolean useVulkan;
     public boolean renderScriptFallback;
-    public boolean engineOption;
+    public boolean useNewMrzOcrModel;
     public float zoomFactor;
     public boolean flipDocument;
     public String lastMrzText;
     public View previewView;
     public MrzProcessor captureEngine;
-    public CoroutineHandle engineJob;
+    public CompletableDeferred<MrzProcessor> engineConfig;
     /**
      * Read by startProcessing, which releases the current engine and builds a new one on the next
      * frame.
@@ -165,7 +166,7 @@ public final class VizProcessor {
      * lists and all capture options off with no MRZ validation, and preloads the shutter click.
      */
     public VizProcessor(Context context, CameraSource cameraSource, TextureView textureView,
-                        FrameCallback frameCallback, int rotationDegrees, int sensorOrientation) {
+                        OverlayView frameCallback, int rotationDegrees, int sensorOrientation) {
         this.context = context;
         this.cameraSource = cameraSource;
         this.textureView = textureView;
@@ -175,7 +176,7 @@ public final class VizProcessor {
         this.frameProcessorHolder = new CameraManager(executor, cameraSource, frameCallback, this);
         this.sharedEvaluator = FrameResultEvaluator.INSTANCE;
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.activeConfigurations = this.alternativeConfigurations = EmptyItems.INSTANCE;
+        this.activeConfigurations = this.alternativeConfigurations = EmptyList.INSTANCE;
         this.captureOptions = new CaptureOptions(false, false, false, false, false, false, false, null, null, null, null, null, MRZValidation.NO_VALIDATION);
 
         this.overlaySettings = new OverlaySettings();
@@ -210,10 +211,10 @@ public final class VizProcessor {
      * Keeps the configurations whose page metrics the photo matched and returns the highest
      * scoring one. Returns null when none matched; a single match is returned without scoring.
      */
-    public static PageCaptureConfiguration selectBestConfiguration(List list, PhotoResult photo) {
+    public static PageCaptureConfiguration selectBestConfiguration(List list, NodeOwner photo) {
         List detectedMetrics = (List) photo.metrics;
-        MrzReading reading = (MrzReading) photo.mrzReading;
-        DetectionLayout layout = (DetectionLayout) photo.layout;
+        MrzResult reading = (MrzResult) photo.mrzResult;
+        RectLayout layout = (RectLayout) photo.rectLayout;
         ArrayList arrayList = new ArrayList<>();
         for (PageCaptureConfiguration configuration : (List<PageCaptureConfiguration>) list) {
             if (detectedMetrics.contains(configuration.getPageMetrics())) {
@@ -274,8 +275,8 @@ public final class VizProcessor {
                 Iterator iterator = faceImages.iterator();
                 while (iterator.hasNext()) {
                     FaceImageMetrics metrics = (FaceImageMetrics) iterator.next();
-                    if (Checks.areEqual(metrics, FaceImageMetrics.ICAO_TD1_OPT1)
-                            || Checks.areEqual(metrics, FaceImageMetrics.ICAO_TD1_OPT2)) {
+                    if (Intrinsics.areEqual(metrics, FaceImageMetrics.ICAO_TD1_OPT1)
+                            || Intrinsics.areEqual(metrics, FaceImageMetrics.ICAO_TD1_OPT2)) {
                         return true;
                     }
                 }
@@ -320,22 +321,22 @@ public final class VizProcessor {
         // Overlay settings and the texture view are attached on both the Vulkan and the
         // RenderScript path.
         engine.overlaySettings = overlaySettings;
-        engine.pipeline.overlayRenderer.attach(textureView);
+        engine.pipeline.overlayRenderer.setTextureView(textureView);
 
         FrameSizes sizes = frameAnalytics.sizes;
         // These sizes feed the capture analytics; reset clears them.
         sizes.inputSize = new FrameSize(frameWidth, frameHeight, 7);
-        sizes.processingSize = new FrameSize(engine.processWidth, engine.processHeight, 7);
-        sizes.highResSize = new FrameSize(engine.highResWidth, engine.highResHeight, 7);
+        sizes.processingSize = new FrameSize(engine.scaledWidth, engine.scaledHeight, 7);
+        sizes.highResSize = new FrameSize(engine.fullWidth, engine.fullHeight, 7);
         return engine;
     }
 
     public final MrzProcessor obtainEngine(int frameWidth, int frameHeight, int rotation, boolean vulkanEnabled) {
         ObjectRef engineRef = new ObjectRef();
-        DataBundle issueTracker = null;
+        ErrorSettings issueTracker = null;
         // runBlocking holds this thread until the task finishes; whatever engine it stores in
         // engineRef is the candidate for reuse.
-        CoroutineBuilders.runBlocking(new ObtainEngineTask(engineRef, this, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ObtainEngineTask(engineRef, this, null));
         if (!vulkanEnabled) {
             MrzProcessor mrzProcessor = (MrzProcessor) engineRef.element;
             if (mrzProcessor != null) {
@@ -345,52 +346,52 @@ public final class VizProcessor {
         MrzProcessor existing = (MrzProcessor) engineRef.element;
         if (existing != null) {
             int displayRotation = sensorOrientation;
-            int existingWidth = existing.frameWidth;
+            int existingWidth = existing.sourceWidth;
             // All four values match, so the engine is returned as it is.
-            if (existingWidth == frameWidth && existing.frameHeight == frameHeight && existing.frameRotation == rotation
-                    && existing.sensorOrientation == displayRotation) {
+            if (existingWidth == frameWidth && existing.sourceHeight == frameHeight && existing.rotationDegrees == rotation
+                    && existing.displayRotation == displayRotation) {
                 return existing;
             }
             // The same two dimensions in either order are resized in place. For example, an engine
             // built for 1920x1080 taking 1080x1920 frames keeps its resources and only
             // reconfigures its stages.
-            if (Math.min(existingWidth, existing.frameHeight) == Math.min(frameWidth, frameHeight)
-                    && Math.max(existing.frameWidth, existing.frameHeight) == Math.max(frameWidth, frameHeight)) {
-                int newDisplayRotation = existing.sensorOrientation = sensorOrientation;
-                int orientation = existing.rotationDegrees;
+            if (Math.min(existingWidth, existing.sourceHeight) == Math.min(frameWidth, frameHeight)
+                    && Math.max(existing.sourceWidth, existing.sourceHeight) == Math.max(frameWidth, frameHeight)) {
+                int newDisplayRotation = existing.displayRotation = sensorOrientation;
+                int orientation = existing.sensorOrientation;
                 // Example: frame rotation 90 and rotationDegrees 0 give 90, so processing runs in
                 // portrait. Adding 360 keeps the result in 0..359 when rotation is below
                 // orientation.
                 int relativeRotation = (rotation - orientation + 360) % 360;
                 if (relativeRotation != 90 && relativeRotation != 270) {
-                    existing.processWidth = 960;
+                    existing.scaledWidth = 960;
                     // Example: 1920x1080 at relative rotation 0 gives processing size 960x540 and
                     // high-res size 1920x1080. Integer division truncates the heights.
-                    existing.processHeight = frameHeight * 960 / frameWidth;
-                    existing.highResWidth = 1920;
-                    existing.highResHeight = frameHeight * 1920 / frameWidth;
+                    existing.scaledHeight = frameHeight * 960 / frameWidth;
+                    existing.fullWidth = 1920;
+                    existing.fullHeight = frameHeight * 1920 / frameWidth;
                 } else {
                     // Example: 1920x1080 at relative rotation 90 gives processing size 540x960 and
                     // high-res size 1080x1920.
-                    existing.processHeight = 960;
-                    existing.processWidth = frameHeight * 960 / frameWidth;
-                    existing.highResHeight = 1920;
-                    existing.highResWidth = frameHeight * 1920 / frameWidth;
+                    existing.scaledHeight = 960;
+                    existing.scaledWidth = frameHeight * 960 / frameWidth;
+                    existing.fullHeight = 1920;
+                    existing.fullWidth = frameHeight * 1920 / frameWidth;
                 }
                 // widths are kept a multiple of 4
-                int processWidth = existing.processWidth;
+                int processWidth = existing.scaledWidth;
                 // Example: 2560x1080 at relative rotation 90 gives processWidth 405, aligned to
                 // 404, and highResWidth 810, aligned to 808. Heights are not aligned.
                 int alignedProcessWidth = processWidth - processWidth % 4;
-                existing.processWidth = alignedProcessWidth;
-                int highResWidth = existing.highResWidth;
+                existing.scaledWidth = alignedProcessWidth;
+                int highResWidth = existing.fullWidth;
                 int alignedHighResWidth = highResWidth - highResWidth % 4;
-                existing.highResWidth = alignedHighResWidth;
+                existing.fullWidth = alignedHighResWidth;
                 // Example: rotationDegrees 0 and sensor orientation 90 give 270. That is a quarter
                 // turn, so the overlay takes width and height swapped.
                 int overlayRotation = (orientation - newDisplayRotation + 360) % 360;
                 int quarterTurn = overlayRotation % 180;
-                int processHeight = existing.processHeight;
+                int processHeight = existing.scaledHeight;
                 int overlayWidth;
                 int overlayHeight;
                 if (quarterTurn == 90) {
@@ -400,31 +401,31 @@ public final class VizProcessor {
                     overlayHeight = processHeight;
                     overlayWidth = alignedProcessWidth;
                 }
-                existing.frameWidth = frameWidth;
-                existing.frameHeight = frameHeight;
-                existing.frameRotation = rotation;
+                existing.sourceWidth = frameWidth;
+                existing.sourceHeight = frameHeight;
+                existing.rotationDegrees = rotation;
 
-                VisionPipeline pipeline = existing.pipeline;
-                int highResHeight = existing.highResHeight;
+                VizFrame pipeline = existing.pipeline;
+                int highResHeight = existing.fullHeight;
                 pipeline.inputWidth = frameWidth;
                 pipeline.inputHeight = frameHeight;
                 pipeline.processWidth = alignedProcessWidth;
                 pipeline.processHeight = processHeight;
-                pipeline.highResWidth = alignedHighResWidth;
-                pipeline.highResHeight = highResHeight;
+                pipeline.sampleWidth = alignedHighResWidth;
+                pipeline.sampleHeight = highResHeight;
                 pipeline.rotation = relativeRotation;
                 // The MRZ detector works on a band one third of the high-res width tall, e.g. 1920
                 // wide gives 640.
                 int mrzHeight = alignedHighResWidth / 3;
 
-                pipeline.inputPreparer.configure(frameWidth, frameHeight, alignedHighResWidth, highResHeight,
+                pipeline.inputPreparer.updateSize(frameWidth, frameHeight, alignedHighResWidth, highResHeight,
                         alignedProcessWidth, processHeight, relativeRotation);
-                pipeline.linesDetector.configure(alignedProcessWidth, processHeight);
-                pipeline.mrzDetector.configure(alignedHighResWidth, mrzHeight);
-                pipeline.glareDetector.configure(alignedProcessWidth, processHeight);
-                pipeline.sharpnessDetector.configure(alignedProcessWidth, processHeight);
-                pipeline.perspectiveCorrector.reset();
-                pipeline.overlayRenderer.configure(overlayWidth, overlayHeight, overlayRotation);
+                pipeline.linesDetector.updateSize(alignedProcessWidth, processHeight);
+                pipeline.mrzDetector.updateSize(alignedHighResWidth, mrzHeight);
+                pipeline.glareDetector.updateSize(alignedProcessWidth, processHeight);
+                pipeline.sharpnessDetector.setSize(alignedProcessWidth, processHeight);
+                pipeline.perspectiveCorrector.prepare();
+                pipeline.overlayRenderer.updateDimensions(overlayWidth, overlayHeight, overlayRotation);
 
                 return existing;
             }
@@ -435,10 +436,10 @@ public final class VizProcessor {
         // Only Vulkan engines get an issue tracker; releaseEngine reports what it collects.
         if (vulkanEnabled && frameProcessorHolder != null) {
             boolean deviceSupportsRenderScript = ReadIDDeviceExtensions.INSTANCE.getDeviceSupportsRenderScript(engineContext);
-            issueTracker = new DataBundle(deviceSupportsRenderScript);
+            issueTracker = new ErrorSettings(deviceSupportsRenderScript);
         }
         return new MrzProcessor(engineContext, frameWidth, frameHeight, rotation, rotationDegrees, sensorOrientation,
-                vulkanEnabled, issueTracker, renderScriptFallback, engineOption,
+                vulkanEnabled, issueTracker, renderScriptFallback, useNewMrzOcrModel,
                 zoomFactor);
     }
 
@@ -447,10 +448,10 @@ public final class VizProcessor {
      * expect it but it is missing, and FAILED when it is neither found nor expected. The MRZ uses
      * the success flag instead of a found rectangle.
      */
-    public final Features buildFeatures(PageCaptureConfiguration configuration, PhotoResult frame, boolean success) {
-        Rect rect = (Rect) frame.mrzRect;
-        Rect rect2 = (Rect) frame.cropRect;
-        DetectionLayout rectLayout = (DetectionLayout) frame.layout;
+    public final Features buildFeatures(PageCaptureConfiguration configuration, NodeOwner frame, boolean success) {
+        Rect rect = (Rect) frame.mrzBounds;
+        Rect rect2 = (Rect) frame.documentBounds;
+        RectLayout rectLayout = (RectLayout) frame.rectLayout;
         
         boolean hasMrz = configuration.hasPageCaptureOption(PageCaptureOption.HAS_MRZ) 
                 && captureOptions.mrzEnabled;
@@ -465,7 +466,7 @@ public final class VizProcessor {
         Feature mrzFeature = new Feature(hasMrz, rect != null 
                 ? new nl.galtatia.mrtd.model.Rect(rect.left, rect.top, rect.width(), rect.height()) : null, status);
         
-        Rect boundaryRect = rectLayout.faceRect;
+        Rect boundaryRect = rectLayout.firstRect;
         
         boolean hasFace = configuration.hasPageCaptureOption(PageCaptureOption.HAS_FACE_IMAGE) 
                 && captureOptions.faceEnabled;
@@ -493,7 +494,7 @@ public final class VizProcessor {
         Feature faceFeature = new Feature(hasFace, finalFaceRect != null 
                 ? new nl.galtatia.mrtd.model.Rect(finalFaceRect.left, finalFaceRect.top, finalFaceRect.width(), finalFaceRect.height()) : null, faceStatus);
         
-        Rect secondRect = rectLayout.qrRect;
+        Rect secondRect = rectLayout.secondRect;
         
         boolean hasQr = configuration.hasPageCaptureOption(PageCaptureOption.HAS_QR_CODE) 
                 && captureOptions.qrEnabled;
@@ -522,20 +523,22 @@ public final class VizProcessor {
      * callback holder or an active request. manual takes precedence over degraded when the capture
      * mode is chosen.
      */
-    public final void notifyCaptureResult(PhotoResult result, PageCaptureConfiguration configuration,
+    public final void notifyCaptureResult(NodeOwner result, PageCaptureConfiguration configuration,
                                           QualityCriteria criteria, Features features,
                                           boolean degraded, boolean manual) {
-        Bitmap croppedBitmap = (Bitmap) result.bitmap;
+        Bitmap croppedBitmap = (Bitmap) result.image;
         if (croppedBitmap == null) {
             return;
         }
         CallbackHolder holder = callbackHolder;
         if (holder != null) {
             VIZCaptureView view = holder.view;
-            RecognizedMrz recognizedMrz = (RecognizedMrz) result.recognizedMrz;
-            String qrCode = ((DetectionLayout) result.layout).qrText;
+            MrzResult photoReading = (MrzResult) result.mrzResult;
+            mrz.layout.MrzResult recognizedMrz = photoReading != null ? new mrz.layout.MrzResult(photoReading.text,
+                    photoReading.boxes, null, photoReading.offset, photoReading.scores) : null;
+            String qrCode = ((RectLayout) result.rectLayout).label;
             int frameCount = processedFrameCount;
-            MrzReading mrz = (MrzReading) result.mrzReading;
+            MrzResult mrz = (MrzResult) result.mrzResult;
             String mrzData = mrz != null ? (String) mrz.text : null;
 
             CaptureRequestConfiguration request = view.activeRequest;
@@ -545,7 +548,7 @@ public final class VizProcessor {
             }
             VizProcessor processor = view.processor;
             if (processor == null) {
-                Checks.throwUninitialized("processor");
+                Intrinsics.throwUninitializedPropertyAccessException("processor");
                 throw null;
             }
             Object configurations = processor.activeConfigurations;
@@ -613,7 +616,7 @@ public final class VizProcessor {
                             // validator is used with full validation.
                             MRZValidator mrzValidator = configuration != null
                                     ? configuration.getMrzValidator() : null;
-                            StringMachineReadableZone zone = new StringMachineReadableZone(qrCode, ZoneSource.QR);
+                            StringMachineReadableZone zone = new StringMachineReadableZone(qrCode, MrzSource.QR);
                             if (mrzValidator != null ? mrzValidator.isValid(zone, MRZValidation.FULL)
                                     : MRZValidator.ICAO.isValid(zone, MRZValidation.FULL)) {
                                 qrValidation = QRCodeValidation.MRZ;
@@ -679,7 +682,7 @@ public final class VizProcessor {
             // The first active configuration becomes current. With none active the current
             // configuration is left as it is.
             PageCaptureConfiguration firstConfig = (PageCaptureConfiguration)
-                    ListOps.firstOrNull((List) activeConfigurations);
+                    CollectionsKt.firstOrNull((List) activeConfigurations);
             if (firstConfig != null) {
                 setCurrentConfiguration(firstConfig);
             }
@@ -694,7 +697,7 @@ public final class VizProcessor {
                     Context holderContext = callbackHolder.context;
                     VizProcessor processor = view.processor;
                     if (processor == null) {
-                        Checks.throwUninitialized("processor");
+                        Intrinsics.throwUninitializedPropertyAccessException("processor");
                         throw null;
                     }
                     analytics.configure(holderContext, processor.useVulkan);
@@ -714,15 +717,15 @@ public final class VizProcessor {
      */
     public final void releaseEngine() {
         MrzProcessor processor = captureEngine;
-        DataBundle tracker;
+        ErrorSettings tracker;
         Collection issues;
-        if (processor != null && (tracker = processor.issueTracker) != null) {
-            Iterable recorded = (LinkedHashSet) tracker.payload;
-            ArrayList labels = new ArrayList<>(IterableOps.collectionSizeOrDefault(recorded, 10));
-            for (EngineIssue issue : (Iterable<EngineIssue>) recorded) {
-                labels.add(issue.label);
+        if (processor != null && (tracker = processor.errorTracker) != null) {
+            Iterable recorded = (LinkedHashSet) tracker.errors;
+            ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recorded, 10));
+            for (GpuError issue : (Iterable<GpuError>) recorded) {
+                labels.add(issue.name());
             }
-            issues = ListOps.copyOf(labels);
+            issues = CollectionsKt.toList(labels);
         } else {
             issues = null;
         }
@@ -730,7 +733,7 @@ public final class VizProcessor {
             CallbackHolder callback = callbackHolder;
             if (callback != null) {
                 GpuException throwable = new GpuException(
-                        "Issues detected with Vulkan: " + ListOps.joinToString(issues, null, null, null, null, 63));
+                        "Issues detected with Vulkan: " + CollectionsKt.joinToString(issues, ", ", "", "", -1, "...", null));
                 AnalyticsLogger analyticsLogger = callback.view.analyticsLogger;
                 if (analyticsLogger != null) {
                     RemoteLogger remoteLogger = analyticsLogger.remoteLogger;
@@ -744,7 +747,7 @@ public final class VizProcessor {
             current.release();
         }
         captureEngine = null;
-        CoroutineBuilders.runBlocking(new SuspendBlock(this, null, 2));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SuspendBlock(this, null, 2));
     }
 
     /**
@@ -791,7 +794,7 @@ public final class VizProcessor {
                     filtered.add(item);
                 }
             }
-            ArrayList unlocked = new ArrayList<>(IterableOps.collectionSizeOrDefault(filtered, 10));
+            ArrayList unlocked = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
             int filteredSize = filtered.size();
             int filteredIndex = 0;
             while (filteredIndex < filteredSize) {
@@ -805,12 +808,12 @@ public final class VizProcessor {
         // engine is busy is dropped, not queued. The flag is cleared only at the end of this
         // method. Any early return added after this point must clear it too, or every later frame
         // is dropped.
-        VisionPipeline pipeline = engine.busy.compareAndSet(false, true) ? engine.pipeline : null;
+        VizFrame pipeline = engine.busy.compareAndSet(false, true) ? engine.pipeline : null;
         if (pipeline == null) {
             return;
         }
-        engine.cameraActive = this.frameProcessorHolder.active;
-        pipeline.inputPreparer.process(frame);
+        engine.powerSave = this.frameProcessorHolder.active;
+        pipeline.inputPreparer.loadFrame(frame);
         if (manualCaptureRequested) {
             manualCaptureRequested = false;
             Log.d("VIZProcessor", "Taking manual picture");
@@ -819,7 +822,7 @@ public final class VizProcessor {
                 long currentTimeMillis = System.currentTimeMillis();
 
                 Object configurations = this.activeConfigurations;
-                ArrayList arrayList = new ArrayList<>(IterableOps.collectionSizeOrDefault((Iterable) configurations, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) configurations, 10));
                 Iterator it = ((Iterable) configurations).iterator();
                 while (it.hasNext()) {
                     arrayList.add(((PageCaptureConfiguration) it.next()).getPageMetrics());
@@ -827,15 +830,15 @@ public final class VizProcessor {
                 // True only when a TD1 face image metric is involved.
                 boolean anyHasFaceImage = anyHasFaceImage((List) configurations);
                 boolean flip = flipDocument;
-                EmptyItems emptyItems = EmptyItems.INSTANCE;
+                EmptyList emptyItems = EmptyList.INSTANCE;
 
-                DocumentDetection detection = captureEngine.detectDocument(pipeline,
-                        captureEngine.guideFor((PageMetrics) arrayList.get(0)));
-                Quadrilateral corners = detection.corners;
-                PhotoResult owner;
+                EdgeSet detection = captureEngine.detectBorders(pipeline,
+                        captureEngine.guidePoints((PageMetrics) arrayList.get(0)));
+                Quadrilateral corners = detection.extra;
+                NodeOwner owner;
                 manualPhoto: {
                     if (corners != null) {
-                        double ratio = corners.aspectRatio(captureEngine.processWidth, captureEngine.processHeight);
+                        double ratio = corners.computeAspectRatio(captureEngine.scaledWidth, captureEngine.scaledHeight);
                         ArrayList arrayList2 = new ArrayList<>();
                         int metricsSize = arrayList.size();
                         int metricsIndex = 0;
@@ -847,36 +850,36 @@ public final class VizProcessor {
                             }
                         }
                         RatioProximity proximity = new RatioProximity(ratio);
-                        List matchingMetrics = ListOps.sortedWith(arrayList2, new WrappedComparator(11, proximity));
+                        List matchingMetrics = CollectionsKt.sortedWith(arrayList2, new SwitchComparator(11, proximity));
                         // A crop is taken when the measured ratio matches some page metric or
-                        // exactly equals a standard ratio. Otherwise the whole frame is used.
-                        if (!matchingMetrics.isEmpty() || MrzProcessor.STANDARD_RATIOS.contains(Double.valueOf(ratio))) {
-                            CropArea crop = captureEngine.computeCrop(ratio, corners, (PageMetrics) ListOps.firstOrNull(matchingMetrics));
+                        // lies in MrzProcessor.RATIO_RANGE. Otherwise the whole frame is used.
+                        if (!matchingMetrics.isEmpty() || MrzProcessor.RATIO_RANGE.contains(Double.valueOf(ratio))) {
+                            CropResult crop = captureEngine.computeCropArea(ratio, corners, (PageMetrics) CollectionsKt.firstOrNull(matchingMetrics));
                             if (anyHasFaceImage) {
-                                crop = crop.rotated();
+                                crop = crop.flipped();
                             }
 
-                            Rect rect = (Rect) crop.rect;
+                            Rect rect = (Rect) crop.buffer;
                             DataBundle corrected = pipeline.perspectiveCorrector.correct(crop);
 
-                            DataBundle issueTracker = captureEngine.issueTracker;
+                            ErrorSettings issueTracker = captureEngine.errorTracker;
                             // The tracker is a LinkedHashSet, so each issue kind is kept once, in
                             // the order first seen.
                             if (issueTracker != null && corrected.flag) {
-                                EngineIssue issue = EngineIssue.PerspectiveCorrectorImageTransitionBug;
-                                ((LinkedHashSet) issueTracker.payload).add(issue);
+                                GpuError issue = GpuError.PerspectiveCorrectorImageTransitionBug;
+                                ((LinkedHashSet) issueTracker.errors).add(issue);
                             }
 
-                            MrzSearchResult mrzSearch;
-                            MrzReading mrzReading;
-                            DetectionLayout rectLayout;
+                            PageCaptureSpec mrzSearch;
+                            MrzResult mrzReading;
+                            RectLayout rectLayout;
                             // With no matching page metric there is no MRZ, face or QR search, and
                             // an empty layout goes into the photo.
                             if (!matchingMetrics.isEmpty()) {
                                 AllowedSizesComparator sizeOrder = new AllowedSizesComparator();
-                                mrzSearch = captureEngine.findMrz(ListOps.sortedWith(arrayList2, new DelegatingComparator(5, sizeOrder)),
+                                mrzSearch = captureEngine.findBestMrz(CollectionsKt.sortedWith(arrayList2, new KeyComparator(5, sizeOrder)),
                                         crop, pipeline, anyHasFaceImage);
-                                mrzReading = mrzSearch.reading;
+                                mrzReading = mrzSearch.detection;
                                 rectLayout = captureEngine.detectFaceAndQr((GrayImage) corrected.payload, rect, matchingMetrics, flip);
                             } else {
                                 mrzSearch = null;
@@ -886,46 +889,46 @@ public final class VizProcessor {
                             long uptimeMillis = SystemClock.uptimeMillis();
                             FrameTiming timing = new FrameTiming(uptimeMillis);
                             boolean foundMrz = mrzReading != null;
-                            boolean isValid = mrzSearch != null && mrzSearch.valid;
-                            boolean foundFace = rectLayout != null ? rectLayout.faceFound : false;
-                            boolean faceUpsideDown = rectLayout != null && captureEngine.lastDetections.faceUpsideDown;
-                            boolean foundQr = rectLayout != null ? rectLayout.qrFound : false;
+                            boolean isValid = mrzSearch != null && mrzSearch.enabled;
+                            boolean foundFace = rectLayout != null ? rectLayout.hasFirstRect : false;
+                            boolean faceUpsideDown = rectLayout != null && captureEngine.frameState.firstFlag;
+                            boolean foundQr = rectLayout != null ? rectLayout.hasSecondRect : false;
                             int detectionCount;
                             List detections;
-                            if (rectLayout != null && (detections = rectLayout.detections) != null) {
+                            if (rectLayout != null && (detections = rectLayout.items) != null) {
                                 detectionCount = detections.size();
                             } else {
                                 detectionCount = 0;
                             }
-                            int layoutScore = rectLayout != null ? rectLayout.score : 0;
-                            int matchCount = mrzSearch != null ? mrzSearch.matchCount : 0;
+                            int layoutScore = rectLayout != null ? rectLayout.index : 0;
+                            int matchCount = mrzSearch != null ? mrzSearch.type : 0;
                             int checkErrors;
-                            MrzReading searchReading;
-                            if (mrzSearch != null && (searchReading = mrzSearch.reading) != null) {
-                                checkErrors = searchReading.checkErrors;
+                            MrzResult searchReading;
+                            if (mrzSearch != null && (searchReading = mrzSearch.detection) != null) {
+                                checkErrors = searchReading.count;
                             } else {
                                 checkErrors = 0;
                             }
                             Integer errorCount = checkErrors;
                             List detectionList;
-                            if (rectLayout == null || (detectionList = rectLayout.detections) == null) {
+                            if (rectLayout == null || (detectionList = rectLayout.items) == null) {
                                 detectionList = emptyItems;
                             }
                             DeviceState deviceState = captureEngine.buildDeviceState();
-                            boolean cameraActive = captureEngine.cameraActive;
-                            FrameReport report = new FrameReport(timing, detection, true, false, false, true, foundMrz,
+                            boolean cameraActive = captureEngine.powerSave;
+                            FrameData report = new FrameData(timing, detection, true, false, false, true, foundMrz,
                                     isValid, foundFace, faceUpsideDown, foundQr, detectionCount, layoutScore, matchCount,
                                     errorCount, detectionList, null, null, null, deviceState, cameraActive);
-                            owner = MrzProcessor.createPhoto(matchingMetrics, (Bitmap) corrected.image, mrzReading,
-                                    rectLayout == null ? new DetectionLayout() : rectLayout, rect, report);
+                            owner = MrzProcessor.createTransformedResult(matchingMetrics, (Bitmap) corrected.image, mrzReading,
+                                    rectLayout == null ? new RectLayout() : rectLayout, rect, report);
                             break manualPhoto;
                         }
                     }
                     // No corners, or no usable ratio: the whole input frame is used as the
                     // picture, with no metrics, MRZ or layout.
-                    Bitmap bitmap = pipeline.inputPreparer.captureBitmap();
-                    DetectionLayout emptyLayout = new DetectionLayout();
-                    owner = new PhotoResult(emptyItems, bitmap, null, null, emptyLayout, null, null);
+                    Bitmap bitmap = pipeline.inputPreparer.toBitmap();
+                    RectLayout emptyLayout = new RectLayout();
+                    owner = new NodeOwner(emptyItems, bitmap, null, null, emptyLayout, null, null);
                 }
 
                 Log.d("VIZProcessor", "processPhoto took: " + (System.currentTimeMillis() - currentTimeMillis) + " ms");
@@ -936,12 +939,12 @@ public final class VizProcessor {
                     CaptureOptions options = this.captureOptions;
                     FrameTiming startTime = this.captureStartTime;
                     FrameFlags manualFlags = FrameFlags.MANUAL_CAPTURE;
-                    Evaluation evaluation = FrameResultEvaluator.evaluate(owner, configuration, options, startTime,
+                    FrameResult evaluation = FrameResultEvaluator.evaluate(owner, configuration, options, startTime,
                             manualFlags, true);
-                    FrameReport report = (FrameReport) owner.report;
+                    FrameData report = (FrameData) owner.frameData;
                     if (report != null) {
                         CaptureSession analytics = frameAnalytics;
-                        FrameFlags flags = evaluation.flags;
+                        FrameFlags flags = evaluation.checkResult;
                         boolean accepted = evaluation.accepted;
                         FrameEvent event = new FrameEvent(report, flags, accepted, null);
                         BestFramePicker picker = bestFramePicker;
@@ -956,18 +959,18 @@ public final class VizProcessor {
                                 shutterSound.play(0);
                             }
                         }
-                        notifyCaptureResult(owner, configuration, null, buildFeatures(configuration, owner, evaluation.mrzFound), true, true);
+                        notifyCaptureResult(owner, configuration, null, buildFeatures(configuration, owner, evaluation.mrzValid), true, true);
                     } else {
                         Log.d("VIZProcessor", "Full-res picture rejected");
                     }
                 } else {
-                    if (callbackHolder != null && (Bitmap) owner.bitmap != null) {
+                    if (callbackHolder != null && (Bitmap) owner.image != null) {
                         playShutterSound();
                         notifyCaptureResult(owner, null, null, null, false, true);
                     } else {
                         Log.d("VIZProcessor", "Full-res picture rejected, No matching configuration could be found");
                     }
-                    FrameReport report = (FrameReport) owner.report;
+                    FrameData report = (FrameData) owner.frameData;
                     if (report != null) {
                         CaptureSession analytics = frameAnalytics;
                         FrameEvent event = new FrameEvent(report, null, null, 6);
@@ -979,7 +982,7 @@ public final class VizProcessor {
             }
         } else {
             Object configurations = this.activeConfigurations;
-            ArrayList arrayList = new ArrayList<>(IterableOps.collectionSizeOrDefault((Iterable) configurations, 10));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) configurations, 10));
             Iterator it = ((Iterable) configurations).iterator();
             while (it.hasNext()) {
                 arrayList.add(((PageCaptureConfiguration) it.next()).getPageMetrics());
@@ -993,12 +996,12 @@ public final class VizProcessor {
             PageCaptureConfiguration current = this.currentConfiguration;
             PageMetrics pageMetrics;
             if (current == null || (pageMetrics = current.getPageMetrics()) == null) {
-                pageMetrics = (PageMetrics) ListOps.firstOrNull(arrayList);
+                pageMetrics = (PageMetrics) CollectionsKt.firstOrNull(arrayList);
             }
 
             // Full analysis runs unless fast capture is on. TD1 back pages always get full
             // analysis.
-            FrameAnalysis analysis = engine.analyzeFrame(currentTimeMillis, pipeline, arrayList, pageMetrics,
+            SecurityProviders analysis = engine.processFrame(currentTimeMillis, pipeline, arrayList, pageMetrics,
                     !this.captureOptions.fastCapture
                             || ((List) this.activeConfigurations).contains(PageCaptureConfiguration.IDENTITY_CARD_TD1_BACK),
                     this.captureOptions.checkFinger, anyHasFaceImage);
@@ -1007,9 +1010,9 @@ public final class VizProcessor {
             // configuration is chosen and nothing is captured.
             if (!((List) this.activeConfigurations).isEmpty()) {
                 Object active = this.activeConfigurations;
-                Object validMetrics = analysis.outcome.metrics;
-                MrzReading selected = analysis.mrzReading;
-                FrameDetections frameDetections = analysis.detections;
+                Object validMetrics = analysis.processed.candidates;
+                MrzResult selected = analysis.detection;
+                IndexedLayout frameDetections = analysis.layout;
                 ArrayList acceptedConfigurations = new ArrayList<>();
                 for (Iterator iterator = ((List) active).iterator(); iterator.hasNext();) {
                     PageCaptureConfiguration configuration = (PageCaptureConfiguration) iterator.next();
@@ -1039,7 +1042,7 @@ public final class VizProcessor {
                 }
                 PageCaptureConfiguration configuration = (PageCaptureConfiguration) best;
 
-                MrzReading reading = analysis.mrzReading;
+                MrzResult reading = analysis.detection;
                 if (reading != null) {
                     lastMrzText = (String) reading.text;
                 }
@@ -1047,13 +1050,13 @@ public final class VizProcessor {
                 // After more than 2000 ms without detected metrics, the current configuration
                 // returns to the first active one. If no document has been seen yet, the elapsed
                 // time counts as 0 and nothing changes.
-                if (!((Collection) analysis.outcome.metrics).isEmpty()) {
+                if (!((Collection) analysis.processed.candidates).isEmpty()) {
                     long uptimeMillis = SystemClock.uptimeMillis();
                     documentLastSeen = new FrameTiming(uptimeMillis);
                 } else {
                     FrameTiming lastSeen = documentLastSeen;
                     if ((lastSeen != null ? SystemClock.uptimeMillis() - lastSeen.timestamp : 0L) > 2000L) {
-                        PageCaptureConfiguration config = (PageCaptureConfiguration) ListOps.firstOrNull((List) this.activeConfigurations);
+                        PageCaptureConfiguration config = (PageCaptureConfiguration) CollectionsKt.firstOrNull((List) this.activeConfigurations);
                         if (config != null) {
                             setCurrentConfiguration(config);
                         }
@@ -1095,8 +1098,8 @@ public final class VizProcessor {
                     int passedChecks;
                     // The finger check passes when no finger is detected.
                     if (settings.checkFinger) {
-                        QualityResult quality = analysis.quality;
-                        boolean fingerDetected = quality != null && Checks.areEqual(quality.fingerDetected, Boolean.TRUE);
+                        ReadTracker quality = analysis.tracker;
+                        boolean fingerDetected = quality != null && Intrinsics.areEqual(quality.quadCheck, Boolean.TRUE);
                         Log.d("FrameResultEvaluator", "Finger detected? " + fingerDetected);
                         passedChecks = fingerDetected ? 0 : 1;
                         enabledChecks = 1;
@@ -1106,7 +1109,7 @@ public final class VizProcessor {
                     }
 
                     if (settings.checkSharpness) {
-                        QualityResult quality = analysis.quality;
+                        ReadTracker quality = analysis.tracker;
                         boolean sharp = quality != null && quality.sharp;
                         Log.d("FrameResultEvaluator", "Sharp image? " + sharp);
                         enabledChecks++;
@@ -1114,8 +1117,8 @@ public final class VizProcessor {
                     }
 
                     if (settings.checkGlare) {
-                        QualityResult quality = analysis.quality;
-                        boolean glare = quality != null && quality.glare;
+                        ReadTracker quality = analysis.tracker;
+                        boolean glare = quality != null && quality.coverageOk;
                         Log.d("FrameResultEvaluator", "Glare detected? " + glare);
                         enabledChecks++;
                         passedChecks += glare ? 0 : 1;
@@ -1130,9 +1133,9 @@ public final class VizProcessor {
                     boolean qrTimedOut;
                     if (startTime != null) {
                         long sinceStart = SystemClock.uptimeMillis() - startTime.timestamp;
-                        faceTimedOut = FrameResultEvaluator.isDeadlinePassed(settings.faceDeadline, sinceStart);
-                        mrzTimedOut = FrameResultEvaluator.isDeadlinePassed(settings.mrzDeadline, sinceStart);
-                        qrTimedOut = FrameResultEvaluator.isDeadlinePassed(settings.qrDeadline, sinceStart);
+                        faceTimedOut = FrameResultEvaluator.isTimestampBefore(settings.faceTimeout, sinceStart);
+                        mrzTimedOut = FrameResultEvaluator.isTimestampBefore(settings.mrzTimeout, sinceStart);
+                        qrTimedOut = FrameResultEvaluator.isTimestampBefore(settings.qrTimeout, sinceStart);
                     } else {
                         mrzTimedOut = false;
                         faceTimedOut = false;
@@ -1143,8 +1146,8 @@ public final class VizProcessor {
                     boolean mrzSatisfied;
                     // When the MRZ is not required it counts as met, but mrzDetected stays false
                     // for the degraded flag below.
-                    if (FrameResultEvaluator.requiresMrz(configuration, settings)) {
-                        mrzDetected = analysis.mrzReading != null;
+                    if (FrameResultEvaluator.isMrzCheckRequired(configuration, settings)) {
+                        mrzDetected = analysis.detection != null;
                         Log.d("FrameResultEvaluator", "MRZ detected? " + mrzDetected);
                         mrzSatisfied = mrzDetected;
                     } else {
@@ -1154,21 +1157,21 @@ public final class VizProcessor {
 
                     boolean faceSatisfied;
                     if (settings.faceEnabled && configuration.hasPageCaptureOption(PageCaptureOption.HAS_FACE_IMAGE)) {
-                        faceSatisfied = analysis.detections.faceFound;
+                        faceSatisfied = analysis.layout.hasFirstIndex;
                         Log.d("FrameResultEvaluator", "Face detected? " + faceSatisfied);
                     } else {
                         faceSatisfied = true;
                     }
 
-                    String qrText = analysis.detections.qrText;
+                    String qrText = analysis.layout.text;
                     MRZValidator mrzChecker = configuration.getMrzValidator();
                     boolean mrzQrFound;
                     boolean qrSatisfied;
                     qrCheck: {
                         // A QR code holding a valid MRZ satisfies both the MRZ and the QR
                         // requirement, and skips the plain QR check.
-                        if (FrameResultEvaluator.requiresMrz(configuration, settings) && qrText != null) {
-                            ZoneSource source = ZoneSource.QR;
+                        if (FrameResultEvaluator.isMrzCheckRequired(configuration, settings) && qrText != null) {
+                            MrzSource source = MrzSource.QR;
                             StringMachineReadableZone zone = new StringMachineReadableZone(qrText, source);
                             if (mrzChecker != null ? mrzChecker.isValid(zone, MRZValidation.FULL)
                                     : MRZValidator.ICAO.isValid(zone, MRZValidation.FULL)) {
@@ -1179,7 +1182,7 @@ public final class VizProcessor {
                             }
                         }
                         if (settings.qrEnabled && configuration.hasPageCaptureOption(PageCaptureOption.HAS_QR_CODE)) {
-                            qrSatisfied = analysis.detections.qrFound;
+                            qrSatisfied = analysis.layout.hasCount;
                             Log.d("FrameResultEvaluator", "QR code detected? " + qrSatisfied);
                             mrzQrFound = false;
                         } else {
@@ -1192,20 +1195,20 @@ public final class VizProcessor {
                     // pass, after relaxation. Each required feature (MRZ, face, QR) counts as met
                     // when it was found or when its own deadline has passed. A QR code holding a
                     // valid MRZ also meets the MRZ requirement.
-                    boolean frameAccepted = analysis.outcome instanceof DocumentDetected && qualityAccepted
+                    boolean frameAccepted = analysis.processed instanceof FontSuccess && qualityAccepted
                             && (mrzSatisfied || mrzQrFound || mrzTimedOut) && (faceSatisfied || faceTimedOut)
                             && (qrSatisfied || qrTimedOut);
 
-                    QualityResult blurQuality;
+                    ReadTracker blurQuality;
                     // Blur, glare and finger flags are only raised when quality was accepted, so
                     // they mark frames accepted despite that defect.
-                    boolean blurry = qualityAccepted && (blurQuality = analysis.quality) != null && !blurQuality.sharp;
-                    QualityResult glareQuality;
-                    boolean glareFlag = qualityAccepted && (glareQuality = analysis.quality) != null && glareQuality.glare;
+                    boolean blurry = qualityAccepted && (blurQuality = analysis.tracker) != null && !blurQuality.sharp;
+                    ReadTracker glareQuality;
+                    boolean glareFlag = qualityAccepted && (glareQuality = analysis.tracker) != null && glareQuality.coverageOk;
                     boolean fingerFlag;
                     if (qualityAccepted) {
-                        QualityResult fingerQuality = analysis.quality;
-                        fingerFlag = fingerQuality != null ? Checks.areEqual(fingerQuality.fingerDetected, Boolean.TRUE) : false;
+                        ReadTracker fingerQuality = analysis.tracker;
+                        fingerFlag = fingerQuality != null ? Intrinsics.areEqual(fingerQuality.quadCheck, Boolean.TRUE) : false;
                     } else {
                         fingerFlag = false;
                     }
@@ -1224,15 +1227,15 @@ public final class VizProcessor {
                     // QR code. Otherwise any of an upside-down face, a flipped analysis or an
                     // upside-down QR sets it.
                     orientationCheck: {
-                        if (!flipped && analysis.mrzReading != null) {
-                            FrameDetections detections = analysis.detections;
-                            if (!detections.faceFound || detections.faceUpsideDown) {
+                        if (!flipped && analysis.detection != null) {
+                            IndexedLayout detections = analysis.layout;
+                            if (!detections.hasFirstIndex || detections.firstFlag) {
                                 upsideDown = false;
                                 break orientationCheck;
                             }
                         }
-                        FrameDetections detections = analysis.detections;
-                        upsideDown = detections.faceUpsideDown || flipped || detections.qrUpsideDown;
+                        IndexedLayout detections = analysis.layout;
+                        upsideDown = detections.firstFlag || flipped || detections.secondFlag;
                     }
                     // The next full-picture capture reads this to decide whether to rotate the
                     // crop, and manual capture passes it on to face and QR detection.
@@ -1240,9 +1243,9 @@ public final class VizProcessor {
 
                     if (frameAccepted) {
                         CaptureOptions criteriaOptions = this.captureOptions;
-                        QualityResult quality = analysis.quality;
-                        boolean fingerFound = quality != null ? Checks.areEqual(quality.fingerDetected, Boolean.TRUE) : false;
-                        boolean glareFound = quality != null && quality.glare;
+                        ReadTracker quality = analysis.tracker;
+                        boolean fingerFound = quality != null ? Intrinsics.areEqual(quality.quadCheck, Boolean.TRUE) : false;
+                        boolean glareFound = quality != null && quality.coverageOk;
                         boolean sharp = quality != null && quality.sharp;
                         QualityCriterion sharpCriterion = createCriterion(criteriaOptions.checkSharpness, sharp);
                         QualityCriterion glareCriterion = createCriterion(criteriaOptions.checkGlare, !glareFound);
@@ -1255,31 +1258,31 @@ public final class VizProcessor {
                         // Fast capture sends the first confirmed frame at once and skips the
                         // best-frame picker.
                         if (captureSettings.fastCapture) {
-                            if (!(analysis.outcome instanceof DocumentDetected)) {
-                                FrameEvent event = new FrameEvent(analysis.report, frameFlags, analysis.duration, 4);
+                            if (!(analysis.processed instanceof FontSuccess)) {
+                                FrameEvent event = new FrameEvent(analysis.frameData, frameFlags, analysis.elapsed, 4);
                                 frameAnalytics.record(event, (Integer) bestFramePicker.elapsed,
                                         (Integer) bestFramePicker.improvements, (Integer) bestFramePicker.frameCount);
                             } else {
-                                boolean qrMrzValid = FrameResultEvaluator.isQrMrzValid(analysis.detections.qrText,
+                                boolean qrMrzValid = FrameResultEvaluator.isFastCaptureQrValid(analysis.layout.text,
                                         configuration, captureSettings);
-                                MrzReading mrzReading = analysis.mrzReading;
-                                RecognizedMrz recognizedMrz;
+                                MrzResult mrzReading = analysis.detection;
+                                mrz.layout.MrzResult recognizedMrz;
                                 if (mrzReading != null) {
-                                    recognizedMrz = new RecognizedMrz((String) mrzReading.rawText,
-                                            (ArrayList) mrzReading.characterBoxes, null, mrzReading.format,
-                                            (float[][]) mrzReading.confidences);
+                                    recognizedMrz = new mrz.layout.MrzResult((String) mrzReading.text,
+                                            (ArrayList) mrzReading.boxes, null, mrzReading.offset,
+                                            (float[][]) mrzReading.scores);
                                 } else {
                                     recognizedMrz = null;
                                 }
                                 Integer checkErrors;
                                 if (mrzReading != null) {
-                                    checkErrors = mrzReading.checkErrors;
+                                    checkErrors = mrzReading.count;
                                 } else {
                                     checkErrors = null;
                                 }
                                 CaptureOptions validationOptions = this.captureOptions;
                                 boolean mrzTextValid;
-                                if (!FrameResultEvaluator.requiresMrz(configuration, validationOptions)) {
+                                if (!FrameResultEvaluator.isMrzCheckRequired(configuration, validationOptions)) {
                                     mrzTextValid = true;
                                 } else {
                                     // The MRZ text counts only with zero check-digit errors. The
@@ -1301,32 +1304,32 @@ public final class VizProcessor {
                                 // Neither a valid MRZ QR nor valid MRZ text, and the MRZ deadline
                                 // has not passed: the frame is recorded and no photo is taken.
                                 if (!qrMrzValid && !mrzTextValid && !mrzTimedOut) {
-                                    FrameEvent event = new FrameEvent(analysis.report, frameFlags, analysis.duration, 4);
+                                    FrameEvent event = new FrameEvent(analysis.frameData, frameFlags, analysis.elapsed, 4);
                                     frameAnalytics.record(event, (Integer) bestFramePicker.elapsed,
                                             (Integer) bestFramePicker.improvements, (Integer) bestFramePicker.frameCount);
                                 } else {
-                                    CropArea crop = ((DocumentDetected) analysis.outcome).crop;
+                                    CropResult crop = ((FontSuccess) analysis.processed).crop;
                                     if (analysis.flipped) {
-                                        crop = crop.rotated();
+                                        crop = crop.flipped();
                                     }
                                     MrzProcessor photoEngine = captureEngine;
-                                    PhotoResult photo;
+                                    NodeOwner photo;
                                     if (photoEngine != null) {
                                         PageMetrics pageMetrics1 = configuration.getPageMetrics();
-                                        MrzReading photoReading = analysis.mrzReading;
+                                        MrzResult photoReading = analysis.detection;
                                         boolean td1FaceImage = hasTd1FaceImage(configuration);
                                         DataBundle corrected = pipeline.perspectiveCorrector.correct(crop);
-                                        DataBundle issueTracker = photoEngine.issueTracker;
+                                        ErrorSettings issueTracker = photoEngine.errorTracker;
                                         if (issueTracker != null && corrected.flag) {
-                                            EngineIssue issue = EngineIssue.PerspectiveCorrectorImageTransitionBug;
-                                            ((LinkedHashSet) issueTracker.payload).add(issue);
+                                            GpuError issue = GpuError.PerspectiveCorrectorImageTransitionBug;
+                                            ((LinkedHashSet) issueTracker.errors).add(issue);
                                         }
                                         GrayImage image = (GrayImage) corrected.payload;
-                                        List metricsList = IterableOps.listOf(pageMetrics1);
-                                        DetectionLayout layout = photoEngine.detectFaceAndQr(image, (Rect) crop.rect,
+                                        List metricsList = CollectionsKt.listOf(pageMetrics1);
+                                        RectLayout layout = photoEngine.detectFaceAndQr(image, (Rect) crop.buffer,
                                                 metricsList, td1FaceImage);
-                                        photo = MrzProcessor.createPhoto(IterableOps.listOf(pageMetrics1),
-                                                (Bitmap) corrected.image, photoReading, layout, (Rect) crop.rect, null);
+                                        photo = MrzProcessor.createTransformedResult(CollectionsKt.listOf(pageMetrics1),
+                                                (Bitmap) corrected.image, photoReading, layout, (Rect) crop.buffer, null);
                                     } else {
                                         photo = null;
                                     }
@@ -1334,8 +1337,8 @@ public final class VizProcessor {
                                     // to count.
                                     boolean qrConfirmed;
                                     if (qrMrzValid) {
-                                        String photoQr = photo != null ? ((DetectionLayout) photo.layout).qrText : null;
-                                        qrConfirmed = FrameResultEvaluator.isQrMrzValid(photoQr, configuration,
+                                        String photoQr = photo != null ? ((RectLayout) photo.rectLayout).label : null;
+                                        qrConfirmed = FrameResultEvaluator.isFastCaptureQrValid(photoQr, configuration,
                                                 this.captureOptions);
                                     } else {
                                         qrConfirmed = false;
@@ -1344,14 +1347,14 @@ public final class VizProcessor {
                                     // A confirmed MRZ from either source, or a passed MRZ
                                     // deadline, is needed to deliver.
                                     if (!qrConfirmed && !mrzConfirmed && !mrzTimedOut) {
-                                        FrameEvent event = new FrameEvent(analysis.report, frameFlags, analysis.duration, 4);
+                                        FrameEvent event = new FrameEvent(analysis.frameData, frameFlags, analysis.elapsed, 4);
                                         frameAnalytics.record(event, (Integer) bestFramePicker.elapsed,
                                                 (Integer) bestFramePicker.improvements,
                                                 (Integer) bestFramePicker.frameCount);
                                     } else {
-                                        Bitmap bitmap = photo != null ? (Bitmap) photo.bitmap : null;
-                                        FrameReport report = analysis.report;
-                                        long duration = analysis.duration;
+                                        Bitmap bitmap = photo != null ? (Bitmap) photo.image : null;
+                                        FrameData report = analysis.frameData;
+                                        long duration = analysis.elapsed;
                                         if (bitmap != null) {
                                             FrameFlags updatedFlags = FrameFlags.copy(frameFlags, mrzTextValid, qrMrzValid,
                                                     false, false, false, 252);
@@ -1388,52 +1391,52 @@ public final class VizProcessor {
                             // it to the best-frame picker; delivery happens later, in the 3-second
                             // / 15-improvement check.
                             Log.d("VIZProcessor", "Taking full picture");
-                            long frameTimestamp = analysis.timestamp;
+                            long frameTimestamp = analysis.frameTime;
                             MrzProcessor photoEngine = captureEngine;
-                            if (analysis.outcome instanceof DocumentDetected && photoEngine != null) {
+                            if (analysis.processed instanceof FontSuccess && photoEngine != null) {
                                 long photoStartMillis = System.currentTimeMillis();
                                 boolean flip = flipDocument;
                                 boolean anyHasFaceImage2 = anyHasFaceImage((List) this.activeConfigurations);
-                                DetectionOutcome outcome = analysis.outcome;
-                                if (!(outcome instanceof DocumentDetected)) {
+                                FontBase outcome = analysis.processed;
+                                if (!(outcome instanceof FontSuccess)) {
                                     throw new IllegalStateException("Must have document here");
                                 }
-                                CropArea crop = ((DocumentDetected) outcome).crop;
+                                CropResult crop = ((FontSuccess) outcome).crop;
                                 if (flip) {
-                                    crop = crop.rotated();
+                                    crop = crop.flipped();
                                 }
-                                Object metrics = analysis.outcome.metrics;
+                                Object metrics = analysis.processed.candidates;
                                 if (((List) metrics).isEmpty()) {
                                     throw new IllegalStateException("Metrics must be non-empty here");
                                 }
                                 DataBundle corrected = pipeline.perspectiveCorrector.correct(crop);
-                                DataBundle issueTracker = photoEngine.issueTracker;
+                                ErrorSettings issueTracker = photoEngine.errorTracker;
                                 if (issueTracker != null && corrected.flag) {
-                                    EngineIssue issue = EngineIssue.PerspectiveCorrectorImageTransitionBug;
-                                    ((LinkedHashSet) issueTracker.payload).add(issue);
+                                    GpuError issue = GpuError.PerspectiveCorrectorImageTransitionBug;
+                                    ((LinkedHashSet) issueTracker.errors).add(issue);
                                 }
-                                DetectionLayout layout = photoEngine.detectFaceAndQr((GrayImage) corrected.payload,
-                                        (Rect) crop.rect, (List) metrics, anyHasFaceImage2);
+                                RectLayout layout = photoEngine.detectFaceAndQr((GrayImage) corrected.payload,
+                                        (Rect) crop.buffer, (List) metrics, anyHasFaceImage2);
                                 long uptimeMillis = SystemClock.uptimeMillis();
                                 FrameTiming timing = new FrameTiming(uptimeMillis);
-                                DocumentDetection documentDetection = (DocumentDetection) analysis.outcome.detection;
-                                FrameReport analysisReport = analysis.report;
-                                boolean sharpnessMeasured = analysisReport.sharpnessMeasured;
-                                boolean glareMeasured = analysisReport.glareMeasured;
-                                boolean fingerMeasured = analysisReport.fingerMeasured;
-                                boolean foundMrz = analysis.mrzReading != null;
+                                EdgeSet documentDetection = (EdgeSet) analysis.processed.edges;
+                                FrameData analysisReport = analysis.frameData;
+                                boolean sharpnessMeasured = analysisReport.sharpObject;
+                                boolean glareMeasured = analysisReport.quadCheck;
+                                boolean fingerMeasured = analysisReport.coverageOk;
+                                boolean foundMrz = analysis.detection != null;
                                 boolean analysisFlipped = analysis.flipped;
-                                boolean foundFace = layout.faceFound;
-                                boolean faceUpsideDown = analysis.detections.faceUpsideDown;
-                                boolean foundQr = layout.qrFound;
-                                int detectionCount = layout.detections.size();
-                                int layoutScore = layout.score;
-                                MrzReading boxesReading = analysis.mrzReading;
+                                boolean foundFace = layout.hasFirstRect;
+                                boolean faceUpsideDown = analysis.layout.firstFlag;
+                                boolean foundQr = layout.hasSecondRect;
+                                int detectionCount = layout.items.size();
+                                int layoutScore = layout.index;
+                                MrzResult boxesReading = analysis.detection;
                                 int boxCount;
                                 // boxCount is the total number of character boxes over all MRZ
                                 // lines.
                                 if (boxesReading != null) {
-                                    ArrayList lines = (ArrayList) boxesReading.characterBoxes;
+                                    ArrayList lines = (ArrayList) boxesReading.boxes;
                                     int lineCount = lines.size();
                                     int lineIndex = 0;
                                     boxCount = 0;
@@ -1445,15 +1448,15 @@ public final class VizProcessor {
                                 } else {
                                     boxCount = 0;
                                 }
-                                MrzReading errorsReading = analysis.mrzReading;
-                                Integer checkErrors = errorsReading != null ? errorsReading.checkErrors : 0;
-                                List detectionList = layout.detections;
-                                QualityResult countsQuality = analysis.quality;
+                                MrzResult errorsReading = analysis.detection;
+                                Integer checkErrors = errorsReading != null ? errorsReading.count : 0;
+                                List detectionList = layout.items;
+                                ReadTracker countsQuality = analysis.tracker;
                                 Integer countSum;
                                 // countSum is the sum of all quality counts; it is null without a
                                 // quality result.
                                 if (countsQuality != null) {
-                                    int[] counts = countsQuality.counts;
+                                    int[] counts = countsQuality.indices;
                                     int sum = 0;
                                     for (int count : counts) {
                                         sum += count;
@@ -1462,18 +1465,18 @@ public final class VizProcessor {
                                 } else {
                                     countSum = null;
                                 }
-                                QualityResult sharpnessQuality = analysis.quality;
-                                Float sharpnessScore = sharpnessQuality != null ? Float.valueOf(sharpnessQuality.sharpnessScore) : null;
-                                QualityResult confidenceQuality = analysis.quality;
-                                Float confidence = confidenceQuality != null ? confidenceQuality.confidence : null;
+                                ReadTracker sharpnessQuality = analysis.tracker;
+                                Float sharpnessScore = sharpnessQuality != null ? Float.valueOf(sharpnessQuality.score) : null;
+                                ReadTracker confidenceQuality = analysis.tracker;
+                                Float confidence = confidenceQuality != null ? confidenceQuality.coverage : null;
                                 DeviceState deviceState = photoEngine.buildDeviceState();
-                                boolean cameraActive = photoEngine.cameraActive;
-                                FrameReport photoReport = new FrameReport(timing, documentDetection, true, sharpnessMeasured,
+                                boolean cameraActive = photoEngine.powerSave;
+                                FrameData photoReport = new FrameData(timing, documentDetection, true, sharpnessMeasured,
                                         glareMeasured, fingerMeasured, foundMrz, analysisFlipped, foundFace, faceUpsideDown,
                                         foundQr, detectionCount, layoutScore, boxCount, checkErrors, detectionList,
                                         countSum, sharpnessScore, confidence, deviceState, cameraActive);
-                                PhotoResult photo = MrzProcessor.createPhoto((List) analysis.outcome.metrics,
-                                        (Bitmap) corrected.image, analysis.mrzReading, layout, (Rect) crop.rect, photoReport);
+                                NodeOwner photo = MrzProcessor.createTransformedResult((List) analysis.processed.candidates,
+                                        (Bitmap) corrected.image, analysis.detection, layout, (Rect) crop.buffer, photoReport);
                                 Log.d("VIZProcessor", "processPhoto took: " + (System.currentTimeMillis() - photoStartMillis) + " ms");
 
                                 // The configuration is chosen again from the photo's own
@@ -1482,7 +1485,7 @@ public final class VizProcessor {
                                 if (photoConfiguration != null) {
                                     CaptureOptions evaluationOptions = this.captureOptions;
                                     FrameTiming evaluationStart = this.captureStartTime;
-                                    Evaluation evaluation = FrameResultEvaluator.evaluate(photo, photoConfiguration,
+                                    FrameResult evaluation = FrameResultEvaluator.evaluate(photo, photoConfiguration,
                                             evaluationOptions, evaluationStart, frameFlags, false);
                                     boolean keptAsBest;
                                     // Only frames accepted on the high-resolution photo are
@@ -1492,13 +1495,13 @@ public final class VizProcessor {
                                         boolean degraded = criteria.getNoGlare().getResult() == degradedResult
                                                 || criteria.getNoFinger().getResult() == degradedResult
                                                 || criteria.getSharpImage().getResult() == degradedResult
-                                                || (!evaluation.faceFound && !evaluation.faceTimedOut
-                                                        || !evaluation.mrzFound && !evaluation.mrzTimedOut);
-                                        Features features = buildFeatures(photoConfiguration, photo, evaluation.mrzFound);
+                                                || (!evaluation.facePassed && !evaluation.qrPending
+                                                        || !evaluation.mrzValid && !evaluation.mrzPending);
+                                        Features features = buildFeatures(photoConfiguration, photo, evaluation.mrzValid);
                                         FrameCandidate candidate = new FrameCandidate(photo, analysis, photoConfiguration,
                                                 criteria, features, degraded);
                                         BestFramePicker picker = bestFramePicker;
-                                        QualityResult newQuality = analysis.quality;
+                                        ReadTracker newQuality = analysis.tracker;
                                         // A frame without a quality result never becomes the best
                                         // frame. Example: the best frame is sharp, has no glare
                                         // and no finger, and scores 0.6; a new frame with the same
@@ -1506,19 +1509,19 @@ public final class VizProcessor {
                                         // never replaces it, whatever its score.
                                         if (newQuality != null) {
                                             FrameCandidate currentBest = (FrameCandidate) picker.best;
-                                            QualityResult bestQuality;
+                                            ReadTracker bestQuality;
                                             if (currentBest != null) {
-                                                bestQuality = ((FrameAnalysis) currentBest.analysis).quality;
+                                                bestQuality = ((SecurityProviders) currentBest.analysis).tracker;
                                             } else {
                                                 bestQuality = null;
                                             }
                                             // equal quality flags: the sharper frame wins; otherwise only a clean frame wins
                                             if (bestQuality == null || (newQuality.sharp == bestQuality.sharp
-                                                    && newQuality.glare == bestQuality.glare
-                                                    && Checks.areEqual(newQuality.fingerDetected, bestQuality.fingerDetected)
-                                                    ? newQuality.sharpnessScore > bestQuality.sharpnessScore
-                                                    : newQuality.sharp && !newQuality.glare
-                                                            && !Checks.areEqual(newQuality.fingerDetected, Boolean.TRUE))) {
+                                                    && newQuality.coverageOk == bestQuality.coverageOk
+                                                    && Intrinsics.areEqual(newQuality.quadCheck, bestQuality.quadCheck)
+                                                    ? newQuality.score > bestQuality.score
+                                                    : newQuality.sharp && !newQuality.coverageOk
+                                                            && !Intrinsics.areEqual(newQuality.quadCheck, Boolean.TRUE))) {
                                                 // The first good frame starts the window at the
                                                 // analysis timestamp with improvements and elapsed
                                                 // at 0. Each later replacement adds one improvement
@@ -1561,25 +1564,25 @@ public final class VizProcessor {
                                     // Two events go to analytics per full picture: one for the
                                     // preview analysis and one for the high-resolution photo
                                     // report. Both carry the same flags and best-frame outcome.
-                                    FrameEvent frameEvent = new FrameEvent(analysis.report, evaluation.flags, keptAsBest,
-                                            analysis.duration);
+                                    FrameEvent frameEvent = new FrameEvent(analysis.frameData, evaluation.checkResult, keptAsBest,
+                                            analysis.elapsed);
                                     frameAnalytics.record(frameEvent, (Integer) bestFramePicker.elapsed,
                                             (Integer) bestFramePicker.improvements, (Integer) bestFramePicker.frameCount);
-                                    FrameReport storedReport = (FrameReport) photo.report;
+                                    FrameData storedReport = (FrameData) photo.frameData;
                                     if (storedReport != null) {
-                                        FrameEvent photoEvent = new FrameEvent(storedReport, evaluation.flags, keptAsBest,
-                                                analysis.duration);
+                                        FrameEvent photoEvent = new FrameEvent(storedReport, evaluation.checkResult, keptAsBest,
+                                                analysis.elapsed);
                                         frameAnalytics.record(photoEvent, (Integer) bestFramePicker.elapsed,
                                                 (Integer) bestFramePicker.improvements,
                                                 (Integer) bestFramePicker.frameCount);
                                     }
                                 } else {
-                                    FrameEvent frameEvent = new FrameEvent(analysis.report, frameFlags, analysis.duration, 4);
+                                    FrameEvent frameEvent = new FrameEvent(analysis.frameData, frameFlags, analysis.elapsed, 4);
                                     frameAnalytics.record(frameEvent, (Integer) bestFramePicker.elapsed,
                                             (Integer) bestFramePicker.improvements, (Integer) bestFramePicker.frameCount);
-                                    FrameReport storedReport = (FrameReport) photo.report;
+                                    FrameData storedReport = (FrameData) photo.frameData;
                                     if (storedReport != null) {
-                                        FrameEvent photoEvent = new FrameEvent(storedReport, null, analysis.duration, 6);
+                                        FrameEvent photoEvent = new FrameEvent(storedReport, null, analysis.elapsed, 6);
                                         frameAnalytics.record(photoEvent, (Integer) bestFramePicker.elapsed,
                                                 (Integer) bestFramePicker.improvements,
                                                 (Integer) bestFramePicker.frameCount);
@@ -1587,25 +1590,25 @@ public final class VizProcessor {
                                     Log.d("VIZProcessor", "Full-res picture rejected, No matching configuration could be found");
                                 }
                             } else {
-                                FrameEvent event = new FrameEvent(analysis.report, frameFlags, analysis.duration, 4);
+                                FrameEvent event = new FrameEvent(analysis.frameData, frameFlags, analysis.elapsed, 4);
                                 frameAnalytics.record(event, (Integer) bestFramePicker.elapsed,
                                         (Integer) bestFramePicker.improvements, (Integer) bestFramePicker.frameCount);
                             }
                         }
                     } else {
-                        FrameEvent event = new FrameEvent(analysis.report, frameFlags, analysis.duration, 4);
+                        FrameEvent event = new FrameEvent(analysis.frameData, frameFlags, analysis.elapsed, 4);
                         frameAnalytics.record(event, (Integer) bestFramePicker.elapsed,
                                 (Integer) bestFramePicker.improvements, (Integer) bestFramePicker.frameCount);
                     }
                 } else {
-                    FrameEvent event = new FrameEvent(analysis.report, null, analysis.duration, 6);
+                    FrameEvent event = new FrameEvent(analysis.frameData, null, analysis.elapsed, 6);
                     frameAnalytics.record(event, (Integer) bestFramePicker.elapsed,
                             (Integer) bestFramePicker.improvements, (Integer) bestFramePicker.frameCount);
                 }
 
                 // deliver the best frame after 3 seconds or 15 improvements
                 BestFramePicker photoHookValue = bestFramePicker;
-                long analysisTime = analysis.timestamp;
+                long analysisTime = analysis.frameTime;
                 Integer improvementCount = (Integer) photoHookValue.improvements;
                 // Example: the first good frame has timestamp 10000, so the best frame is
                 // delivered by the first analysed frame at 13000 or later, or sooner once it has
@@ -1628,7 +1631,7 @@ public final class VizProcessor {
                     picker.elapsed = null;
                     picker.frameCount = null;
                     playShutterSound();
-                    notifyCaptureResult((PhotoResult) bestFrame.photo, (PageCaptureConfiguration) bestFrame.configuration,
+                    notifyCaptureResult((NodeOwner) bestFrame.photo, (PageCaptureConfiguration) bestFrame.configuration,
                             (QualityCriteria) bestFrame.criteria, (Features) bestFrame.features, bestFrame.degraded, false);
                 }
             }
@@ -1699,7 +1702,7 @@ public final class VizProcessor {
         analytics.frameCounter.count = 0;
         analytics.captureCounter.count = 0;
         analytics.pending = null;
-        analytics.frameSelectionDelay = new FrameSelectionDelay(null, null, null, null, 15, null);
+        analytics.frameSelectionDelay = new FrameSelectionDelay(null, null, null, null);
         CameraManager manager = frameProcessorHolder;
         // The bound check and the unbinding happen under the manager's lock, so two resets cannot
         // both unbind.
@@ -1707,11 +1710,11 @@ public final class VizProcessor {
             if (manager.bound) {
                 manager.bound = false;
                 manager.lifecycleOwner = null;
-                CameraProviderHolder holder = manager.cameraProvider;
+                CameraProviderInfo holder = manager.cameraProvider;
                 if (holder != null) {
-                    holder.provider.unbindAll();
+                    holder.owner.unbindAll();
                 }
-                SingleThreadExecutor cameraExecutor = manager.executor;
+                SingleThreadExecutor cameraExecutor = manager.lifecycleState;
                 CameraTask task = new CameraTask(manager, 1);
                 ((ExecutorService) cameraExecutor.delegate).execute(task);
                 return;

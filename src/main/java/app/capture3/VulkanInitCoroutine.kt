@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import render.overlay.GpuException
 
 internal suspend fun VulkanInitCoroutine(
-    processorHolder: Ref.ObjectRef<VulkanProcessor?>,
+    processorHolder: Ref.ObjectRef<MrzProcessor?>,
     processor: VizProcessor
 ) {
     // A GpuException leaves the holder null; other exceptions propagate without clearing

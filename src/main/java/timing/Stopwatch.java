@@ -1,0 +1,7 @@
+package timing;
+
+/** A capture trace time: when it was started (uptime ms) and whether it is running. */
+public final class Stopwatch {
+    public long timestamp;
+    public boolean active;
+}
