@@ -444,6 +444,14 @@ public final class VizProcessor {
     }
 
     /**
+     * Builds the Vulkan engine before the first frame, holding the calling thread, and completes
+     * engineReady with it, or with null when Vulkan is not used; obtainEngine takes it over.
+     */
+    public final void loadEngine(CompletableDeferred<MrzProcessor> engineReady) {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RenderSetupCoroutine(engineReady, this, null));
+    }
+
+    /**
      * Each feature is PASSED when found, DEGRADED when the configuration and capture options
      * expect it but it is missing, and FAILED when it is neither found nor expected. The MRZ uses
      * the success flag instead of a found rectangle.
