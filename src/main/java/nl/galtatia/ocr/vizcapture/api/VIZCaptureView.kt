@@ -186,14 +186,14 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
         processor.useVulkan = internalState as? Boolean == true
         processor.renderScriptFallback =
             ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(session, "FeatureUseImprovedSharpness") as? Boolean == true
-        processor.engineOption =
+        processor.useNewMrzOcrModel =
             ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(session, "FeatureUseNewMRZOCRModel") as? Boolean == true
         // The value read under "MRZConfidenceScoreThreshold" is kept in zoomFactor only while the
         // new MRZ OCR model is on; otherwise it is forced to 0 below. storeVIZData later reports
         // this same field as the confidence threshold.
         processor.zoomFactor =
             (ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(session, "MRZConfidenceScoreThreshold") as? Float) ?: 0.0f
-        if (!processor.engineOption) {
+        if (!processor.useNewMrzOcrModel) {
             processor.zoomFactor = 0.0f
         }
         // The load is started only when neither captureEngine nor engineConfig is set.
