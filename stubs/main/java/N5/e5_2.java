@@ -13,6 +13,11 @@ public final class e5_2 {
         Log.d(tag, message);
     }
 
+    /** Logs a warning. */
+    public static void f(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public static boolean e(int level, String tag) {
         return Log.isLoggable(tag, level);
     }

@@ -6,4 +6,9 @@ public final class w_2 {
     public static U.b_2 a() {
         return new U.b_2();
     }
+
+    /** An executor for follow-up work (runs each task at once here). */
+    public static java.util.concurrent.Executor d() {
+        return new U.b_2();
+    }
 }

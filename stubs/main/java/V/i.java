@@ -7,6 +7,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 public class i implements H6.d_2 {
+    /** The future done with null. */
+    public static final i c = new i(0, null);
+
     public final int kind;
     public final Object value;
 

@@ -8,6 +8,7 @@ import java.util.concurrent.Executor;
 
 public class n_2 {
     public final Closer l = new Closer();
+    public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> m;
 
     public n_2(Surface surface, int format, Size size, K.i inputInfo, K.i outputInfo) {
     }

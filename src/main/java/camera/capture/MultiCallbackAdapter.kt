@@ -26,12 +26,12 @@ class MultiCallbackAdapter(
     val kind: Int,
     val target: Any,
 ) : G3.o_2, F2.w_2, CallbackToFutureAdapter.Resolver<Any?>, Q.k0_2, ErrorHandler, L3.h_2, access.ErrorListener, gb.b_2, b9.c_2,
-    V.a_2, q.a_2, G2.r_2 {
+    V.a_2, q.a_2, document.metadata.ResultCallback {
 
     // Both functional interfaces declare apply(Object); the wrapped function tells them apart.
-    override fun apply(input: Any?): ListenableFuture<*>? =
+    override fun apply(input: Any?): H6.d_2? =
         when (val source = target) {
-            is ab.b_2 -> source.a(input) as ListenableFuture<*>?
+            is ab.b_2 -> source.a(input) as H6.d_2?
             else -> {
                 (source as F0.g_2).a(input) as Void?
                 null
@@ -101,9 +101,8 @@ class MultiCallbackAdapter(
 
     override fun c(view: View): Boolean {
         val behavior = this.target as BottomSheetDragHandleView
-        // Reads the static field; the value is not used.
-        BottomSheetDragHandleView.n
-        return behavior.a()
+        // The library's own click command (expand or collapse when possible) does the work.
+        return behavior.performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null)
     }
 
     override fun d(value: Long): Long {
@@ -164,7 +163,7 @@ class MultiCallbackAdapter(
         // name.
         Log.e("ConcurrentReadingTask", "Exception in reader or verifier", error)
         reader.d.logger.log(level, error)
-        ReadIDOperationalAnalyticsManager.sendExceptionOccurredEvent(reader.a.getSessionId(), error, level.getName())
+        ReadIDOperationalAnalyticsManager.sendExceptionOccurredEvent(reader.a.sessionId, error, level.getName())
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
@@ -283,23 +282,23 @@ class MultiCallbackAdapter(
         val source = this.target
         when (this.kind) {
             8 -> {
-                val callback = source as La.c_2
+                val callback = source as app.identity.MrtdCallbackHandler
                 // Reads the static field; the value is not used.
                 La.b_2.a
                 callback.onFinishError(error)
             }
             9 -> {
-                val callback = source as La.c_2
-                (La.D_2.c.b as Handler).post(La.o_2(2, callback, error))
+                val callback = source as app.identity.CaptureStep
+                (app.identity.VerifyTokenClient.instance.handler as Handler).post(app.identity.PageTypeMapping(4, callback, error))
             }
             else -> {
-                val delegate = source as La.e_2
-                La.D_2.c.H(delegate, error)
+                val delegate = source as app.identity.VerifyTokenCallback
+                app.identity.VerifyTokenClient.instance.postError(delegate, error)
             }
         }
     }
 
     override fun onResult(result: Any?) {
-        ChipUtils.b(target as ChipUtils.DeviceNFCLocationResultCallback, result as DeviceNFCLocation?)
+        ChipUtils.deliverDeviceNFCLocation(target as ChipUtils.DeviceNFCLocationResultCallback, result as DeviceNFCLocation?)
     }
 }
