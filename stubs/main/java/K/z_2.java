@@ -1,10 +1,11 @@
-// Stands in for CameraX's renamed CameraX instance (not on Maven Central): called members only.
+// Stands in for CameraX's renamed CameraX instance (not on Maven Central): called members only. It is
+// the camera host that DispatchTask kind 18 stops and releases after shutdown.
 package K;
 
 import java.util.concurrent.Executor;
 
-public class z_2 {
-    public Q.N_2 a;
+public class z_2 extends camera.core.CameraHost {
+    public cameraimpl.CameraRegistry a;
     public Executor d;
     public Stopper n;
     public Holder o;

@@ -182,28 +182,28 @@ class MultiCallbackAdapter(
                     }
                 }
                 val reg = deck.a
-                val lock = reg.a
+                val lock = reg.lock
                 val doneFuture = synchronized(lock) {
-                    // With nothing registered, the pending future reg.d is reused, or V.i.c when
+                    // With nothing registered, the pending future reg.releaseFuture is reused, or V.i.c when
                     // there is none.
-                    if (reg.b.isEmpty()) {
-                        reg.d ?: V.i.c
+                    if (reg.cameras.isEmpty()) {
+                        reg.releaseFuture ?: V.i.c
                     } else {
-                        // The future is created once and kept in reg.d; its kind-12 adapter stores
-                        // the completer in reg.e.
-                        val future = reg.d ?: CallbackToFutureAdapter.getFuture(
+                        // The future is created once and kept in reg.releaseFuture; its kind-12 adapter
+                        // stores the completer in reg.releaseCompleter.
+                        val future = reg.releaseFuture ?: CallbackToFutureAdapter.getFuture(
                             MultiCallbackAdapter(
                                 12,
                                 reg
                             )
-                        ).also { reg.d = it }
-                        // Entries move to reg.c before release and reg.b is cleared, so a second
+                        ).also { reg.releaseFuture = it }
+                        // Entries move to reg.owners before release and reg.cameras is cleared, so a second
                         // shutdown does not release them again.
-                        reg.c.addAll(reg.b.values)
-                        for (value in reg.b.values as Collection<Q.E_2>) {
-                            value.release().addListener(La.o_2(17, reg, value), O5.w_2.a())
+                        reg.owners.addAll(reg.cameras.values)
+                        for (value in reg.cameras.values as Collection<cameraimpl.CameraLifecycleOwner>) {
+                            value.release().addListener(app.identity.CallbackRunnable(17, reg, value), O5.w_2.a())
                         }
-                        reg.b.clear()
+                        reg.cameras.clear()
                         future
                     }
                 }
@@ -213,14 +213,14 @@ class MultiCallbackAdapter(
                 return "CameraX shutdownInternal"
             }
             12 -> {
-                val camera = target as Q.N_2
-                // The completer is stored under camera.a so code holding that lock sees it.
-                synchronized(camera.a) { camera.e = completer }
+                val camera = target as cameraimpl.CameraRegistry
+                // The completer is stored under camera.lock so code holding that lock sees it.
+                synchronized(camera.lock) { camera.releaseCompleter = completer }
                 return "CameraRepository-deinit"
             }
             13 -> {
                 val that = this.target as FetchRequest
-                O5.w_2.d().execute(La.o_2(21, that, completer))
+                O5.w_2.d().execute(app.identity.CallbackRunnable(21, that, completer))
                 // The uptime in the tag tells repeated fetches of the same request apart.
                 return "$that [fetch@${SystemClock.uptimeMillis()}]"
             }
@@ -288,8 +288,8 @@ class MultiCallbackAdapter(
                 callback.onFinishError(error)
             }
             9 -> {
-                val callback = source as app.identity.CaptureStep
-                (app.identity.VerifyTokenClient.instance.handler as Handler).post(app.identity.PageTypeMapping(4, callback, error))
+                val callback = source as app.identity.MrtdCallbackHandler
+                (app.identity.VerifyTokenClient.instance.handler as Handler).post(app.identity.CallbackRunnable(2, callback, error))
             }
             else -> {
                 val delegate = source as app.identity.VerifyTokenCallback

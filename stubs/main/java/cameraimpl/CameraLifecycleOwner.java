@@ -1,8 +1,8 @@
 // Stands in for CameraX's renamed CameraInternal (not on Maven Central): called members only.
-package Q;
+package cameraimpl;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public interface E_2 {
+public interface CameraLifecycleOwner {
     ListenableFuture<Void> release();
 }
