@@ -25,7 +25,7 @@ import kotlin.Unit
 class MultiCallbackAdapter(
     val kind: Int,
     val target: Any,
-) : G3.o_2, F2.w_2, CallbackToFutureAdapter.Resolver<Any?>, Q.k0_2, ErrorHandler, L3.h_2, access.ErrorListener, gb.b_2, b9.c_2,
+) : G3.o_2, F2.w_2, CallbackToFutureAdapter.Resolver<Any?>, Q.k0_2, ErrorHandler, L3.h_2, access.ErrorListener, messaging.EventListener, b9.c_2,
     V.a_2, q.a_2, document.metadata.ResultCallback {
 
     // Both functional interfaces declare apply(Object); the wrapped function tells them apart.
@@ -112,7 +112,7 @@ class MultiCallbackAdapter(
         return j3.D_2.k(value * delegate.e / 1000000L, 0L, delegate.j - 1L)
     }
 
-    override fun e(reply: Any?) {
+    override fun success(reply: Any?) {
         when (kind) {
             21 -> {
                 val delegate = target as MultiCallbackAdapter
