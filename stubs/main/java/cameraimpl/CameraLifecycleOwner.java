@@ -18,4 +18,7 @@ public final class CameraLifecycleOwner {
     public CameraInfo getCamera() {
         return camera;
     }
+    }
+
+
 }

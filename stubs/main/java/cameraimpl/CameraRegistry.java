@@ -11,4 +11,7 @@ public final class CameraRegistry {
     public final Set<Object> owners = new HashSet<>();
     public Completer releaseCompleter;
     public Object releaseFuture;
+    }
+
+
 }

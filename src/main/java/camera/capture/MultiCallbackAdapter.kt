@@ -25,13 +25,13 @@ import kotlin.Unit
 class MultiCallbackAdapter(
     val kind: Int,
     val target: Any,
-) : G3.o_2, F2.w_2, CallbackToFutureAdapter.Resolver<Any?>, Q.k0_2, ErrorHandler, L3.h_2, access.ErrorListener, gb.b_2, b9.c_2,
-    V.a_2, q.a_2, G2.r_2 {
+) : G3.o_2, F2.w_2, CallbackToFutureAdapter.Resolver<Any?>, Q.k0_2, ErrorHandler, L3.h_2, access.ErrorListener, messaging.EventListener, b9.c_2,
+    V.a_2, q.a_2, document.metadata.ResultCallback {
 
     // Both functional interfaces declare apply(Object); the wrapped function tells them apart.
-    override fun apply(input: Any?): ListenableFuture<*>? =
+    override fun apply(input: Any?): H6.d_2? =
         when (val source = target) {
-            is ab.b_2 -> source.a(input) as ListenableFuture<*>?
+            is ab.b_2 -> source.a(input) as H6.d_2?
             else -> {
                 (source as F0.g_2).a(input) as Void?
                 null
@@ -101,9 +101,8 @@ class MultiCallbackAdapter(
 
     override fun c(view: View): Boolean {
         val behavior = this.target as BottomSheetDragHandleView
-        // Reads the static field; the value is not used.
-        BottomSheetDragHandleView.n
-        return behavior.a()
+        // The library's own click command (expand or collapse when possible) does the work.
+        return behavior.performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null)
     }
 
     override fun d(value: Long): Long {
@@ -113,7 +112,7 @@ class MultiCallbackAdapter(
         return j3.D_2.k(value * delegate.e / 1000000L, 0L, delegate.j - 1L)
     }
 
-    override fun e(reply: Any?) {
+    override fun success(reply: Any?) {
         when (kind) {
             21 -> {
                 val delegate = target as MultiCallbackAdapter
@@ -164,7 +163,7 @@ class MultiCallbackAdapter(
         // name.
         Log.e("ConcurrentReadingTask", "Exception in reader or verifier", error)
         reader.d.logger.log(level, error)
-        ReadIDOperationalAnalyticsManager.sendExceptionOccurredEvent(reader.a.getSessionId(), error, level.getName())
+        ReadIDOperationalAnalyticsManager.sendExceptionOccurredEvent(reader.a.sessionId, error, level.getName())
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
@@ -183,28 +182,28 @@ class MultiCallbackAdapter(
                     }
                 }
                 val reg = deck.a
-                val lock = reg.a
+                val lock = reg.lock
                 val doneFuture = synchronized(lock) {
-                    // With nothing registered, the pending future reg.d is reused, or V.i.c when
+                    // With nothing registered, the pending future reg.releaseFuture is reused, or V.i.c when
                     // there is none.
-                    if (reg.b.isEmpty()) {
-                        reg.d ?: V.i.c
+                    if (reg.cameras.isEmpty()) {
+                        reg.releaseFuture ?: V.i.c
                     } else {
-                        // The future is created once and kept in reg.d; its kind-12 adapter stores
-                        // the completer in reg.e.
-                        val future = reg.d ?: CallbackToFutureAdapter.getFuture(
+                        // The future is created once and kept in reg.releaseFuture; its kind-12 adapter
+                        // stores the completer in reg.releaseCompleter.
+                        val future = reg.releaseFuture ?: CallbackToFutureAdapter.getFuture(
                             MultiCallbackAdapter(
                                 12,
                                 reg
                             )
-                        ).also { reg.d = it }
-                        // Entries move to reg.c before release and reg.b is cleared, so a second
+                        ).also { reg.releaseFuture = it }
+                        // Entries move to reg.owners before release and reg.cameras is cleared, so a second
                         // shutdown does not release them again.
-                        reg.c.addAll(reg.b.values)
-                        for (value in reg.b.values as Collection<Q.E_2>) {
-                            value.release().addListener(La.o_2(17, reg, value), O5.w_2.a())
+                        reg.owners.addAll(reg.cameras.values)
+                        for (value in reg.cameras.values as Collection<cameraimpl.CameraLifecycleOwner>) {
+                            value.release().addListener(app.identity.CallbackRunnable(17, reg, value), O5.w_2.a())
                         }
-                        reg.b.clear()
+                        reg.cameras.clear()
                         future
                     }
                 }
@@ -214,14 +213,14 @@ class MultiCallbackAdapter(
                 return "CameraX shutdownInternal"
             }
             12 -> {
-                val camera = target as Q.N_2
-                // The completer is stored under camera.a so code holding that lock sees it.
-                synchronized(camera.a) { camera.e = completer }
+                val camera = target as cameraimpl.CameraRegistry
+                // The completer is stored under camera.lock so code holding that lock sees it.
+                synchronized(camera.lock) { camera.releaseCompleter = completer }
                 return "CameraRepository-deinit"
             }
             13 -> {
                 val that = this.target as FetchRequest
-                O5.w_2.d().execute(La.o_2(21, that, completer))
+                O5.w_2.d().execute(app.identity.CallbackRunnable(21, that, completer))
                 // The uptime in the tag tells repeated fetches of the same request apart.
                 return "$that [fetch@${SystemClock.uptimeMillis()}]"
             }
@@ -283,23 +282,23 @@ class MultiCallbackAdapter(
         val source = this.target
         when (this.kind) {
             8 -> {
-                val callback = source as La.c_2
+                val callback = source as app.identity.MrtdCallbackHandler
                 // Reads the static field; the value is not used.
                 La.b_2.a
                 callback.onFinishError(error)
             }
             9 -> {
-                val callback = source as La.c_2
-                (La.D_2.c.b as Handler).post(La.o_2(2, callback, error))
+                val callback = source as app.identity.MrtdCallbackHandler
+                (app.identity.VerifyTokenClient.instance.handler as Handler).post(app.identity.CallbackRunnable(2, callback, error))
             }
             else -> {
-                val delegate = source as La.e_2
-                La.D_2.c.H(delegate, error)
+                val delegate = source as app.identity.VerifyTokenCallback
+                app.identity.VerifyTokenClient.instance.postError(delegate, error)
             }
         }
     }
 
     override fun onResult(result: Any?) {
-        ChipUtils.b(target as ChipUtils.DeviceNFCLocationResultCallback, result as DeviceNFCLocation?)
+        ChipUtils.deliverDeviceNFCLocation(target as ChipUtils.DeviceNFCLocationResultCallback, result as DeviceNFCLocation?)
     }
 }
