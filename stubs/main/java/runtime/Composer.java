@@ -2,7 +2,7 @@
 // their plain names (U0.G_2 is the one implementation; compoundKeyHash and inserting are its fields).
 package runtime;
 
-public abstract class Composer implements Composer2, app.compose.Composer {
+public abstract class Composer implements ComposerCore, app.compose.Composer {
     public long compoundKeyHash;
     public boolean inserting;
 

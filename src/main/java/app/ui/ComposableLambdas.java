@@ -28,7 +28,7 @@ import style.TextOption;
 import units.PixelDensity;
 import units.ConstraintBits;
 
-import uicore.ModifierCompanion;
+import ui.ModifierCompanion;
 
 import suggest.SuggestionList;
 import suggest.Suggestion;
@@ -175,7 +175,7 @@ public final class ComposableLambdas implements ThreeArgFunction {
                     Throwable value = (Throwable) obj;
                     CoroutineScopeRef scope = (CoroutineScopeRef) obj3;
                     // Only the throwable is forwarded. The other two arguments are ignored.
-                    state.handle(value);
+                    state.invoke(value);
                     return Unit.INSTANCE;
                 }
             case 5:

@@ -64,7 +64,19 @@ import com.pelmelin.core.configuration.UIResources;
 import com.pelmelin.mrz.animations.utils.VIZAnimationUtilsKt;
 import com.pelmelin.mrz.viewmodels.VIZAnimationViewData;
 
-import app.animation3.b_2;
+import app.animation3.AnimationCallbackWrapper;
+import app.animation3.AnimationPhase;
+import app.animation3.DocumentAnimationStep;
+import app.animation3.FlipAnimation;
+import app.animation3.PassportBlankPageAnimation;
+import app.animation3.PassportCoverAnimation;
+import app.animation3.PathDrawingBlock;
+import app.animation3.TopDownAnimationStep;
+import app.animation3.VizAnimationBlock;
+import app.animation3.VizAnimationLambda;
+import app.animation3.VizAnimationSection;
+import app.animation3.VizAnimationStep;
+import app.animation3.VizAnimationWhenMappings;
 
 import java.util.List;
 
@@ -165,7 +177,7 @@ public final class VIZAnimationInstructionKt {
             Object scaleBlock = impl.L();
             e_2 empty = j.a;
             if (scaleChanged != 0 || scaleBlock == empty) {
-                scaleBlock = new g8.e_2(scale, 0);
+                scaleBlock = new PathDrawingBlock(scale, 0);
                 impl.f0(scaleBlock);
             }
             l_2 scaledModifier = x_2.l(alignedModifier, (c_2) scaleBlock);
@@ -216,7 +228,7 @@ public final class VIZAnimationInstructionKt {
             int callbackChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object positionBlock = impl.L();
             if (callbackChanged != 0 || positionBlock == empty) {
-                positionBlock = new b_2(1, onPositioned);
+                positionBlock = new AnimationCallbackWrapper(1, onPositioned);
                 impl.f0(positionBlock);
             }
             l_2 rotatedModifier = o1.g_2.h(I1.q_2.k(base, (c_2) positionBlock), 180.0F);
@@ -235,7 +247,7 @@ public final class VIZAnimationInstructionKt {
             // below reuses it. Shifting the transition slot (bits 13-15) right by 12 moves it into
             // slot 0 of the callee, so 16384 becomes 4.
             y0.i.b(transition, (c_2) visibilityBlock, null, s_2.a(new P_2(), 2), s_2.b(new P_2(), 2),
-                    e1.i.d(158351373, new g8.f_2(blankPageAngle, transition, passportSize, passportColor, pageRadius = cornerRadius), impl), impl,
+                    e1.i.d(158351373, new PassportBlankPageAnimation(blankPageAngle, transition, passportSize, passportColor, pageRadius = cornerRadius), impl), impl,
                     dirty >> 12 & 0xe | 0x36c30);
             // This closes the cover box. The page box that follows is its sibling inside the same
             // column.
@@ -262,16 +274,16 @@ public final class VIZAnimationInstructionKt {
             int angleChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object angleBlock = impl.L();
             if (angleChanged != 0 || angleBlock == empty) {
-                angleBlock = new g8.e_2(photoPageAngle, 1);
+                angleBlock = new PathDrawingBlock(photoPageAngle, 1);
                 impl.f0(angleBlock);
             }
             l_2 photoModifier = x_2.l(base, (c_2) angleBlock);
             Object currentState = transition.c();
-            g8.j resetState = g8.j.ANIMATE_TOP_DOWN_RESET;
-            // The two conditions are complementary. The g8.g_2 modifier applies in every state
+            FlipAnimation resetState = FlipAnimation.ANIMATE_TOP_DOWN_RESET;
+            // The two conditions are complementary. The PassportCoverAnimation modifier applies in every state
             // except ANIMATE_TOP_DOWN_RESET, and the p_2 modifier applies only in that state.
             PassportKt.PassportPhotoPage_rAjV9yQ(ComposeUtilsKt.conditional(ComposeUtilsKt.conditional(photoModifier, currentState != resetState,
-                    new g8.g_2(passportColor, pageRadius, 0), impl, 0), transition.c() == resetState, new p_2(pageRadius, 2), impl, 0), passportSize, impl, 0, 0);
+                    new PassportCoverAnimation(passportColor, pageRadius, 0), impl, 0), transition.c() == resetState, new p_2(pageRadius, 2), impl, 0), passportSize, impl, 0, 0);
             impl.p(true);
             impl.p(true);
         } else {
@@ -281,7 +293,7 @@ public final class VIZAnimationInstructionKt {
         // changed flags, not dirty, so a rerun repeats the comparisons.
         o0_2 scopeUpdate = impl.r();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new g8.h_2(scale, photoPageAngle, blankPageAngle, transition, onPositioned, changed);
+            scopeUpdate.d = new VizAnimationBlock(scale, photoPageAngle, blankPageAngle, transition, onPositioned, changed);
         }
     }
 
@@ -327,7 +339,7 @@ public final class VIZAnimationInstructionKt {
             int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : unchanged;
             Object positionBlock = impl.L();
             if (callbackChanged != 0 || positionBlock == empty) {
-                positionBlock = new b_2(3, onPositioned);
+                positionBlock = new AnimationCallbackWrapper(3, onPositioned);
                 impl.f0(positionBlock);
             }
             l_2 phoneModifier = I1.q_2.k(offsetModifier, (c_2) positionBlock);
@@ -392,7 +404,7 @@ public final class VIZAnimationInstructionKt {
             int callbackChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object positionBlock = impl.L();
             if (callbackChanged != 0 || positionBlock == empty) {
-                positionBlock = new b_2(0, onPositioned);
+                positionBlock = new AnimationCallbackWrapper(0, onPositioned);
                 impl.f0(positionBlock);
             }
             l_2 isometricModifier = DrawingModifiersKt.isometric(I1.q_2.k(offsetModifier, (c_2) positionBlock), impl, 0);
@@ -401,18 +413,18 @@ public final class VIZAnimationInstructionKt {
             float thickness = c;
             PhoneKt.Phone_TkIK5LY(orientation,
                     DrawingModifiersKt.withIsometricShadow_uQUR2G4(isometricModifier, phoneSize, phoneSize / 2.0F, shadowLayers, thickness, 0.0F, 0.0F, 0.0F, impl,
-                    shadowFlags, 112), phoneSize, 0.0F, thickness, true, e1.i.d(-1345743433, new g8.c_2(data, scale, transition), impl), impl, 1794054, 8);
+                    shadowFlags, 112), phoneSize, 0.0F, thickness, true, e1.i.d(-1345743433, new VizAnimationSection(data, scale, transition), impl), impl, 1794054, 8);
         } else {
             impl.R();
         }
         o0_2 scopeUpdate = impl.r();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new g8.d_2(data, scale, offset, transition, onPositioned, changed);
+            scopeUpdate.d = new VizAnimationStep(data, scale, offset, transition, onPositioned, changed);
         }
     }
 
     /**
-     * This drives one transition over g8.i phases. It animates the phone's scale and offset, with
+     * This drives one transition over AnimationPhase phases. It animates the phone's scale and offset, with
      * the offset derived from the measured document and phone positions. onFinished is handed to
      * the effect that runs when the transition settles.
      */
@@ -452,13 +464,13 @@ public final class VIZAnimationInstructionKt {
             X_2 documentSize = (X_2) documentSizeHolder;
             Object targetPhaseHolder = impl.L();
             if (targetPhaseHolder == empty) {
-                // The target state is seeded with g8.i.h. Changing this state's value is what
+                // The target state is seeded with AnimationPhase.ANIMATE_RESET. Changing this state's value is what
                 // moves the transition.
-                targetPhaseHolder = q_2.s(n_2.y(g8.i.h));
+                targetPhaseHolder = q_2.s(n_2.y(AnimationPhase.ANIMATE_RESET));
                 impl.f0(targetPhaseHolder);
             }
             X_2 targetPhase = (X_2) targetPhaseHolder;
-            i0_2 transition = z0.d_2.o((g8.i) targetPhase.getValue(), "PhoneAnimation", impl, 48);
+            i0_2 transition = z0.d_2.o((AnimationPhase) targetPhase.getValue(), "PhoneAnimation", impl, 48);
             boolean settled;
             // The transition counts as settled when the current state equals the target.
             if (transition.c() == transition.d.getValue()) {
@@ -472,7 +484,7 @@ public final class VIZAnimationInstructionKt {
             boolean effectChanged = impl.h(settled) | (dirty & 0x70) == 32;
             Object effect = impl.L();
             if (effectChanged || effect == empty) {
-                effect = new g8.l_2(settled, onFinished, targetPhase, null);
+                effect = new DocumentAnimationStep(settled, onFinished, targetPhase, null);
                 impl.f0(effect);
             }
             // The effect is keyed on settled, so it restarts each time the transition starts or
@@ -508,12 +520,12 @@ public final class VIZAnimationInstructionKt {
                 impl.p(false);
                 scalePhase = transition.c();
             }
-            g8.i currentPhase = (g8.i) scalePhase;
+            AnimationPhase currentPhase = (AnimationPhase) scalePhase;
             impl.W(-1311093549);
             // Switch-map indices are not ordinals. Every phase must map to case 1-4, or A5.b_2 is
             // thrown. The initial-value and target-value tables must agree so that a phase gives
             // the same scale at either end of the transition.
-            int[] switchMap = g8.o_2.$SwitchMap$g8$i;
+            int[] switchMap = VizAnimationWhenMappings.$SwitchMap$app$animation3$AnimationPhase;
             int currentCase = switchMap[currentPhase.ordinal()];
             // This 0.9 is the default target for cases 2 and 3, which leave it untouched in the
             // target table.
@@ -541,7 +553,7 @@ public final class VIZAnimationInstructionKt {
                 scaleTargetHolder = q_2.l(new C0.f_2(transition, 6));
                 impl.f0(scaleTargetHolder);
             }
-            g8.i scaleTargetPhase = (g8.i) ((R0_2) scaleTargetHolder).getValue();
+            AnimationPhase scaleTargetPhase = (AnimationPhase) ((R0_2) scaleTargetHolder).getValue();
             // This is the same group key as the initial-value table. Each W() must be closed by
             // the p(false) that follows.
             impl.W(-1311093549);
@@ -570,7 +582,7 @@ public final class VIZAnimationInstructionKt {
             impl.W(1139349587);
             // Duration and delay come from the phase held in targetPhase, not from the transition
             // segment. Both the scale and offset specs read them this way.
-            g8.i scaleSpecPhase = (g8.i) targetPhase.getValue();
+            AnimationPhase scaleSpecPhase = (AnimationPhase) targetPhase.getValue();
             int scaleDuration = scaleSpecPhase.b;
             int scaleDelay = scaleSpecPhase.a;
             B0.d_2 easing = z0.v_2.d;
@@ -606,7 +618,7 @@ public final class VIZAnimationInstructionKt {
                 impl.p(false);
                 offsetPhaseHolder = transition.c();
             }
-            g8.i offsetPhase = (g8.i) offsetPhaseHolder;
+            AnimationPhase offsetPhase = (AnimationPhase) offsetPhaseHolder;
             impl.W(-1084854774);
             long initialOffset;
             switch (switchMap[offsetPhase.ordinal()]) {
@@ -635,7 +647,7 @@ public final class VIZAnimationInstructionKt {
                 offsetTargetHolder = q_2.l(new C0.f_2(transition, 8));
                 impl.f0(offsetTargetHolder);
             }
-            g8.i offsetTargetPhase = (g8.i) ((R0_2) offsetTargetHolder).getValue();
+            AnimationPhase offsetTargetPhase = (AnimationPhase) ((R0_2) offsetTargetHolder).getValue();
             impl.W(-1084854774);
             long targetOffset;
             // This must stay identical to the initial-offset table above.
@@ -665,7 +677,7 @@ public final class VIZAnimationInstructionKt {
             }
             ((d0_2) ((R0_2) offsetSegmentHolder).getValue()).getClass();
             impl.W(-1730572349);
-            g8.i offsetSpecPhase = (g8.i) phaseState.getValue();
+            AnimationPhase offsetSpecPhase = (AnimationPhase) phaseState.getValue();
             int offsetDuration = offsetSpecPhase.b;
             int offsetDelay = offsetSpecPhase.a;
             z0.j0_2 offsetSpec = new z0.j0_2(offsetDuration, offsetDelay, easing);
@@ -732,7 +744,7 @@ public final class VIZAnimationInstructionKt {
         }
         o0_2 scopeUpdate = impl.r();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new g8.a_2(data, onFinished, changed, 0);
+            scopeUpdate.d = new VizAnimationLambda(data, onFinished, changed, 0);
         }
     }
 
@@ -789,9 +801,9 @@ public final class VIZAnimationInstructionKt {
             // This moves the transition slot (bits 7-9) into slot 0, so 256 becomes 4.
             int transitionFlags = dirty >> 6 & 0xe;
             int colorFlags = transitionFlags | 0x180;
-            g8.i targetValue = (g8.i) transition.d.getValue();
+            AnimationPhase targetValue = (AnimationPhase) transition.d.getValue();
             impl.W(-1349457803);
-            int[] switchMap = g8.o_2.$SwitchMap$g8$i;
+            int[] switchMap = VizAnimationWhenMappings.$SwitchMap$app$animation3$AnimationPhase;
             long converterColor;
             // Only case 3 gives the success color; every other phase uses the wireframe color.
             switch (switchMap[targetValue.ordinal()]) {
@@ -848,7 +860,7 @@ public final class VIZAnimationInstructionKt {
                 impl.p(false);
                 initialPhaseHolder = transition.c();
             }
-            g8.i initialPhase = (g8.i) initialPhaseHolder;
+            AnimationPhase initialPhase = (AnimationPhase) initialPhaseHolder;
             impl.W(-1349457803);
             long initialColor;
             switch (switchMap[initialPhase.ordinal()]) {
@@ -874,7 +886,7 @@ public final class VIZAnimationInstructionKt {
                 targetHolder = q_2.l(new C0.f_2(transition, 18));
                 impl.f0(targetHolder);
             }
-            g8.i targetPhase = (g8.i) ((R0_2) targetHolder).getValue();
+            AnimationPhase targetPhase = (AnimationPhase) ((R0_2) targetHolder).getValue();
             impl.W(-1349457803);
             switch (switchMap[targetPhase.ordinal()]) {
                 case 3:
@@ -1014,7 +1026,7 @@ public final class VIZAnimationInstructionKt {
             int callbackChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object positionBlock = impl.L();
             if (callbackChanged != 0 || positionBlock == empty) {
-                positionBlock = new b_2(2, actualCallback);
+                positionBlock = new AnimationCallbackWrapper(2, actualCallback);
                 impl.f0(positionBlock);
             }
             // P7.a_2(9) applies only when not drawing a wireframe. p_2 with documentSize applies
@@ -1183,7 +1195,7 @@ public final class VIZAnimationInstructionKt {
     }
 
     /**
-     * This drives one transition over g8.j states. It animates the passport's scale, both page
+     * This drives one transition over FlipAnimation states. It animates the passport's scale, both page
      * angles and the phone's offset toward the passport. data is not read while composing and is
      * kept only for a rerun.
      */
@@ -1214,13 +1226,13 @@ public final class VIZAnimationInstructionKt {
             X_2 passportPosition = (X_2) passportPositionHolder;
             Object targetStateHolder = impl.L();
             if (targetStateHolder == empty) {
-                // The target state is seeded with g8.j.n. The transition is labelled
+                // The target state is seeded with FlipAnimation.ANIMATE_TOP_DOWN_RESET. The transition is labelled
                 // "TopDownAnimationState".
-                targetStateHolder = q_2.s(n_2.y(g8.j.n));
+                targetStateHolder = q_2.s(n_2.y(FlipAnimation.ANIMATE_TOP_DOWN_RESET));
                 impl.f0(targetStateHolder);
             }
             X_2 targetState = (X_2) targetStateHolder;
-            i0_2 transition = z0.d_2.o((g8.j) targetState.getValue(), "TopDownAnimationState", impl, 48);
+            i0_2 transition = z0.d_2.o((FlipAnimation) targetState.getValue(), "TopDownAnimationState", impl, 48);
             boolean settled;
             if (transition.c() == transition.d.getValue()) {
                 settled = true;
@@ -1231,7 +1243,7 @@ public final class VIZAnimationInstructionKt {
             boolean effectChanged = impl.h(settled) | (dirty & 0x70) == 32;
             Object effect = impl.L();
             if (effectChanged || effect == empty) {
-                effect = new g8.n_2(settled, onFinished, targetState, null);
+                effect = new TopDownAnimationStep(settled, onFinished, targetState, null);
                 impl.f0(effect);
             }
             q_2.d(impl, (W9.e_2) effect, settledKey);
@@ -1263,9 +1275,9 @@ public final class VIZAnimationInstructionKt {
                 impl.p(false);
                 scaleStateHolder = transition.c();
             }
-            g8.j scaleState = (g8.j) scaleStateHolder;
+            FlipAnimation scaleState = (FlipAnimation) scaleStateHolder;
             impl.W(1663576867);
-            int[] switchMap = g8.o_2.$SwitchMap$g8$j;
+            int[] switchMap = VizAnimationWhenMappings.$SwitchMap$app$animation3$FlipAnimation;
             int scaleCase = switchMap[scaleState.ordinal()];
             // This 0.4 is the target for case 5, which leaves it untouched in the target table.
             float targetScale = 0.4F;
@@ -1299,7 +1311,7 @@ public final class VIZAnimationInstructionKt {
                 scaleTargetHolder = q_2.l(new C0.f_2(transition, 10));
                 impl.f0(scaleTargetHolder);
             }
-            g8.j scaleTargetState = (g8.j) ((R0_2) scaleTargetHolder).getValue();
+            FlipAnimation scaleTargetState = (FlipAnimation) ((R0_2) scaleTargetHolder).getValue();
             impl.W(1663576867);
             switch (switchMap[scaleTargetState.ordinal()]) {
                 case 1:
@@ -1329,7 +1341,7 @@ public final class VIZAnimationInstructionKt {
             }
             ((d0_2) ((R0_2) scaleSegmentHolder).getValue()).getClass();
             impl.W(1803899620);
-            g8.j scaleSpecState = (g8.j) targetState.getValue();
+            FlipAnimation scaleSpecState = (FlipAnimation) targetState.getValue();
             int scaleDuration = scaleSpecState.b;
             int scaleDelay = scaleSpecState.a;
             B0.d_2 easing = z0.v_2.d;
@@ -1364,7 +1376,7 @@ public final class VIZAnimationInstructionKt {
                 impl.p(false);
                 photoStateHolder = transition.c();
             }
-            g8.j photoState = (g8.j) photoStateHolder;
+            FlipAnimation photoState = (FlipAnimation) photoStateHolder;
             impl.W(-105865010);
             int photoCase = switchMap[photoState.ordinal()];
             // This 0 is the blank-page target for cases 2-8.
@@ -1397,7 +1409,7 @@ public final class VIZAnimationInstructionKt {
                 photoTargetHolder = q_2.l(new C0.f_2(transition, 12));
                 impl.f0(photoTargetHolder);
             }
-            g8.j photoTargetState = (g8.j) ((R0_2) photoTargetHolder).getValue();
+            FlipAnimation photoTargetState = (FlipAnimation) ((R0_2) photoTargetHolder).getValue();
             impl.W(-105865010);
             float photoTargetAngle;
             switch (switchMap[photoTargetState.ordinal()]) {
@@ -1427,7 +1439,7 @@ public final class VIZAnimationInstructionKt {
             }
             ((d0_2) ((R0_2) photoSegmentHolder).getValue()).getClass();
             impl.W(626208527);
-            g8.j photoSpecState = (g8.j) stateHolder.getValue();
+            FlipAnimation photoSpecState = (FlipAnimation) stateHolder.getValue();
             int photoDuration = photoSpecState.b;
             int photoDelay = photoSpecState.a;
             z0.j0_2 photoSpec = new z0.j0_2(photoDuration, photoDelay, easing);
@@ -1460,7 +1472,7 @@ public final class VIZAnimationInstructionKt {
                 impl.p(false);
                 blankStateHolder = transition.c();
             }
-            g8.j blankState = (g8.j) blankStateHolder;
+            FlipAnimation blankState = (FlipAnimation) blankStateHolder;
             impl.W(1921222764);
             float blankInitialAngle;
             switch (switchMap[blankState.ordinal()]) {
@@ -1488,7 +1500,7 @@ public final class VIZAnimationInstructionKt {
                 blankTargetHolder = q_2.l(new C0.f_2(transition, 14));
                 impl.f0(blankTargetHolder);
             }
-            g8.j blankTargetState = (g8.j) ((R0_2) blankTargetHolder).getValue();
+            FlipAnimation blankTargetState = (FlipAnimation) ((R0_2) blankTargetHolder).getValue();
             impl.W(1921222764);
             switch (switchMap[blankTargetState.ordinal()]) {
                 case 1:
@@ -1516,7 +1528,7 @@ public final class VIZAnimationInstructionKt {
             }
             ((d0_2) ((R0_2) blankSegmentHolder).getValue()).getClass();
             impl.W(-1641670995);
-            g8.j blankSpecState = (g8.j) stateHolder.getValue();
+            FlipAnimation blankSpecState = (FlipAnimation) stateHolder.getValue();
             int blankDuration = blankSpecState.b;
             int blankDelay = blankSpecState.a;
             z0.j0_2 blankSpec = new z0.j0_2(blankDuration, blankDelay, easing);
@@ -1550,7 +1562,7 @@ public final class VIZAnimationInstructionKt {
                 impl.p(false);
                 offsetStateHolder = transition.c();
             }
-            g8.j offsetState = (g8.j) offsetStateHolder;
+            FlipAnimation offsetState = (FlipAnimation) offsetStateHolder;
             impl.W(-1869595649);
             long initialOffset;
             // There is no offset in cases 1, 2, 3 and 9. Cases 4-8 use the passport and phone
@@ -1588,7 +1600,7 @@ public final class VIZAnimationInstructionKt {
                 offsetTargetHolder = q_2.l(new C0.f_2(transition, 16));
                 impl.f0(offsetTargetHolder);
             }
-            g8.j offsetTargetState = (g8.j) ((R0_2) offsetTargetHolder).getValue();
+            FlipAnimation offsetTargetState = (FlipAnimation) ((R0_2) offsetTargetHolder).getValue();
             impl.W(-1869595649);
             long targetOffset;
             switch (switchMap[offsetTargetState.ordinal()]) {
@@ -1626,7 +1638,7 @@ public final class VIZAnimationInstructionKt {
             }
             ((d0_2) ((R0_2) offsetSegmentHolder).getValue()).getClass();
             impl.W(-1164172761);
-            g8.j offsetSpecState = (g8.j) stateHolder.getValue();
+            FlipAnimation offsetSpecState = (FlipAnimation) stateHolder.getValue();
             int offsetDuration = offsetSpecState.b;
             int offsetDelay = offsetSpecState.a;
             z0.j0_2 offsetSpec = new z0.j0_2(offsetDuration, offsetDelay, easing);
@@ -1685,7 +1697,7 @@ public final class VIZAnimationInstructionKt {
         }
         o0_2 scopeUpdate = impl.r();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new g8.a_2(data, onFinished, changed, 1);
+            scopeUpdate.d = new VizAnimationLambda(data, onFinished, changed, 1);
         }
     }
 }

@@ -1,0 +1,13 @@
+package app.animation3;
+
+/**
+ * Phases of the VIZ instruction's phone animation: from the reset the phone moves to the document,
+ * comes back half way and shows the checkmark, then resets. DocumentAnimationStep moves the phase
+ * one step per run; the move into the reset waits for its canProceed.
+ */
+public enum AnimationPhase {
+    ANIMATE_RESET,
+    ANIMATE_TO_DOCUMENT,
+    ANIMATE_HALF_WAY,
+    ANIMATE_CHECKMARK
+}

@@ -1,0 +1,6 @@
+// Stands in for a renamed library internal: the configuration a connection plugin's interceptor
+// captures (only passed on here).
+package app.connect;
+
+public class ConnectConfig {
+}
