@@ -228,6 +228,25 @@ public class G_2 extends runtime.ComposerImpl {
     public final void useNode() {
     }
 
+    /** compoundKeyHash: no group keys are hashed here. */
+    public long T;
+
+    /** inserting: never set, as no node tree is built. */
+    public boolean S;
+
+    /** currentCompositionLocalMap: none is provided here. */
+    public final j0_2 l() {
+        return null;
+    }
+
+    /** createNode: no node tree is built. */
+    public final void k(Object factory) {
+    }
+
+    /** useNode. */
+    public final void i0() {
+    }
+
     /** Starts the next pass: slots are read again from the first. */
     public final void recompose() {
         cursor = 0;

@@ -20,4 +20,27 @@ public final class q_2 {
     public static X_2 s(Object value) {
         return new X_2(value);
     }
+
+    /** Updater.set: no node tree is built, so nothing is set. */
+    public static void z(k_2 composer, K1.e_2 setter, Object value) {
+    }
+
+    /** Updater.reconcile: no node tree is built. */
+    public static void v(k_2 composer, K1.d_2 update) {
+    }
+
+    /** derivedStateOf: the value is computed again on each read. */
+    public static R0_2 l(W9.a_2 calculation) {
+        return calculation::b;
+    }
+
+    /**
+     * LaunchedEffect: the block runs when its key differs from the last pass's (there is no
+     * coroutine scope here: it runs at once, with no scope and no continuation).
+     */
+    public static void d(G_2 composer, W9.e_2 block, Object key) {
+        if (composer.g(key)) {
+            block.l(null, null);
+        }
+    }
 }

@@ -1,5 +1,9 @@
 package app.animation3;
 
+import app.torrovia.EnumEntriesSupport;
+
+import kotlin.enums.EnumEntries;
+
 /**
  * Phases of the VIZ instruction's phone animation: from the reset the phone moves to the document,
  * comes back half way and shows the checkmark, then resets. DocumentAnimationStep moves the phase
@@ -9,5 +13,7 @@ public enum AnimationPhase {
     ANIMATE_RESET,
     ANIMATE_TO_DOCUMENT,
     ANIMATE_HALF_WAY,
-    ANIMATE_CHECKMARK
+    ANIMATE_CHECKMARK;
+
+    public static final EnumEntries $ENTRIES = EnumEntriesSupport.entriesOf(values());
 }

@@ -1,5 +1,9 @@
 package app.animation3;
 
+import app.torrovia.EnumEntriesSupport;
+
+import kotlin.enums.EnumEntries;
+
 /**
  * Steps of the VIZ instruction's top-down passport animation: the passport's pages flip, the camera
  * icon hides, the phone moves to the document and scales down and up again, then success, the final
@@ -15,5 +19,7 @@ public enum FlipAnimation {
     ANIMATE_TOP_DOWN_DOCUMENT_SCALE_DOWN_MIN,
     ANIMATE_TOP_DOWN_DOCUMENT_SCALE_UP_IDEAL,
     ANIMATE_TOP_DOWN_VIZ_SUCCESS,
-    ANIMATE_TOP_DOWN_FINAL_STATE
+    ANIMATE_TOP_DOWN_FINAL_STATE;
+
+    public static final EnumEntries $ENTRIES = EnumEntriesSupport.entriesOf(values());
 }

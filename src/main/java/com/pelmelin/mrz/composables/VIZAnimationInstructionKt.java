@@ -464,9 +464,9 @@ public final class VIZAnimationInstructionKt {
             X_2 documentSize = (X_2) documentSizeHolder;
             Object targetPhaseHolder = impl.L();
             if (targetPhaseHolder == empty) {
-                // The target state is seeded with AnimationPhase.ANIMATE_RESET. Changing this state's value is what
+                // The target state is seeded with the first phase (the reset). Changing this state's value is what
                 // moves the transition.
-                targetPhaseHolder = q_2.s(n_2.y(AnimationPhase.ANIMATE_RESET));
+                targetPhaseHolder = q_2.s(n_2.y(AnimationPhase.$ENTRIES));
                 impl.f0(targetPhaseHolder);
             }
             X_2 targetPhase = (X_2) targetPhaseHolder;
@@ -1226,9 +1226,9 @@ public final class VIZAnimationInstructionKt {
             X_2 passportPosition = (X_2) passportPositionHolder;
             Object targetStateHolder = impl.L();
             if (targetStateHolder == empty) {
-                // The target state is seeded with FlipAnimation.ANIMATE_TOP_DOWN_RESET. The transition is labelled
+                // The target state is seeded with the first step (the reset). The transition is labelled
                 // "TopDownAnimationState".
-                targetStateHolder = q_2.s(n_2.y(FlipAnimation.ANIMATE_TOP_DOWN_RESET));
+                targetStateHolder = q_2.s(n_2.y(FlipAnimation.$ENTRIES));
                 impl.f0(targetStateHolder);
             }
             X_2 targetState = (X_2) targetStateHolder;

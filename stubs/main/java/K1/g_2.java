@@ -1,0 +1,10 @@
+// Stands in for a Compose UI node internal: ComposeUiNode, V its Companion (K1.f_2 holds the
+// companion's members).
+package K1;
+
+public final class g_2 {
+    public static final g_2 V = new g_2();
+
+    private g_2() {
+    }
+}
