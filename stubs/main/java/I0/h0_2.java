@@ -2,6 +2,9 @@
 package I0;
 
 public final class h0_2 {
+    /** The fill modifier element that weighted children take. */
+    public static final H_2 b = new H_2();
+
     private h0_2() {
     }
 
@@ -13,5 +16,10 @@ public final class h0_2 {
     /** size(width, height). */
     public static k1.l_2 j(k1.l_2 modifier, float width, float height) {
         return modifier;
+    }
+
+    /** A fill modifier (fraction): the receiver's chain is kept, as nothing is laid out. */
+    public static k1.l_2 b(ui.Modifier2 modifier, float fraction) {
+        return modifier instanceof k1.l_2 ? (k1.l_2) modifier : b;
     }
 }

@@ -8,4 +8,9 @@ public final class q_2 {
 
     public static void a(k1.l_2 modifier, U0.k_2 composer, int changed) {
     }
+
+    /** The Box's measure policy for a content alignment (inert: nothing is measured). */
+    public static E_2 d(k1.d_2 alignment, boolean propagateMinConstraints) {
+        return new E_2();
+    }
 }

@@ -15,4 +15,14 @@ public final class g_2 {
     public static k1.l_2 f(k1.l_2 modifier, Function1 onDraw) {
         return modifier;
     }
+
+    /** rotate(degrees): inert, the receiver is kept. */
+    public static k1.l_2 h(k1.l_2 modifier, float degrees) {
+        return modifier;
+    }
+
+    /** clip(shape): inert, the receiver is kept. */
+    public static k1.l_2 b(k1.l_2 modifier, r1.H_2 shape) {
+        return modifier;
+    }
 }

@@ -46,4 +46,14 @@ public final class x_2 {
         }
         System.arraycopy(product, 0, matrix, 0, 16);
     }
+
+    /** RectangleShape. */
+    public static final H_2 b = new H_2() {
+    };
+
+    /** graphicsLayer { }: nothing is drawn, so the block never runs and the receiver's chain is kept. */
+    public static k1.l_2 l(ui.Modifier2 modifier, W9.c_2 block) {
+        return modifier instanceof k1.l_2 ? (k1.l_2) modifier : new ui.Modifier() {
+        };
+    }
 }

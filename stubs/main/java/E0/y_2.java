@@ -1,0 +1,19 @@
+// Stands in for a Compose foundation internal: background (e), border (f) and Image of an
+// ImageVector (c). Inert: nothing is drawn, so the modifiers keep the receiver.
+package E0;
+
+public final class y_2 {
+    private y_2() {
+    }
+
+    public static k1.l_2 e(k1.l_2 modifier, long color, r1.H_2 shape) {
+        return modifier;
+    }
+
+    public static k1.l_2 f(k1.l_2 modifier, float width, long color, r1.H_2 shape) {
+        return modifier;
+    }
+
+    public static void c(x1.f_2 imageVector, k1.l_2 modifier, U0.k_2 composer, int changed, int defaults) {
+    }
+}

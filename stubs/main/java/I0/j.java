@@ -1,0 +1,16 @@
+// Stands in for a Compose foundation layout internal: offset { } (g) and fillMaxHeight(fraction) (d); inert,
+// nothing is laid out.
+package I0;
+
+public final class j {
+    private j() {
+    }
+
+    public static k1.l_2 g(k1.l_2 modifier, W9.c_2 offset) {
+        return modifier;
+    }
+
+    public static k1.l_2 d(k1.l_2 modifier, float fraction) {
+        return modifier;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for a Compose foundation shape internal: RoundedCornerShapeKt (c = RoundedCornerShape of
+// four corner sizes with defaults, a = of one size); inert values, nothing is drawn.
+package L0;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static e_2 c(float topStart, float topEnd, float bottomEnd, float bottomStart, int defaults) {
+        return new e_2();
+    }
+
+    public static e_2 a(float size) {
+        return new e_2();
+    }
+}
