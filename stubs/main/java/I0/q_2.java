@@ -10,7 +10,8 @@ public final class q_2 {
     }
 
     /** The Box's measure policy for a content alignment (inert: nothing is measured). */
-    public static E_2 d(k1.d_2 alignment, boolean propagateMinConstraints) {
-        return new E_2();
+    public static I1.E_2 d(k1.d_2 alignment, boolean propagateMinConstraints) {
+        return new I1.E_2() {
+        };
     }
 }

@@ -16,9 +16,10 @@ public final class g_2 {
         return modifier;
     }
 
-    /** rotate(degrees): inert, the receiver is kept. */
-    public static k1.l_2 h(k1.l_2 modifier, float degrees) {
-        return modifier;
+    /** rotate(degrees): inert, the receiver's chain is kept. */
+    public static k1.l_2 h(ui.Modifier2 modifier, float degrees) {
+        return modifier instanceof k1.l_2 ? (k1.l_2) modifier : new ui.Modifier() {
+        };
     }
 
     /** clip(shape): inert, the receiver is kept. */

@@ -1,6 +1,6 @@
 package com.pelmelin.mrz.composables;
 
-import A.k1_2;
+import camera.capture.LambdaDispatcher;
 
 import E0.I_2;
 
@@ -715,7 +715,7 @@ public final class VIZAnimationInstructionKt {
             E0.y_2.c(table, I0.j.d(h0_2.c(v_2.a.a(base, center), 1.0F), 1.0F), impl, 48, 120);
             Object documentCallback = impl.L();
             if (documentCallback == empty) {
-                documentCallback = new k1_2(27, documentSize, documentPosition);
+                documentCallback = new LambdaDispatcher(27, documentSize, documentPosition);
                 impl.f0(documentCallback);
             }
             c_2 onDocumentPositioned = (c_2) documentCallback;
