@@ -9,4 +9,9 @@ public final class r_2 extends Color {
         super(value);
         this.a = value;
     }
+
+    /** getColorSpace: the stand-in packs only sRGB colours. */
+    public static s1.c_2 f(long color) {
+        return s1.c_2.a;
+    }
 }
