@@ -1,24 +1,22 @@
-// Stand-in for CameraX's LifecycleCamera (renamed): a camera bound to a lifecycle.
+// Stand-in for CameraX's LifecycleCamera (renamed): a camera bound to a lifecycle, its state as
+// LiveData, released when the camera repository shuts down.
 package cameraimpl;
 
 import androidx.lifecycle.D_2;
 
-public final class CameraLifecycleOwner {
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface CameraLifecycleOwner {
+    ListenableFuture<Void> release();
+
+    CameraInfo getCamera();
+
     /** The camera's info: its state as LiveData. */
-    public static final class CameraInfo {
+    final class CameraInfo {
         private final D_2 state = new D_2();
 
         public D_2 getState() {
             return state;
         }
     }
-
-    private final CameraInfo camera = new CameraInfo();
-
-    public CameraInfo getCamera() {
-        return camera;
-    }
-    }
-
-
 }

@@ -1,17 +1,17 @@
-// Stand-in for CameraX's CameraRepository (renamed): the cameras in use and their pending release.
+// Stands in for CameraX's renamed CameraRepository (not on Maven Central): called members only.
 package cameraimpl;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.HashSet;
-import java.util.Set;
+import java.util.LinkedHashMap;
 
-import futures.Completer;
-
-public final class CameraRegistry {
+public class CameraRegistry {
     public final Object lock = new Object();
-    public final Set<Object> owners = new HashSet<>();
-    public Completer releaseCompleter;
-    public Object releaseFuture;
-    }
-
-
+    public final LinkedHashMap<String, Object> cameras = new LinkedHashMap<>();
+    /** The cameras still releasing. */
+    public final HashSet<Object> owners = new HashSet<>();
+    public ListenableFuture<Object> releaseFuture;
+    public CallbackToFutureAdapter.Completer<Object> releaseCompleter;
 }
