@@ -1,11 +1,12 @@
 // Stands in for kotlinx.coroutines.CompletableDeferred (CompletableDeferredImpl) under its renamed
-// name, holding the engine that is loaded in the background: a thin wrapper over the real one; Y is
-// its complete.
+// name (the engine loaded in the background, a camera request's completion): a thin wrapper over
+// the real one; Y is its complete, l0 its completeExceptionally.
 package ha
 
-import app.capture3.MrzProcessor
 import kotlinx.coroutines.CompletableDeferred
 
-class r_2 : CompletableDeferred<MrzProcessor?> by CompletableDeferred() {
-    fun Y(value: MrzProcessor?): Boolean = complete(value)
+class r_2 : CompletableDeferred<Any?> by CompletableDeferred() {
+    fun Y(value: Any?): Boolean = complete(value)
+
+    fun l0(cause: Throwable): Boolean = completeExceptionally(cause)
 }
