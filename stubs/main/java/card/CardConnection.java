@@ -18,6 +18,7 @@ import org.jmrtd.protocol.PACEResult;
 import org.jmrtd.protocol.SecureMessagingWrapper;
 
 import smartcard.CardEvent;
+import smartcard.CardStatusException;
 import smartcard.CommandApdu;
 import smartcard.DataGroupStream;
 
@@ -84,8 +85,17 @@ public class CardConnection {
         return service.doPACE(key, oid, params, null);
     }
 
-    public DataGroupStream getInputStream(short fid, int maxBlockSize) throws CardServiceException {
-        return new DataGroupStream(service.getInputStream(fid, maxBlockSize));
+    /** A failure to select the file comes back as CardStatusException (its callers' type), the cause kept. */
+    public DataGroupStream getInputStream(short fid, int maxBlockSize) throws CardStatusException {
+        try {
+            return new DataGroupStream(service.getInputStream(fid, maxBlockSize));
+        } catch (CardStatusException e) {
+            throw e;
+        } catch (CardServiceException e) {
+            CardStatusException failure = new CardStatusException(e.getMessage(), e.getSW());
+            failure.initCause(e);
+            throw failure;
+        }
     }
 
     public SecureMessagingWrapper getSecureState() {

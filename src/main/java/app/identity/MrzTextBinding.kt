@@ -4,9 +4,14 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.EditText
 import app.connector.ConnectorConfigurationImpl
+import cardprotocol.AuthResult
+import cardprotocol.ChipInfoHelper
 import nl.galtatia.analytics.AccessCredentials
 import nl.galtatia.analytics.AnalyticsConfiguration
 import nl.galtatia.iddoc.connector.api.AuthMethod
+import org.jmrtd.protocol.AAProtocol
+import org.jmrtd.protocol.SecureMessagingWrapper
+import java.security.PublicKey
 
 /**
  * Owner of a session being started (the MRTD session manager): applies the client
@@ -14,6 +19,10 @@ import nl.galtatia.iddoc.connector.api.AuthMethod
  * their results come back on [handler]'s thread through the callers' handlers.
  *
  * Built on an [EditText] it only keeps that view for the handler that made it.
+ *
+ * Built on a kind it holds two values: kind 1 is the chip's active authentication over a
+ * [ChipInfoHelper] ([first]) and the secure-messaging state ([second]); kind 29 is the
+ * chip-authentication pair (the blinded parameters and the private key).
  */
 class MrzTextBinding private constructor(
     val configuration: Any?,
@@ -24,6 +33,24 @@ class MrzTextBinding private constructor(
         this(configuration, Handler(Looper.getMainLooper()), null)
 
     constructor(editText: EditText) : this(null, null, editText)
+
+    var first: Any? = null
+        private set
+    var second: Any? = null
+        private set
+
+    constructor(kind: Int, first: Any?, second: Any?) : this(null, null, null) {
+        this.first = first
+        this.second = second
+    }
+
+    /** Kind 1: runs active authentication with the chip's key over the challenge. */
+    fun authenticate(key: PublicKey, digest: String?, signatureAlgorithm: String?, challenge: ByteArray): AuthResult {
+        val result = AAProtocol(first as ChipInfoHelper, second as SecureMessagingWrapper?)
+            .doAA(key, digest, signatureAlgorithm, challenge)
+        return AuthResult(result.publicKey, result.digestAlgorithm, result.signatureAlgorithm,
+            result.challenge, result.response)
+    }
 
     /**
      * Events go to the configuration's post_events_url (kept in locale) with the connector's
@@ -41,5 +68,10 @@ class MrzTextBinding private constructor(
                 else -> null
             }
         )
+    }
+
+    companion object {
+        @JvmField
+        val instance = MrzTextBinding(null, null, null)
     }
 }

@@ -8,7 +8,7 @@ import lds.AdditionalDocumentDetails;
 import lds.AdditionalPersonalDetails;
 import lds.ComFile;
 import lds.DG1File;
-import lds.EdlDataGroup3;
+import lds.DG5File;
 
 import nl.galtatia.mrtd.model.EDLDocumentContentBuilder;
 
@@ -22,7 +22,7 @@ public final class EdlContext {
 
     public DG1File dataGroup2;
 
-    public EdlDataGroup3 dataGroup3;
+    public DG5File dataGroup3;
 
     public SodFile dataGroup4;
 
