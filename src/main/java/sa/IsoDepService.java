@@ -11,6 +11,7 @@ import net.sf.scuba.smartcards.CommandAPDU;
 import net.sf.scuba.smartcards.ResponseAPDU;
 
 import smartcard.CardService;
+import smartcard.CardStatusException;
 
 /**
  * The card service over a discovered tag's IsoDep: each command APDU goes to the chip through
@@ -30,7 +31,7 @@ public final class IsoDepService extends CardService {
     }
 
     @Override
-    public void open() throws CardServiceException {
+    public void open() {
         if (isOpen()) {
             return;
         }
@@ -40,7 +41,7 @@ public final class IsoDepService extends CardService {
             }
             state = SESSION_STARTED_STATE;
         } catch (IOException e) {
-            throw new CardServiceException("Could not connect to IsoDep", e);
+            throw CardStatusException.rethrow(new CardServiceException("Could not connect to IsoDep", e));
         }
     }
 

@@ -89,12 +89,8 @@ public class CardConnection {
     public DataGroupStream getInputStream(short fid, int maxBlockSize) throws CardStatusException {
         try {
             return new DataGroupStream(service.getInputStream(fid, maxBlockSize));
-        } catch (CardStatusException e) {
-            throw e;
         } catch (CardServiceException e) {
-            CardStatusException failure = new CardStatusException(e.getMessage(), e.getSW());
-            failure.initCause(e);
-            throw failure;
+            throw CardStatusException.of(e);
         }
     }
 

@@ -7,16 +7,27 @@ import net.sf.scuba.smartcards.CardServiceException;
 
 import org.jmrtd.protocol.ReadBinaryAPDUSender;
 
+import smartcard.CardStatusException;
+
 public class AppletSelector extends ReadBinaryAPDUSender {
     public AppletSelector(net.sf.scuba.smartcards.CardService service) {
         super(service);
     }
 
-    public void select(APDUWrapper wrapper, byte[] aid) throws CardServiceException {
-        sendSelectApplet(wrapper, aid);
+    /** A card failure is thrown unchanged (the renamed callers declare no checked exception). */
+    public void select(APDUWrapper wrapper, byte[] aid) {
+        try {
+            sendSelectApplet(wrapper, aid);
+        } catch (CardServiceException e) {
+            throw CardStatusException.rethrow(e);
+        }
     }
 
-    public void deselect() throws CardServiceException {
-        sendSelectMF();
+    public void deselect() {
+        try {
+            sendSelectMF();
+        } catch (CardServiceException e) {
+            throw CardStatusException.rethrow(e);
+        }
     }
 }

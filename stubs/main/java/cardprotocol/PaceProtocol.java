@@ -14,6 +14,8 @@ import org.jmrtd.protocol.PACEProtocol;
 import org.jmrtd.protocol.PACEResult;
 import org.jmrtd.protocol.SecureMessagingWrapper;
 
+import smartcard.CardStatusException;
+
 public class PaceProtocol extends PACEProtocol {
     public PaceProtocol(APDULevelPACECapable service, SecureMessagingWrapper wrapper, int maxPaceLength,
             int maxSecureMessagingLength, boolean shouldCheckMac) {
@@ -25,9 +27,16 @@ public class PaceProtocol extends PACEProtocol {
         return deriveStaticPACEKey(key, oid);
     }
 
-    /** jmrtd derives the static key from the access key itself, so staticKey is not passed on. */
+    /**
+     * jmrtd derives the static key from the access key itself, so staticKey is not passed on. A card
+     * failure is thrown unchanged (the renamed caller declares none).
+     */
     public PACEResult execute(AccessKeySpec key, SecretKey staticKey, String oid, AlgorithmParameterSpec params)
-            throws CardServiceException, GeneralSecurityException {
-        return doPACE(key, oid, params, null);
+            throws GeneralSecurityException {
+        try {
+            return doPACE(key, oid, params, null);
+        } catch (CardServiceException e) {
+            throw CardStatusException.rethrow(e);
+        }
     }
 }

@@ -5,9 +5,12 @@ package mrtd;
 import java.util.Map;
 
 import net.sf.scuba.smartcards.APDUWrapper;
+import net.sf.scuba.smartcards.CardServiceException;
 
 import org.jmrtd.APDULevelReadBinaryCapable;
 import org.jmrtd.DefaultFileSystem;
+
+import smartcard.CardStatusException;
 
 public class SecureChannel extends DefaultFileSystem {
     public APDUWrapper secureState;
@@ -18,6 +21,15 @@ public class SecureChannel extends DefaultFileSystem {
 
     public SecureChannel(APDULevelReadBinaryCapable service, Map<Short, Byte> fidToSfi) {
         super(service, true, fidToSfi);
+    }
+
+    @Override
+    public synchronized void selectFile(short fid) throws CardStatusException {
+        try {
+            super.selectFile(fid);
+        } catch (CardServiceException e) {
+            throw CardStatusException.of(e);
+        }
     }
 
     public void setSecureState(APDUWrapper wrapper) {

@@ -7,8 +7,16 @@ import net.sf.scuba.smartcards.ResponseAPDU;
 
 public abstract class CardService extends net.sf.scuba.smartcards.CardService {
 
-    public ResponseAPDU transmit(CommandApdu command) throws CardServiceException {
-        return transmit(command.toApdu());
+    /** Opening throws no checked exception (the renamed callers declare none); a failure is thrown unchanged. */
+    @Override
+    public abstract void open();
+
+    public ResponseAPDU transmit(CommandApdu command) throws CardStatusException {
+        try {
+            return transmit(command.toApdu());
+        } catch (CardServiceException e) {
+            throw CardStatusException.of(e);
+        }
     }
 
     public void addListener(CardEvent listener) {

@@ -17,4 +17,20 @@ public class CardStatusException extends CardServiceException {
         super(message, cause);
         this.sw = getSW();
     }
+
+    /** The failure as this type (callers declare it where scuba throws CardServiceException), the cause kept. */
+    public static CardStatusException of(CardServiceException e) {
+        if (e instanceof CardStatusException) {
+            return (CardStatusException) e;
+        }
+        CardStatusException failure = new CardStatusException(e.getMessage(), e.getSW());
+        failure.initCause(e);
+        return failure;
+    }
+
+    /** Throws a card failure unchanged from a member whose renamed callers declare no checked exception. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
+        throw (T) e;
+    }
 }

@@ -12,8 +12,16 @@ import net.sf.scuba.smartcards.FileSystemStructured;
 public final class DataGroupStream extends FilterInputStream {
     public final int fileLength;
 
-    public DataGroupStream(int maxBlockSize, FileSystemStructured fileSystem) throws CardServiceException {
-        this(new CardFileInputStream(maxBlockSize, fileSystem));
+    public DataGroupStream(int maxBlockSize, FileSystemStructured fileSystem) throws CardStatusException {
+        this(open(maxBlockSize, fileSystem));
+    }
+
+    private static CardFileInputStream open(int maxBlockSize, FileSystemStructured fileSystem) throws CardStatusException {
+        try {
+            return new CardFileInputStream(maxBlockSize, fileSystem);
+        } catch (CardServiceException e) {
+            throw CardStatusException.of(e);
+        }
     }
 
     public DataGroupStream(CardFileInputStream in) {
