@@ -2,13 +2,18 @@ package asn1;
 
 import java.math.BigInteger;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.bouncycastle.asn1.ASN1Boolean;
 import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
 
 /**
  * Reads and writes the ISO/IEC 39794 biometric blocks' fields: a block is a sequence of
@@ -38,6 +43,19 @@ public final class Asn1MapCodec {
             return ((ASN1Integer) value).intValueExact();
         }
         return new BigInteger(ASN1OctetString.getInstance(value).getOctets()).intValueExact();
+    }
+
+    /** The block: each value implicitly tagged with its key, in key order. */
+    public static ASN1Encodable toAsn1(Map<Integer, ASN1Encodable> map) {
+        ASN1EncodableVector vector = new ASN1EncodableVector();
+        for (Map.Entry<Integer, ASN1Encodable> entry : new TreeMap<>(map).entrySet()) {
+            vector.add(new DERTaggedObject(false, entry.getKey(), entry.getValue()));
+        }
+        return new DERSequence(vector);
+    }
+
+    public static ASN1Encodable fromInt(int value) {
+        return new ASN1Integer(value);
     }
 
     public static ASN1Encodable fromBoolean(Boolean value) {

@@ -29,7 +29,7 @@ public final class AngleDataBlock extends FaceDataBlock {
      */
     public AngleDataBlock(ASN1Encodable object) {
         // Key 0 holds the value and is read unconditionally. Key 1 holds the optional uncertainty.
-        Map<Integer, ASN1Encodable> asMap = Asn1MapCodec.parseMap(object);
+        Map<Integer, ASN1Encodable> asMap = Asn1MapCodec.toMap(object);
         angleValue = Asn1MapCodec.toInt(asMap.get(0));
         if (asMap.containsKey(1)) {
             angleUncertainty = Asn1MapCodec.toInt(asMap.get(1));

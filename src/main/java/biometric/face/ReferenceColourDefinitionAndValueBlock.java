@@ -25,7 +25,7 @@ public final class ReferenceColourDefinitionAndValueBlock extends FaceDataBlock 
 		super();
 		// Key 0 is the definition and key 1 the value. A missing key leaves its field null, and
 		// toAsn1 writes back only non-null fields, so absence survives a round trip.
-		Map<Integer, ASN1Encodable> map = Asn1MapCodec.parseMap(asn1Object);
+		Map<Integer, ASN1Encodable> map = Asn1MapCodec.toMap(asn1Object);
 		if (map.containsKey(0)) {
 			referenceColourDefinition = ASN1OctetString.getInstance(map.get(0)).getOctets();
 		}

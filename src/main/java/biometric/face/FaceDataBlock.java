@@ -1,0 +1,11 @@
+package biometric.face;
+
+import org.bouncycastle.asn1.ASN1Encodable;
+
+/**
+ * A block of the ISO/IEC 39794-5 face image data, encoded as its fields' tagged values.
+ */
+public abstract class FaceDataBlock {
+
+    public abstract ASN1Encodable toAsn1();
+}
