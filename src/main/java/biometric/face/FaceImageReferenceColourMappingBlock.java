@@ -14,7 +14,7 @@ import java.util.Objects;
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.DEROctetString;
 
-import util.FeatureFlags;
+import flags.FeatureFlags;
 
 /**
  * Key 0 is the schema bytes and key 1 the list of definition-and-value blocks.
@@ -59,7 +59,7 @@ public final class FaceImageReferenceColourMappingBlock extends FaceDataBlock {
     public int hashCode() {
         // The schema is hashed by content to agree with the Arrays.equals check.
         return Objects.hash(referenceColourDefinitionAndValueBlocks)
-                + FeatureFlags.combineHash(31, 31, referenceColourSchema);
+                + FeatureFlags.mixHash(31, 31, referenceColourSchema);
     }
 
     @Override

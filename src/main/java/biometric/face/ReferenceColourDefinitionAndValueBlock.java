@@ -12,7 +12,7 @@ import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.DEROctetString;
 
-import util.FeatureFlags;
+import flags.FeatureFlags;
 
 /**
  * Both byte arrays are optional, and null means the key was absent.
@@ -66,7 +66,7 @@ public final class ReferenceColourDefinitionAndValueBlock extends FaceDataBlock 
 	@Override
 	public int hashCode() {
         // Both arrays are hashed by content to stay consistent with equals.
-        return Arrays.hashCode(referenceColourValue) + FeatureFlags.combineHash(31, 31, referenceColourDefinition);
+        return Arrays.hashCode(referenceColourValue) + FeatureFlags.mixHash(31, 31, referenceColourDefinition);
 	}
 
 	@Override
