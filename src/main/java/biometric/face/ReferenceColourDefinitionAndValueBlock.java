@@ -12,7 +12,7 @@ import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.DEROctetString;
 
-import util.FeatureFlags;
+import flags.FeatureFlags;
 
 /**
  * Both byte arrays are optional, and null means the key was absent.
@@ -25,7 +25,7 @@ public final class ReferenceColourDefinitionAndValueBlock extends FaceDataBlock 
 		super();
 		// Key 0 is the definition and key 1 the value. A missing key leaves its field null, and
 		// toAsn1 writes back only non-null fields, so absence survives a round trip.
-		Map<Integer, ASN1Encodable> map = Asn1MapCodec.parseMap(asn1Object);
+		Map<Integer, ASN1Encodable> map = Asn1MapCodec.toMap(asn1Object);
 		if (map.containsKey(0)) {
 			referenceColourDefinition = ASN1OctetString.getInstance(map.get(0)).getOctets();
 		}
@@ -66,7 +66,7 @@ public final class ReferenceColourDefinitionAndValueBlock extends FaceDataBlock 
 	@Override
 	public int hashCode() {
         // Both arrays are hashed by content to stay consistent with equals.
-        return Arrays.hashCode(referenceColourValue) + FeatureFlags.combineHash(31, 31, referenceColourDefinition);
+        return Arrays.hashCode(referenceColourValue) + FeatureFlags.mixHash(31, 31, referenceColourDefinition);
 	}
 
 	@Override
