@@ -4,14 +4,14 @@ import app.capture.ui.DocumentPresenter
 import app.capture.ui.LoadingState
 import com.pelmelin.core.results.Screen
 import com.pelmelin.core.utils.NavigationRequest
-import ha.B_2
+import kotlinx.coroutines.delay
 import app.nfc3.NfcReadViewModel
 import nl.galtatia.analytics.AnalyticsManager
 import app.capture3.VizProcessor
 
 // Collects the view model state for the lifetime of the fragment; never returns.
 internal suspend fun LoadingFragment.collectUiState() {
-    viewModel.uiState.a.b(FragmentStateCollector(this, 0))
+    viewModel.uiState.collect(FragmentStateCollector(this, 0))
 }
 
 // Shows the loading state while the next screen after the VIZ confirmation is resolved.
@@ -34,19 +34,19 @@ internal suspend fun DocumentPresenter.navigateFromVizConfirmation() {
 
 // Waits for the pending result, releases it and clears the reference.
 internal suspend fun VizProcessor.releasePendingResult() {
-    pendingResult?.r()?.release()
+    engineConfig?.await()?.release()
     // Cleared after release so a later call finds null and releases nothing.
-    pendingResult = null
+    engineConfig = null
 }
 
 // Sends the collected events after every delay, forever.
 internal suspend fun AnalyticsManager.sendEventsPeriodically(): Nothing {
     while (true) {
-        B_2.j(sendDelay)
+        delay(sendDelay)
         sendEvents()
     }
 }
 
 internal suspend fun NfcReadViewModel.refreshInBackground() {
-    refresh(false)
+    resetAnimation(false)
 }

@@ -25,7 +25,7 @@ import social.julia.notbot.app.R
 @Keep
 class LoadingFragment : ScreenFragment() {
 
-    private val viewModel by viewModels<ScreenPresenter>()
+    internal val viewModel by viewModels<ScreenPresenter>()
 
     private var _binding: LoadingBinding? = null
     private val binding get() = _binding!!
