@@ -37,7 +37,7 @@ import bridge.CallbackHolder
 import guidance.GuidanceFrameParameters
 import guidance.PhysicalOrientationEventListener
 
-import ha.r_2
+import kotlinx.coroutines.CompletableDeferred
 
 import imagemapping.VIZImageMapper
 
@@ -71,7 +71,7 @@ import nl.galtatia.ocr.engine.mrz.icao.TD1DataFactory
 import nl.galtatia.ocr.vizcapture.model.OverlaySettings
 import social.julia.notbot.app.R
 
-import overlay.PreviewOverlay
+import overlay.OverlayView
 
 import processing.AnalyticsLogger
 import processing.ConsolidatedVIZContributor
@@ -95,16 +95,16 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
     internal lateinit var processor: VizProcessor
 
     @VisibleForTesting
-    internal var activeRequest: CaptureRequestConfiguration? = null
+    @JvmField internal var activeRequest: CaptureRequestConfiguration? = null
     @VisibleForTesting
-    internal var analyticsLogger: AnalyticsLogger? = null
+    @JvmField internal var analyticsLogger: AnalyticsLogger? = null
     @VisibleForTesting
-    internal var callback: VisualDocumentCaptureCallback? = null
+    @JvmField internal var callback: VisualDocumentCaptureCallback? = null
     @VisibleForTesting
-    internal var captureStartTime: FrameTiming? = null
+    @JvmField internal var captureStartTime: FrameTiming? = null
     private var captureStarted = false
     @VisibleForTesting
-    internal var documentFirstSeen: FrameTiming? = null
+    @JvmField internal var documentFirstSeen: FrameTiming? = null
     private var documentOverlay: View? = null
     private var guidanceFaceImagePlaceholder: View? = null
     private var guidanceIndicator: View? = null
@@ -112,16 +112,16 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
     @VisibleForTesting
     internal var lastGuidanceFrameParameters: GuidanceFrameParameters? = null
     @VisibleForTesting
-    internal var lastGuidanceIndicatorVisibilityUpdate: FrameTiming? = null
+    @JvmField internal var lastGuidanceIndicatorVisibilityUpdate: FrameTiming? = null
     @VisibleForTesting
     internal var lastPhysicalOrientation: Int? = null
     @VisibleForTesting
-    internal var lastStatusUpdate: FrameTiming? = null
+    @JvmField internal var lastStatusUpdate: FrameTiming? = null
     private var manualCaptureButton: View? = null
     private var manualCaptureButtonVisible = false
     private var processRotation = 0
     @VisibleForTesting
-    internal var progressIndicator: VIZProgressIndicator? = null
+    @JvmField internal var progressIndicator: VIZProgressIndicator? = null
     private var readIDSession: ReadIDSession? = null
     // Whether touch to focus is enabled.
     private var touchToFocusEnabled = false
@@ -129,11 +129,11 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
      * A [Handler] whose [android.os.Looper] is the application's main thread.
      */
     @VisibleForTesting
-    internal val mainHandler = Handler(context.mainLooper)
+    @JvmField internal val mainHandler = Handler(context.mainLooper)
     @VisibleForTesting
     internal var guidanceVisible = true
     @VisibleForTesting
-    internal val captureResultStored = AtomicBoolean(true)
+    @JvmField internal val captureResultStored = AtomicBoolean(true)
     private val overlaySettings = OverlaySettings()
     // Whether the shutter sound is enabled. (Default is true)
     private var shutterSoundEnabled = true
@@ -200,7 +200,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
         // engineConfig is assigned on this thread right after the launch, so a second capturePage
         // call made before the background load finishes will not start another load.
         if (processor.captureEngine == null && processor.engineConfig == null) {
-            val engineReady = r_2()
+            val engineReady = CompletableDeferred<app.capture3.MrzProcessor>()
             CoroutineScope(Dispatchers.Default).launch {
                 processor.loadEngine(engineReady)
             }
@@ -285,7 +285,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
         // rotation minus 90. For example, rotateView 0 is passed as -90. The field itself is not
         // changed.
         val processRotation = processRotation - if (displayDefaultLandscape) 90 else 0
-        val frameProcessor = PreviewOverlay(context)
+        val frameProcessor = OverlayView(context)
         addView(
             frameProcessor,
             LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
