@@ -15,7 +15,7 @@ import app.capture.ui.CanPageState
 import app.capture.ui.LoadingState
 import app.capture.ui.MrzPageState
 import app.compose.NodeCallback
-import app.concurrent.FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
 import app.drawing.FrameScope
 import app.events.EventsListenerStub
 import app.fonts.MetadataCallback
@@ -82,19 +82,19 @@ class SwitchingCallback(
                 // as a reason and verdict pair through MrtdParsing.
                 val status = target as VerificationStatus
                 val data = input as AnalyticsManager.SessionEventData
-                val aaReason = MrtdParsing.toChipVerificationReason(status.getAAReason())
-                val aaResult = status.getAAResult()
+                val aaReason = MrtdParsing.toChipVerificationReason(status.AAReason)
+                val aaResult = status.AAResult
                 // With no active authentication result, the event carries null here rather than an
                 // empty result.
                 val activeAuthenticationResult = if (aaResult != null) {
-                    val aaConfig = aaResult.getAAConfig()
+                    val aaConfig = aaResult.aaConfig
                     val configuration = if (aaConfig != null) {
-                        val digestAlgorithm = aaConfig.getDigestAlgorithm()
+                        val digestAlgorithm = aaConfig.digestAlgorithm
                         // A public key without an encoding leaves publicKey null, but the
                         // configuration is still built.
-                        val encoded = aaConfig.getPublicKey().getEncoded()
+                        val encoded = aaConfig.publicKey.getEncoded()
                         val publicKey = if (encoded != null) AnalyticsUtils.toBase64String(encoded) else null
-                        val signatureAlgorithm = aaConfig.getSignatureAlgorithm()
+                        val signatureAlgorithm = aaConfig.signatureAlgorithm
                         ActiveAuthenticationConfiguration(digestAlgorithm, publicKey, signatureAlgorithm)
                     } else {
                         null
@@ -108,8 +108,8 @@ class SwitchingCallback(
                 } else {
                     null
                 }
-                val aaVerdict = MrtdParsing.toChipVerificationVerdict(status.getAA())
-                val certificateChain = status.getCertificateChain()
+                val aaVerdict = MrtdParsing.toChipVerificationVerdict(status.AA)
+                val certificateChain = status.certificateChain
                 // A null chain becomes an empty list. Entries that are not X509 are dropped, so
                 // the list can be shorter than the chain.
                 val certificates: List<nl.galtatia.analytics.models.Certificate> = if (certificateChain != null) {
@@ -138,22 +138,22 @@ class SwitchingCallback(
                 } else {
                     emptyList()
                 }
-                val csReason = MrtdParsing.toChipVerificationReason(status.getCSReason())
-                val csVerdict = MrtdParsing.toChipVerificationVerdict(status.getCS())
-                val dsReason = MrtdParsing.toChipVerificationReason(status.getDSReason())
-                val dsVerdict = MrtdParsing.toChipVerificationVerdict(status.getDS())
-                val eacCaReason = MrtdParsing.toChipVerificationReason(status.getEACCAReason())
-                val caResult = status.getEACCAResult()
+                val csReason = MrtdParsing.toChipVerificationReason(status.CSReason)
+                val csVerdict = MrtdParsing.toChipVerificationVerdict(status.CS)
+                val dsReason = MrtdParsing.toChipVerificationReason(status.DSReason)
+                val dsVerdict = MrtdParsing.toChipVerificationVerdict(status.DS)
+                val eacCaReason = MrtdParsing.toChipVerificationReason(status.EACCAReason)
+                val caResult = status.EACCAResult
                 val eacCaResult = if (caResult != null) {
-                    val keyId = caResult.getKeyId()
+                    val keyId = caResult.keyId
                     // A null key id stays null instead of becoming the text "null".
-                    EacCaResult(keyId?.toString(), caResult.getOid())
+                    EacCaResult(keyId?.toString(), caResult.oid)
                 } else {
                     null
                 }
-                val eacCaVerdict = MrtdParsing.toChipVerificationVerdict(status.getEACCA())
-                val htReason = MrtdParsing.toChipVerificationReason(status.getHTReason())
-                val htVerdict = MrtdParsing.toChipVerificationVerdict(status.getHT())
+                val eacCaVerdict = MrtdParsing.toChipVerificationVerdict(status.EACCA)
+                val htReason = MrtdParsing.toChipVerificationReason(status.HTReason)
+                val htVerdict = MrtdParsing.toChipVerificationVerdict(status.HT)
                 // The arguments are positional, so this order must match the model's constructor.
                 // Swapping two reasons or two verdicts would still compile.
                 val verificationStatus = nl.galtatia.analytics.models.VerificationStatus(
@@ -212,7 +212,7 @@ class SwitchingCallback(
             }
 
             8 -> {
-                (target as VizConfirmationFragment).showProgress((input as LoadingState).loading)
+                (target as VizConfirmationFragment).showProgress((input as LoadingState).isLoading)
                 Unit
             }
 
@@ -248,7 +248,7 @@ class SwitchingCallback(
             }
 
             14 -> {
-                val completer = target as FutureCompleter
+                val completer = target as FutureCompleter<Any?>
                 val exception = input as Throwable?
                 if (exception != null) {
                     // Cancellation marks the future as cancelled rather than failed. A null input

@@ -282,9 +282,9 @@ object AnalyticsUtils {
             }
 
             else -> throw IllegalArgumentException("Unsupported algorithm: $algorithm")
-        }.toBase64String()
+        }.let(::toBase64String)
     }
 
-    fun ByteArray.toBase64String(): String = Base64Encoder.encode(this)
+    fun toBase64String(bytes: ByteArray): String = Base64Encoder.encode(bytes)
 
 }
