@@ -32,7 +32,7 @@ import app.ml.TfliteModel
 import app.ml.config.CropResult
 import app.nfc.read.ActionProvider
 import app.nfc.read.ImageProvider
-import app.state.ValueHolder
+import runtime.ComposeScreenState as ValueHolder
 import app.tasks.TaskHandle
 import app.tasks.TaskRequest
 import app.verification.MrtdParsing

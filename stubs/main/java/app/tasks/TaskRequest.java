@@ -1,0 +1,5 @@
+// Stands in for a Play services task request under a renamed name (not served here).
+package app.tasks;
+
+public interface TaskRequest {
+}
