@@ -4,6 +4,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** Shows one biometric prompt over the activity and reports, once, how it ended. */
 internal class BiometricAuthenticator(
@@ -13,7 +14,8 @@ internal class BiometricAuthenticator(
   private val onResult: (AuthResult) -> Unit,
 ) : BiometricPrompt.AuthenticationCallback() {
   private var prompt: BiometricPrompt? = null
-  private var finished = false
+  /** True until the first result is reported; whoever flips it reports that result. */
+  @JvmField val waiting = AtomicBoolean(true)
 
   fun authenticate() {
     val info = BiometricPrompt.PromptInfo.Builder()
@@ -60,8 +62,7 @@ internal class BiometricAuthenticator(
   }
 
   private fun finish(result: AuthResult) {
-    if (!finished) {
-      finished = true
+    if (waiting.compareAndSet(true, false)) {
       onResult(result)
     }
   }

@@ -174,9 +174,9 @@ public final class CallbackLambda implements EventMapper {
          return Unit.INSTANCE;
       }
       case 6:
-         return ClientOnlyAnalyticsManager.a((Context) first, (Map) second, (AnalyticsManager.SessionEventData) obj);
+         return ClientOnlyAnalyticsManager.createSessionCreatedSdkEvent((Context) first, (Map) second, (AnalyticsManager.SessionEventData) obj);
       case 7:
-         return ReadIDOperationalAnalyticsManager.a((Throwable) first, (String) second,
+         return ReadIDOperationalAnalyticsManager.createExceptionOccurredEvent((Throwable) first, (String) second,
                (AnalyticsManager.SessionEventData) obj);
       case 8: {
          ObserverState state = (ObserverState) first;

@@ -50,6 +50,6 @@ public final class ClientOnlyAnalyticsManager {
         ClassReference eventClass = (ClassReference) ClassReferences.of(SessionCreatedSdkEvent.class);
         // Captures the context and feature map so the event can be built from them later.
         CallbackLambda callbackLambda = new CallbackLambda(6, context, map);
-        companion.sendEvent(eventClass, sdkSessionId, callbackLambda);
+        companion.sendEvent((kotlin.reflect.KClass) eventClass, sdkSessionId, (kotlin.jvm.functions.Function1) callbackLambda);
     }
 }
