@@ -53,8 +53,8 @@ public final class NfcStateReceiver extends BroadcastReceiver {
                 int intExtra = intent.getIntExtra("android.nfc.extra.ADAPTER_STATE", 1);
                 if (defaultAdapter != null && defaultAdapter.isEnabled() && intExtra == 2) {
                     MRTDManager.inconsistentNfcStateDetected = true;
-                    mrtdAnalyticsLogger.b.logNFCServiceAbnormalPatternDetected(true);
-                    mrtdAnalyticsLogger.b.send();
+                    mrtdAnalyticsLogger.logger.logNFCServiceAbnormalPatternDetected(true);
+                    mrtdAnalyticsLogger.logger.send();
                     return;
                 }
                 return;
