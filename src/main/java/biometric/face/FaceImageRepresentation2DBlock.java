@@ -9,14 +9,14 @@ import java.util.Objects;
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.DEROctetString;
 
-import util.FeatureFlags;
+import flags.FeatureFlags;
 
 public final class FaceImageRepresentation2DBlock extends FaceDataBlock {
 
 
     public byte[] representationData2DBytes;
-    public DataQuery imageInformation2DBlock;
-    public CaptureDevice2DBlock captureDevice2DBlock;
+    public ImageInformationBlock imageInformation2DBlock;
+    public CaptureDeviceBlock captureDevice2DBlock;
 
     @Override
     public ASN1Encodable toAsn1() {
@@ -25,7 +25,7 @@ public final class FaceImageRepresentation2DBlock extends FaceDataBlock {
         map.put(0, new DEROctetString(representationData2DBytes));
         // This throws NullPointerException when imageInformation2DBlock is null.
         map.put(1, imageInformation2DBlock.toAsn1());
-        CaptureDevice2DBlock captureDevice = captureDevice2DBlock;
+        CaptureDeviceBlock captureDevice = captureDevice2DBlock;
         if (captureDevice != null) {
             map.put(2, captureDevice.toAsn1());
         }
@@ -53,7 +53,7 @@ public final class FaceImageRepresentation2DBlock extends FaceDataBlock {
     @Override
     public int hashCode() {
         // The bytes are hashed by content to agree with Arrays.equals.
-        return Objects.hash(captureDevice2DBlock, imageInformation2DBlock) + FeatureFlags.combineHash(31, 31,
+        return Objects.hash(captureDevice2DBlock, imageInformation2DBlock) + FeatureFlags.mixHash(31, 31,
                 representationData2DBytes);
     }
 

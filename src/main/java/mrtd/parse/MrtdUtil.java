@@ -271,7 +271,7 @@ public abstract class MrtdUtil {
         if (representation == null) {
             stream = null;
         } else {
-            stream = new ByteArrayInputStream(representation.imageData);
+            stream = new ByteArrayInputStream(representation.representationData2DBytes);
         }
         byte[] bytes;
         try {
@@ -287,7 +287,7 @@ public abstract class MrtdUtil {
         stream.close();
         ImageInformationBlock formatInformation;
         ImageDataFormat dataFormat;
-        if (representation != null && (formatInformation = representation.imageInformation) != null) {
+        if (representation != null && (formatInformation = representation.imageInformation2DBlock) != null) {
             dataFormat = formatInformation.dataFormat;
         } else {
             dataFormat = null;
@@ -309,7 +309,7 @@ public abstract class MrtdUtil {
         }
         ImageInformationBlock colorInformation;
         ColorSpaceCode colorSpaceCode;
-        if (representation != null && (colorInformation = representation.imageInformation) != null) {
+        if (representation != null && (colorInformation = representation.imageInformation2DBlock) != null) {
             colorSpaceCode = colorInformation.colorSpace;
         } else {
             colorSpaceCode = null;
@@ -343,7 +343,7 @@ public abstract class MrtdUtil {
                 throw new UnknownEnumException();
         }
         if (representation != null) {
-            CaptureDeviceBlock captureDevice = representation.captureDevice;
+            CaptureDeviceBlock captureDevice = representation.captureDevice2DBlock;
             if (captureDevice != null) {
                 technology = captureDevice.technology;
             }
@@ -376,13 +376,13 @@ public abstract class MrtdUtil {
         int width;
         ImageInformationBlock widthInformation;
         ImageSize widthSize;
-        if (sizeSource != null && (widthInformation = sizeSource.imageInformation) != null && (widthSize = widthInformation.size) != null) {
+        if (sizeSource != null && (widthInformation = sizeSource.imageInformation2DBlock) != null && (widthSize = widthInformation.size) != null) {
             width = widthSize.width;
         } else {
             width = 0;
         }
         if (sizeSource != null) {
-            ImageInformationBlock heightInformation = sizeSource.imageInformation;
+            ImageInformationBlock heightInformation = sizeSource.imageInformation2DBlock;
             if (heightInformation != null) {
                 ImageSize heightSize = heightInformation.size;
                 if (heightSize != null) {
