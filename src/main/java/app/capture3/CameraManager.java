@@ -16,7 +16,7 @@ import cameraview.CameraSource;
 import cameraview.ImplementationMode;
 import overlay.OverlayView;
 import executors.ExecutorProvider;
-import threading.SingleThreadExecutor;
+import executors.SingleThreadExecutor;
 
 import cameracore.CameraRuntime;
 import cameracore.CameraSelector;

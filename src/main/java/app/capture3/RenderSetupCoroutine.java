@@ -2,12 +2,14 @@ package app.capture3;
 
 import android.content.Context;
 
-import app.render.ErrorSettings;
+import errors.ErrorSettings;
 import app.jobs.BackgroundTask;
 import app.jobs.BackgroundTasks;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
 
 import nl.galtatia.ReadIDDeviceExtensions;
 
@@ -21,7 +23,7 @@ public final class RenderSetupCoroutine extends N9.j implements W9.e_2 {
     public Object L$0;
     public final Object this$0;
 
-    public RenderSetupCoroutine(ha.r_2 context, VizProcessor processor, Continuation continuation) {
+    public RenderSetupCoroutine(CompletableDeferred context, VizProcessor processor, Continuation continuation) {
         super(2, continuation);
         variant = 0;
         this.L$0 = context;
@@ -44,11 +46,11 @@ public final class RenderSetupCoroutine extends N9.j implements W9.e_2 {
     @Override
     public final Object l(Object coroutineScope, Object completion) {
         int variant = this.variant;
-        ha.z_2 scope = (ha.z_2) coroutineScope;
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
         Continuation continuation = (Continuation) completion;
         switch (variant) {
             case 0:
-                return new RenderSetupCoroutine((ha.r_2) this.L$0, (VizProcessor) this.this$0, continuation).t(Unit.INSTANCE);
+                return new RenderSetupCoroutine((CompletableDeferred) this.L$0, (VizProcessor) this.this$0, continuation).t(Unit.INSTANCE);
             default:
                 {
                     RenderSetupCoroutine coroutine = new RenderSetupCoroutine((BackgroundTasks) this.this$0, continuation);
@@ -62,7 +64,7 @@ public final class RenderSetupCoroutine extends N9.j implements W9.e_2 {
     public final Continuation n(Object obj, Continuation continuation) {
         switch (variant) {
             case 0:
-                return new RenderSetupCoroutine((ha.r_2) this.L$0, (VizProcessor) this.this$0, continuation);
+                return new RenderSetupCoroutine((CompletableDeferred) this.L$0, (VizProcessor) this.this$0, continuation);
             default:
                 {
                     RenderSetupCoroutine coroutine = new RenderSetupCoroutine((BackgroundTasks) this.this$0, continuation);
@@ -78,7 +80,7 @@ public final class RenderSetupCoroutine extends N9.j implements W9.e_2 {
             case 0:
                 {
                     VizProcessor processor = (VizProcessor) this.this$0;
-                    ha.r_2 context = (ha.r_2) this.L$0;
+                    CompletableDeferred context = (CompletableDeferred) this.L$0;
                     M9.h_2.getCOROUTINE_SUSPENDED();
                     kotlin.a_2.b(obj);
 
@@ -87,7 +89,7 @@ public final class RenderSetupCoroutine extends N9.j implements W9.e_2 {
                     MrzProcessor processor2 = null;
                     // Both non-Vulkan paths hand null to the context instead of a processor.
                     if (!deviceSupportsVulkan) {
-                        context.Y(null);
+                        context.complete(null);
                     } else if (processor.useVulkan) {
                         try {
                             Context cameraContext = processor.context;
@@ -101,9 +103,9 @@ public final class RenderSetupCoroutine extends N9.j implements W9.e_2 {
                             processor2 = new MrzProcessor(cameraContext, previewWidth, previewHeight, previewRotation,
                                     processor.rotationDegrees, processor.sensorOrientation, isRotationSupported,
                                     new ErrorSettings(deviceExtensions.getDeviceSupportsRenderScript(cameraContext)),
-                                    processor.renderScriptFallback, processor.limitedLighting, processor.zoomFactor);
+                                    processor.renderScriptFallback, processor.useNewMrzOcrModel, processor.zoomFactor);
 
-                            context.Y(processor2);
+                            context.complete(processor2);
                         } catch (Exception e) {
                             // processor2 is non-null only if the constructor returned and the
                             // failure came afterwards. In that case it is released before the
@@ -111,16 +113,16 @@ public final class RenderSetupCoroutine extends N9.j implements W9.e_2 {
                             if (processor2 != null) {
                                 processor2.release();
                             }
-                            context.l0(e);
+                            context.completeExceptionally(e);
                         }
                     } else {
-                        context.Y(null);
+                        context.complete(null);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    ha.z_2 scope = (ha.z_2) this.L$0;
+                    CoroutineScope scope = (CoroutineScope) this.L$0;
                     M9.h_2.getCOROUTINE_SUSPENDED();
                     kotlin.a_2.b(obj);
                     // Launch both background jobs in the given scope

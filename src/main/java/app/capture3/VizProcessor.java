@@ -16,7 +16,7 @@ import analytics.CaptureSession;
 import analytics.FrameEvent;
 import analytics.FrameFlags;
 import telemetry.FrameData;
-import guidance.CallbackHolder;
+import bridge.CallbackHolder;
 import bundles.DataBundle;
 import errors.ErrorSettings;
 import overlay.OverlayView;
@@ -31,7 +31,7 @@ import font.FontBase;
 import app.torrovia.DeviceState;
 import processing.AnalyticsLogger;
 import app.identity.ResultDispatcher;
-import events.DetectionUpdate;
+import camera.capture.CameraCallbackRunnable;
 import executors.SingleThreadExecutor;
 import keys.KeyComparator;
 import geometry.FrameSizes;
@@ -1073,7 +1073,7 @@ public final class VizProcessor {
                 }
                 CallbackHolder holder = callbackHolder;
                 if (holder != null) {
-                    mainHandler.post(new DetectionUpdate(configuration, this, analysis, holder, 9));
+                    mainHandler.post(new CameraCallbackRunnable(configuration, this, analysis, holder, 9));
                 }
 
                 if (configuration != null) {
