@@ -1,5 +1,5 @@
 // Stands in for AndroidX core's Preconditions under the CameraX files' renamed name (message
-// first); checkState is StateChecks.check.
+// first); checkState is StateChecks.check, checkArgument hands on to its checkArgument.
 package app.torrovia;
 
 public final class Preconditions {
@@ -8,5 +8,9 @@ public final class Preconditions {
 
     public static void checkState(String message, boolean expression) {
         StateChecks.check(message, expression);
+    }
+
+    public static void checkArgument(String message, boolean expression) {
+        androidx.core.util.Preconditions.checkArgument(expression, message);
     }
 }
