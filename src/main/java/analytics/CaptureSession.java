@@ -51,4 +51,78 @@ public final class CaptureSession {
         frameSelectionDelay = new FrameSelectionDelay(acceptableFrameCount, bestFrameTime, betterFrameCount,
                 frameCounter.count);
     }
+
+    /** The capture view reads the sizes as data and the twelve stopwatches by what each times. */
+    public FrameSizes getData() {
+        return sizes;
+    }
+
+    public Stopwatch getTorchTiming() {
+        return firstTimer;
+    }
+
+    public Stopwatch getDocumentDetected() {
+        return secondTimer;
+    }
+
+    public Stopwatch getGlareDetected() {
+        return thirdTimer;
+    }
+
+    public Stopwatch getFingerDetected() {
+        return fourthTimer;
+    }
+
+    public Stopwatch getSharpDocument() {
+        return fifthTimer;
+    }
+
+    public Stopwatch getMrzDetected() {
+        return sixthTimer;
+    }
+
+    public Stopwatch getMrzValid() {
+        return seventhTimer;
+    }
+
+    public Stopwatch getFaceImageDetected() {
+        return eighthTimer;
+    }
+
+    public Stopwatch getQrDetected() {
+        return ninthTimer;
+    }
+
+    public Stopwatch getQrValid() {
+        return tenthTimer;
+    }
+
+    public Stopwatch getMultipleFacesDetected() {
+        return eleventhTimer;
+    }
+
+    public Stopwatch getMultipleQRCodesDetected() {
+        return twelfthTimer;
+    }
+
+    public FrameCounter getMaxFaceCount() {
+        return frameCounter;
+    }
+
+    public FrameCounter getMaxQRCodeCount() {
+        return captureCounter;
+    }
+
+    /** The mean processing time of the frames that have one, in ms; null when none has. */
+    public static Long averageProcessingTime(List<FrameEvent> frames) {
+        long total = 0L;
+        int count = 0;
+        for (FrameEvent frame : frames) {
+            if (frame.duration != null) {
+                total += frame.duration;
+                count++;
+            }
+        }
+        return count == 0 ? null : total / count;
+    }
 }

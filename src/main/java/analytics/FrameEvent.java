@@ -26,4 +26,13 @@ public final class FrameEvent {
     public FrameEvent(FrameData report, FrameFlags flags, Long duration, int defaults) {
         this(report, (defaults & 2) != 0 ? null : flags, false, duration);
     }
+
+    /** The capture view reads whether the frame was kept as processed and its telemetry as analysis. */
+    public boolean getProcessed() {
+        return accepted;
+    }
+
+    public FrameData getAnalysis() {
+        return report;
+    }
 }

@@ -61,4 +61,33 @@ public final class FrameData {
         this.deviceState = deviceState;
         this.powerSave = powerSave;
     }
+
+    /**
+     * The capture view's names: the face and QR counts (faceFound and qrFound are them above 0),
+     * the device state as battery, and the three measures in the order sharpness, second
+     * sharpness, glare.
+     */
+    public int getFaceCount() {
+        return faceIndex;
+    }
+
+    public int getQrCodeCount() {
+        return detectionCount;
+    }
+
+    public DeviceState getBattery() {
+        return deviceState;
+    }
+
+    public Integer getSharpnessScore() {
+        return indexSum;
+    }
+
+    public Float getSecondarySharpnessScore() {
+        return score;
+    }
+
+    public Float getGlareScore() {
+        return coverage;
+    }
 }

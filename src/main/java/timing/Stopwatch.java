@@ -4,4 +4,12 @@ package timing;
 public final class Stopwatch {
     public long timestamp;
     public boolean active;
+
+    public long getTime() {
+        return timestamp;
+    }
+
+    public boolean isOn() {
+        return active;
+    }
 }

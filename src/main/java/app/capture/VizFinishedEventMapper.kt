@@ -72,7 +72,7 @@ class VizFinishedEventMapper(
     val processingTime: Long?,
     val useVulkan: Boolean,
     val rotation: Int?,
-    val correlationId: String,
+    val correlationId: String?,
     val skipOcr: Boolean,
     val scaleFactor: Float) : (AnalyticsManager.SessionEventData) -> VizFinishedEvent {
 

@@ -15,4 +15,13 @@ public final class DeviceState {
         this.batteryLevel = batteryLevel;
         this.thermalLevel = ThermalLevel.NORMAL;
     }
+
+    /** The capture view reads power-save mode and battery charge by these names. */
+    public boolean getPowerSaving() {
+        return powerSaveMode;
+    }
+
+    public int getLevel() {
+        return batteryLevel;
+    }
 }
