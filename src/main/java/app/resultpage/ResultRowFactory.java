@@ -331,7 +331,7 @@ public final class ResultRowFactory extends ResultPageDelegate {
                 if (!valueTextView.isLaidOut() || valueTextView.isLayoutRequested()) {
                     valueTextView.addOnLayoutChangeListener(new TextLayoutListener(valueTextView, 0));
                 } else {
-                    ViewExtensionsKt.a(valueTextView);
+                    ViewExtensionsKt.shrinkTextToFit(valueTextView);
                 }
 
                 ((TextView) binding.value2).setVisibility(View.GONE);
@@ -363,7 +363,7 @@ public final class ResultRowFactory extends ResultPageDelegate {
                 if (!tvMrzText.isLaidOut() || tvMrzText.isLayoutRequested()) {
                     tvMrzText.addOnLayoutChangeListener(new TextLayoutListener(tvMrzText, 1));
                 } else {
-                    ViewExtensionsKt.a(tvMrzText);
+                    ViewExtensionsKt.shrinkTextToFit(tvMrzText);
                 }
 
                 tvMrzText.setTextColor(mrzText.getUiResources().get(tvMrzText.getContext(), mrzText.getTextColor() != null ? mrzText.getTextColor() : UIResources.ReadIDColor.TEXT_COLOR));

@@ -24,12 +24,12 @@ public final class TextLayoutListener implements View.OnLayoutChangeListener {
             case 0:
                 view.removeOnLayoutChangeListener(this);
                 TextView textView = this.textView;
-                ViewExtensionsKt.a(textView);
+                ViewExtensionsKt.shrinkTextToFit(textView);
                 return;
             default:
                 view.removeOnLayoutChangeListener(this);
                 TextView textView2 = this.textView;
-                ViewExtensionsKt.a(textView2);
+                ViewExtensionsKt.shrinkTextToFit(textView2);
                 return;
         }
     }
