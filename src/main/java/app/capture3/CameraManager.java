@@ -4,11 +4,11 @@ import camera.capture.ObjectUtils;
 import cameracore.ObservableHolder;
 
 import cameraprovider.NodeOwner;
-import app.torrovia.LazyKt;
+import kotlin.LazyKt;
 import app.torrovia.Preconditions;
 import app.torrovia.TraceSection;
 
-import lazy.Lazy2;
+import kotlin.Lazy;
 import futures.CameraProviderFuture;
 import cameraprovider.CameraControlInternal;
 import cameraprovider.CameraProviderInfo;
@@ -68,14 +68,14 @@ public final class CameraManager {
 
     public int retryCount;
 
-    public final Lazy2 cameraProviderLazy;
+    public final Lazy cameraProviderLazy;
 
     /**
      * Null until onCameraProviderReady runs. bindUseCases refuses to bind before then.
      */
     public CameraProviderInfo cameraProvider;
 
-    public final Lazy2 analysisLazy;
+    public final Lazy analysisLazy;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public LifecycleOwner lifecycleOwner;
