@@ -58,7 +58,6 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import nl.galtatia.mrtd.model.ReadIDSession
 
-
 /**
  * Builds an NFCOnlyFlow from the bridge map. Unlike the "NFCOnlyFlow" branch of
  * createReadIDIntent, this path requires documentInfo and throws without it.
