@@ -5,8 +5,8 @@ package ha
 
 import kotlinx.coroutines.CompletableDeferred
 
-class r_2 : CompletableDeferred<Any?> by CompletableDeferred() {
-    fun Y(value: Any?): Boolean = complete(value)
+class r_2 : q_2, n0_2, CompletableDeferred<Any?> by CompletableDeferred() {
+    override fun Y(value: Any?): Boolean = complete(value)
 
     fun l0(cause: Throwable): Boolean = completeExceptionally(cause)
 }

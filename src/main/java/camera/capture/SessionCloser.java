@@ -3,7 +3,9 @@ package camera.capture;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import camera.impl.SessionHandle;
 import coroutines.CoroutineScope;
 import functions.Function2;
 import intrinsics.CoroutineIntrinsics;
