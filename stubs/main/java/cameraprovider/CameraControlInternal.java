@@ -43,6 +43,14 @@ public final class CameraControlInternal {
         return control;
     }
 
+    public FocusControl getCameraControl() {
+        return control;
+    }
+
+    public CameraInfo getCameraInfo() {
+        return CameraInfo.IMAGE_CAMERA;
+    }
+
     private synchronized void open() {
         if (!running) {
             running = true;

@@ -1,10 +1,9 @@
 package app.capture
 
-import A4.FrameSize
 import camerax.support.VizAnalyticsHolder
 import android.content.Context
-import ib.MrzMappings
-import jb.MachineReadableZoneSource
+import scoring.MrzScoreExtractor
+import mrzsource.MrzSource as MachineReadableZoneSource
 import java.util.ArrayList
 import java.util.Locale
 import nl.galtatia.analytics.AnalyticsManager
@@ -55,15 +54,15 @@ import nl.galtatia.ocr.vizcapture.api.MRZValidator
 import nl.galtatia.ocr.vizcapture.api.PageCaptureConfiguration
 import nl.galtatia.ocr.vizcapture.api.PageType
 import nl.galtatia.ocr.vizcapture.api.QRCodeResult
-import p6.FrameSerializer
+import tracelog.TraceLogBuilder
 import mrz.layout.MrzResult
-import yb.CaptureFrame
-import yb.CaptureSession
+import analytics.CaptureSession
+import analytics.FrameEvent as CaptureFrame
 
 /**
  * Maps the VIZ Module internal models to analytics models.
  */
-class VizFinishedEventMapper(
+internal class VizFinishedEventMapper(
     val pageCaptureConfiguration: PageCaptureConfiguration,
     val captureCompletion: CaptureCompletion,
     val captureTime: Long?,
@@ -82,42 +81,42 @@ class VizFinishedEventMapper(
         val captureTrace: CaptureTrace? = captureSession?.let { session ->
             val frameList: List<CaptureFrame> = synchronized(session.frames) { ArrayList(session.frames) }
             // Statistics are taken from the last captured frame
-            val finalFrame: CaptureFrame? = frameList.findLast { f: CaptureFrame -> f.captured }
-            val sensitiveSize: Float? = finalFrame?.metadata?.sensitiveFrameSize?.value?.toFloat()
-            val hasSensitiveSize: Boolean? = finalFrame?.metadata?.sensitiveFrameSize?.mandatory
-            val opticalResolution: Int? = finalFrame?.metadata?.opticalResolution
-            val exposure: Float? = finalFrame?.metadata?.exposure
-            val deltaEV100: Int? = finalFrame?.metadata?.deltaEV100
-            val whiteBalance: Int? = finalFrame?.metadata?.whiteBalance
-            val manualFocusDistance: Float? = finalFrame?.metadata?.manualFocusDistance
+            val finalFrame: CaptureFrame? = frameList.findLast { f: CaptureFrame -> f.processed }
+            val sensitiveSize: Float? = finalFrame?.analysis?.battery?.level?.toFloat()
+            val hasSensitiveSize: Boolean? = finalFrame?.analysis?.battery?.powerSaving
+            val opticalResolution: Int? = finalFrame?.analysis?.faceCount
+            val exposure: Float? = finalFrame?.analysis?.glareScore
+            val deltaEV100: Int? = finalFrame?.analysis?.qrCodeCount
+            val whiteBalance: Int? = finalFrame?.analysis?.sharpnessScore
+            val manualFocusDistance: Float? = finalFrame?.analysis?.secondarySharpnessScore
             CaptureTrace(
-                    CaptureSession.totalDuration(frameList),
+                    CaptureSession.averageProcessingTime(frameList),
                     sensitiveSize,
                     hasSensitiveSize,
-                    CaptureSession.duration(session.firstFrame.value),
+                    session.documentDetected.time,
                     opticalResolution,
-                    CaptureSession.duration(session.preparation.value),
-                    CaptureSession.duration(session.locking.value),
+                    session.faceImageDetected.time,
+                    session.fingerDetected.time,
                     session.frameSelectionDelay,
-                    CaptureSession.duration(session.latency.value),
+                    session.glareDetected.time,
                     exposure,
-                    session.focusDistanceMax.value,
-                    session.focusDistanceMin.value,
-                    CaptureSession.duration(session.faceExtraction.value),
-                    CaptureSession.duration(session.frameFilter.value),
-                    CaptureSession.duration(session.insensitiveFrames.value),
-                    CaptureSession.duration(session.throttledFrames.value),
-                    (session.config.frameSize as FrameSize?)?.let { Dimensions(it.width, it.height) },
+                    session.maxFaceCount.count.toFloat(),
+                    session.maxQRCodeCount.count.toFloat(),
+                    session.mrzDetected.time,
+                    session.mrzValid.time,
+                    session.multipleFacesDetected.time,
+                    session.multipleQRCodesDetected.time,
+                    session.data.previewSize?.let { Dimensions(it.width, it.height) },
                     deltaEV100,
-                    CaptureSession.duration(session.iso.value),
-                    CaptureSession.duration(session.shutter.value),
-                    (frameList.map { f: CaptureFrame -> !f.captured }).size,
-                    CaptureSession.duration(session.analysis.value),
+                    session.qrDetected.time,
+                    session.qrValid.time,
+                    (frameList.map { f: CaptureFrame -> !f.processed }).size,
+                    session.sharpDocument.time,
                     whiteBalance?.toFloat(),
                     manualFocusDistance,
-                    session.reasonCode.flagged,
-                    CaptureSession.duration(session.reasonCode.value),
-                    AnalyticsUtils.toBase64String(FrameSerializer(session.config, frameList).serialize()))
+                    session.torchTiming.isOn,
+                    session.torchTiming.time,
+                    AnalyticsUtils.toBase64String(TraceLogBuilder(session.data, frameList).build().toByteArray()))
         }
         // Each when below is exhaustive over its enum, so a new value in the source enum stops
         // compilation until a mapping is added.
@@ -225,7 +224,7 @@ class VizFinishedEventMapper(
                 // other zone gives a null symbol and an empty field list in the OcrResult.
                 val mrzResult: MrzResult? = if (machineReadableZone is MrzResult) machineReadableZone else null
                 val (optionalMRZFields, symbol) = if (mrzResult != null) {
-                    MrzMappings.extractOptionalFields(mrzResult)
+                    MrzScoreExtractor.extract(mrzResult)
                 } else {
                     Pair(null, null)
                 }
@@ -315,11 +314,11 @@ class VizFinishedEventMapper(
                             hasSameNationality,
                             machineReadableZone.lineCount,
                             machineReadableZone.lineWidth,
-                            MrzMappings.fieldInfo(2, nationality),
-                            MrzMappings.fieldInfo(2, optionalData),
-                            MrzMappings.fieldInfo(2, optionalData2),
-                            MrzMappings.fieldInfo(1, lastName),
-                            MrzMappings.fieldInfo(1, firstName),
+                            AnalyticsUtils.getFieldInfo(nationality, true, true),
+                            AnalyticsUtils.getFieldInfo(optionalData, true, true),
+                            AnalyticsUtils.getFieldInfo(optionalData2, true, true),
+                            AnalyticsUtils.getFieldInfo(lastName, true),
+                            AnalyticsUtils.getFieldInfo(firstName, true),
                             dateOfBirth?.substring(0, 2))
                 }
                 // The source of the zone actually chosen is reported, so a validated QR code shows
@@ -393,9 +392,9 @@ class VizFinishedEventMapper(
                 completion,
                 computeFramework,
                 deviceOrientation,
-                scaleFactor = scaleFactor,
-                correlationId = correlationId,
-                vizCaptureResult = vizCaptureResult)
+                ocrConfidenceThreshold = scaleFactor,
+                ocrModelVersion = correlationId,
+                result = vizCaptureResult)
         // The page type decides which single slot carries the capture. Front and back get the full
         // data, and all other slots stay null.
         val front: VizCapture? = if (pageCaptureConfiguration.pageType == PageType.FRONT) data else null

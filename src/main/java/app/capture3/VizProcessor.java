@@ -110,7 +110,7 @@ public final class VizProcessor {
     public boolean useNewMrzOcrModel;
     public float zoomFactor;
     public boolean flipDocument;
-    public String lastMrzText;
+    public String vizVersion;
     public View previewView;
     public MrzProcessor captureEngine;
     public CompletableDeferred<MrzProcessor> engineConfig;
@@ -310,7 +310,7 @@ public final class VizProcessor {
             if (holder != null) {
                 AnalyticsLogger analyticsLogger = holder.view.analyticsLogger;
                 if (analyticsLogger != null) {
-                    RemoteLogger remoteLogger = analyticsLogger.remoteLogger;
+                    RemoteLogger remoteLogger = analyticsLogger.getLogger();
                     remoteLogger.log(Level.SEVERE, error);
                     remoteLogger.send();
                 }
@@ -547,7 +547,7 @@ public final class VizProcessor {
             String qrCode = ((RectLayout) result.rectLayout).label;
             int frameCount = processedFrameCount;
             MrzResult mrz = (MrzResult) result.mrzResult;
-            String mrzData = mrz != null ? (String) mrz.text : null;
+            String mrzData = mrz != null ? mrz.modelVersion : null;
 
             CaptureRequestConfiguration request = view.activeRequest;
             // Without an active request the method returns before page capture is stopped.
@@ -701,14 +701,14 @@ public final class VizProcessor {
                 VIZCaptureView view = callbackHolder.view;
                 AnalyticsLogger analytics = view.analyticsLogger;
                 if (analytics != null) {
-                    RemoteLogger remoteLogger = analytics.remoteLogger;
+                    RemoteLogger remoteLogger = analytics.getLogger();
                     Context holderContext = callbackHolder.context;
                     VizProcessor processor = view.processor;
                     if (processor == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("processor");
                         throw null;
                     }
-                    analytics.configure(holderContext, processor.useVulkan);
+                    analytics.invoke(holderContext, processor.useVulkan);
                     remoteLogger.log(Level.SEVERE, th);
                     remoteLogger.send();
                 }
@@ -744,7 +744,7 @@ public final class VizProcessor {
                         "Issues detected with Vulkan: " + CollectionsKt.joinToString(issues, ", ", "", "", -1, "...", null));
                 AnalyticsLogger analyticsLogger = callback.view.analyticsLogger;
                 if (analyticsLogger != null) {
-                    RemoteLogger remoteLogger = analyticsLogger.remoteLogger;
+                    RemoteLogger remoteLogger = analyticsLogger.getLogger();
                     remoteLogger.log(Level.SEVERE, throwable);
                     remoteLogger.send();
                 }
@@ -756,6 +756,21 @@ public final class VizProcessor {
         }
         captureEngine = null;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SuspendBlock(this, null, 2));
+    }
+
+    /** On the main handler after a display or size change: lays the guidance frame out again. */
+    public final void updateCorners() {
+        new ConfigurationUpdate(29, this, currentConfiguration).run();
+    }
+
+    /** On the executor: hands the overlay settings to the engine, if built, and redraws its overlay. */
+    public final void renderSetup(OverlaySettings settings) {
+        overlaySettings = settings;
+        MrzProcessor engine = captureEngine;
+        if (engine != null) {
+            engine.overlaySettings = settings;
+            engine.pipeline.overlayRenderer.markDirty();
+        }
     }
 
     /**
@@ -1052,7 +1067,7 @@ public final class VizProcessor {
 
                 MrzResult reading = analysis.detection;
                 if (reading != null) {
-                    lastMrzText = (String) reading.text;
+                    vizVersion = reading.modelVersion;
                 }
 
                 // After more than 2000 ms without detected metrics, the current configuration

@@ -110,7 +110,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
     private var guidanceIndicator: View? = null
     private var guidanceMRZPlaceholder: View? = null
     @VisibleForTesting
-    internal var lastGuidanceFrameParameters: GuidanceFrameParameters? = null
+    @JvmField internal var lastGuidanceFrameParameters: GuidanceFrameParameters? = null
     @VisibleForTesting
     @JvmField internal var lastGuidanceIndicatorVisibilityUpdate: FrameTiming? = null
     @VisibleForTesting
@@ -131,7 +131,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
     @VisibleForTesting
     @JvmField internal val mainHandler = Handler(context.mainLooper)
     @VisibleForTesting
-    internal var guidanceVisible = true
+    @JvmField internal var guidanceVisible = true
     @VisibleForTesting
     @JvmField internal val captureResultStored = AtomicBoolean(true)
     private val overlaySettings = OverlaySettings()
@@ -1090,7 +1090,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
     /**
      * @return true if a torch is available.
      */
-    fun isTorchAvailable(): Boolean {
+    val isTorchAvailable: Boolean get() {
         val frameProcessorHolder = processor.frameProcessorHolder
         // The bound camera's own answer is preferred; the device feature is only asked while no
         // camera is bound.
