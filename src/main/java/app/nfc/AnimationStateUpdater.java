@@ -4,7 +4,7 @@ import views.ChildViewIterator;
 
 import functions.EventMapper;
 
-import collections.enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 
 public final class AnimationStateUpdater implements EventMapper {
    public final int nfcScreenId;
@@ -21,10 +21,9 @@ public final class AnimationStateUpdater implements EventMapper {
       // lookup.
       ReadUiState state = (ReadUiState)input;
       state.getClass();
-      ReadNfcStep.Companion.getClass();
-      EnumEntriesList entries = ReadNfcStep.entries;
+      EnumEntries entries = ReadNfcStep.getEntries();
       entries.getClass();
-      ChildViewIterator iterator = new ChildViewIterator(1, entries);
+      java.util.Iterator iterator = entries.iterator();
 
       Object found;
       while (true) {

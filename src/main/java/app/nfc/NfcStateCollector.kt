@@ -28,7 +28,7 @@ import nl.galtatia.mrtd.model.ReadIDSession
 import social.julia.notbot.app.R
 
 private fun NfcViewModel.routeNext(event: ReadFinished, flow: Flow) {
-    dataRepository.setFailure(null)
+    dataRepository.failure = null
     dataRepository.saveSessionState()
     uiState.value = uiState.value.copy(readRequest = null)
     // Progress observing stops before any routing or dialog, so a finished read gets no further

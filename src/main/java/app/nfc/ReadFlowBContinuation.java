@@ -1,19 +1,19 @@
 package app.nfc;
 
-import coroutines.CaptureStep;
+import coroutines.SuspendFrame;
 
-public final class ReadFlowBContinuation extends CaptureStep {
+public final class ReadFlowBContinuation extends SuspendFrame {
    public Object result;
    public int label;
    public final NfcViewModel owner;
 
-   public ReadFlowBContinuation(NfcViewModel owner, CaptureStep completion) {
+   public ReadFlowBContinuation(NfcViewModel owner, SuspendFrame completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public Object resume(Object result) {
+   public Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of label to mark a resumption before re-entering readDocument with this
       // continuation.

@@ -1,20 +1,20 @@
 package app.nfc;
 
-import coroutines.CaptureStep;
+import coroutines.SuspendFrame;
 
-public final class ReadFlowCContinuation extends CaptureStep {
+public final class ReadFlowCContinuation extends SuspendFrame {
    public boolean restartRequested;
    public Object result;
    public int label;
    public final NfcViewModel owner;
 
-   public ReadFlowCContinuation(NfcViewModel owner, CaptureStep completion) {
+   public ReadFlowCContinuation(NfcViewModel owner, SuspendFrame completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public Object resume(Object result) {
+   public Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of label to mark a resumption, then re-enters resetNfcState with this
       // continuation.

@@ -6,9 +6,9 @@ import nl.galtatia.mrtd.model.ReadIDSession;
 
 import functions.BooleanProvider;
 
-import coroutines.CaptureStep;
+import coroutines.SuspendFrame;
 
-public final class ReadFlowRunContinuation extends CaptureStep {
+public final class ReadFlowRunContinuation extends SuspendFrame {
    public ReadIDSession session;
    public Flow flow;
    public BooleanProvider handle;
@@ -16,17 +16,17 @@ public final class ReadFlowRunContinuation extends CaptureStep {
    public int label;
    public final NfcViewModel owner;
 
-   public ReadFlowRunContinuation(NfcViewModel owner, CaptureStep completion) {
+   public ReadFlowRunContinuation(NfcViewModel owner, SuspendFrame completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public Object resume(Object result) {
+   public Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of label to mark a resumption and re-enters commitSession with null
       // arguments and this continuation, which carries result and label.
       this.label |= Integer.MIN_VALUE;
-      return NfcViewModel.commitSession(this.owner, null, null, this);
+      return this.owner.commitSession(null, null, this);
    }
 }

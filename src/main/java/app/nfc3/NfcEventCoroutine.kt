@@ -105,7 +105,7 @@ class NfcEventCoroutine(
                 val showCarousel = vm.showInstructionCarousel
                 // The failure is cleared, the session state saved and the request cleared,
                 // whatever the outcome.
-                dataRepository.setFailure(null)
+                dataRepository.failure = null
                 dataRepository.saveSessionState()
                 vm.setState(vm.currentState().copy(mrtdReadRequest = null))
                 if (event.success) {
@@ -165,7 +165,7 @@ class NfcEventCoroutine(
                                 // Exit is offered only if skipping is configured at all and an
                                 // access control error has been counted before.
                                 val exitEligible = f.allowSkipReadingAfterAttempts() >= 0 &&
-                                    dataRepository.getAccessControlErrorCount() > 0
+                                    dataRepository.accessControlErrorCount > 0
                                 vm.failureRepository.updateFailure(
                                     FailureReason.NFC_ACCESS_CONTROL_ERROR,
                                     Screen.NFC_READ,

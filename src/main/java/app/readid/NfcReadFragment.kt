@@ -273,7 +273,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
     }
 
     private fun updateAnimations(data: NfcAnimationViewData) {
-        ((binding!!.animation as TouchPointLocator).instructionView as InstructionViewNFC).setAnimationData(data)
+        ((binding!!.animation as TouchPointLocator).instructionView as InstructionViewNFC).setAnimationViewData(data)
     }
 
     private fun updateUi(state: ReadUiState) {
@@ -590,7 +590,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         }
     }
 
-    private fun isNfcEnabled(context: Context?): Boolean {
+    fun isNfcEnabled(context: Context?): Boolean {
         if (context == null) {
             return false
         }
@@ -610,15 +610,15 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         // The carousel shows only on the read screen, and only when the current NfcReadUiStateData state
         // asks for it. When hidden, its pager adapter is detached.
         if (!visible || displayedChild != 1 || (viewModel.stateView.value?.uiState as? NfcReadUiStateData)?.carouselVisible != true) {
-            (carousel.a.fourth as ViewPager2).adapter = null
+            (carousel.binding.vpCarousel as ViewPager2).adapter = null
             carousel.isVisible = false
         } else {
             carousel.isVisible = true
-            (carousel.a.fourth as ViewPager2).adapter = carousel.b
+            (carousel.binding.vpCarousel as ViewPager2).adapter = carousel.adapter
         }
     }
 
-    private fun showNotEnabledError() {
+    fun showNotEnabledError() {
         LogUtils.i(LOG_TAG, "Show NFC not enabled error")
 
         // No second dialog is stacked on one already showing. The dialog cannot be dismissed

@@ -14,9 +14,9 @@ import com.pelmelin.core.animations.InstructionView;
 import com.pelmelin.core.configuration.UIResources;
 import com.pelmelin.core.viewmodels.AnimationViewData;
 
-import document.metadata.CaptureSetup;
+import app.carousel.NfcSideViewAnimation;
 
-import readid.nfc.NfcReadHelper;
+import app.carousel.NfcTopViewAnimation;
 
 import social.julia.notbot.app.R;
 
@@ -73,9 +73,9 @@ public final class InstructionViewNFC extends InstructionView {
         final AnimationHandler animationHandler;
         // The view data decides which of the two animation variants is shown
         if (animationViewData.useNewAnimations) {
-            animationHandler = new CaptureSetup(this, animationViewData);
+            animationHandler = new NfcSideViewAnimation(this, animationViewData);
         } else {
-            animationHandler = new NfcReadHelper(this, animationViewData);
+            animationHandler = new NfcTopViewAnimation(this, animationViewData);
         }
         // init() runs before the field is assigned, so createAnimation only ever receives a
         // handler that has been initialised.
