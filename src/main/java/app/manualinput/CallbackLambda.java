@@ -121,7 +121,7 @@ public final class CallbackLambda implements EventMapper {
          PairCallback callback = (PairCallback) first;
          ComposeScreenState state = (ScreenStateRef) second;
          DrawValue value = (DrawValue) obj;
-         float animationValue = NFCAnimationInstructionKt.a;
+         float animationValue = NFCAnimationInstructionKt.PHONE_SIZE_DP;
          value.getClass();
          callback.invoke(value, (DrawValue) state.getValue());
          return Unit.INSTANCE;

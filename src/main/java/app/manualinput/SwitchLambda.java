@@ -8,8 +8,7 @@ import app.nfc.read.ActionProvider;
 import app.nfc.read.ImageProvider;
 import app.nfc.read.NfcReadFragment;
 import app.nfc.read.ResourceProvider;
-import app.readid.ReadIdNfcFragment;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.state.AbstractIndexedEntry;
 import camera.capture.SwitchTask;
 
@@ -21,7 +20,7 @@ import kotlin.Unit;
  * The behaviour is chosen by id, and receiver must have the type that case casts it to, or a
  * ClassCastException follows.
  */
-public final class SwitchLambda extends Lambda implements BooleanProvider {
+public final class SwitchLambda extends Lambda<Object> implements BooleanProvider {
     public final int id;
     public final Object receiver;
 
@@ -41,7 +40,7 @@ public final class SwitchLambda extends Lambda implements BooleanProvider {
             case 1: {return (VizDataResultFragment) ((SwitchLambda) receiver).receiver;}
             case 2: {return (VizResultFragment) receiver;}
             case 3: {return (VizResultFragment) ((SwitchLambda) receiver).receiver;}
-            case 4: {return (ViewModelStoreOwner) ((SwitchTask) receiver).run();}
+            case 4: {return (ViewModelStoreOwner) ((SwitchTask) receiver).invoke();}
             case 5: {return (VizScanFragment) receiver;}
             case 6: {return (VizScanFragment) ((SwitchLambda) receiver).receiver;}
             case 7: {((NodeMeasurer) receiver).measure(); return unit;}
@@ -53,8 +52,8 @@ public final class SwitchLambda extends Lambda implements BooleanProvider {
             case 13: {return (ActionProvider) ((SwitchLambda) receiver).receiver;}
             case 14: {return (ResourceProvider) receiver;}
             case 15: {return (ResourceProvider) ((SwitchLambda) receiver).receiver;}
-            case 16: {return (ReadIdNfcFragment) receiver;}
-            case 17: {return (ReadIdNfcFragment) ((SwitchLambda) receiver).receiver;}
+            case 16: {return (app.readid.NfcReadFragment) receiver;}
+            case 17: {return (app.readid.NfcReadFragment) ((SwitchLambda) receiver).receiver;}
             case 18: {
                 CaptureDeviceTechnologyCode captureDeviceTechnologyCode = (CaptureDeviceTechnologyCode) receiver;
                 // Setting Unit serves as a signal to whoever collects stateFlow. The value itself

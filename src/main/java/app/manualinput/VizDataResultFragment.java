@@ -8,10 +8,10 @@ import app.lambda.DispatchLambda;
 
 import app.nfc.session.SwitchingCallback;
 
-import app.viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.lazy.Lazy;
-import app.lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.reflect.KClass;
 import checks.ClassReferences;
@@ -20,7 +20,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.C_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.pelmelin.core.fragments.BaseResultPageFragment;
 import com.pelmelin.core.fragments.g_2;
@@ -59,7 +59,7 @@ public final class VizDataResultFragment extends BaseResultPageFragment {
       view.getClass();
       super.onViewCreated(view, bundle);
       C_2 items = ((DocumentResultViewModel)this.viewModel.getValue()).items;
-      v_2 viewLifecycleOwner = this.getViewLifecycleOwner();
+      LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       SwitchingCallback callback = new SwitchingCallback(9, this);
       // Observer bound to the view lifecycle; it stops with the view.
       items.e(viewLifecycleOwner, new DelegatingObserver(7, callback));

@@ -3,7 +3,7 @@ package app.manualinput;
 import app.capture.ui.CaptureDetailsViewModel;
 import app.lambda.DispatchLambda;
 import app.nfc.session.SwitchingCallback;
-import app.producer.Function0Lambda;
+import app.lambda.Function0Lambda;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,12 +14,12 @@ import com.pelmelin.core.fragments.BaseResultPageFragment;
  * Result page that lists VIZ performance items from CaptureDetailsViewModel.
  */
 public final class VizPerformanceResultFragment extends BaseResultPageFragment {
-    public final D5.h_2 viewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
 
     public VizPerformanceResultFragment() {
         final Function0Lambda local = new Function0Lambda(17, this);
         final H9.e_2 lazy = N5.D4_2.a(H9.f_2.NONE, new Function0Lambda(18, local));
-        this.viewModel$delegate = new D5.h_2(X9.u_2.a(CaptureDetailsViewModel.class), new com.pelmelin.core.fragments.g_2(lazy, 5), new DispatchLambda(12, this, lazy), new com.pelmelin.core.fragments.g_2(lazy, 6));
+        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(checks.ClassReferences.getOrCreateKotlinClass(CaptureDetailsViewModel.class), new com.pelmelin.core.fragments.g_2(lazy, 5), new DispatchLambda(12, this, lazy), new com.pelmelin.core.fragments.g_2(lazy, 6));
     }
 
     @Override

@@ -6,9 +6,9 @@ import app.lambda.Function0Lambda;
 import app.nfc.session.SwitchingCallback;
 import app.lambda.DispatchLambda;
 import checks.ClassReferences;
-import app.util.Lazy;
-import app.util.LazyThreadSafetyMode;
-import app.viewmodel.ViewModelLazy;
+import app.lazy.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
 import android.view.View;

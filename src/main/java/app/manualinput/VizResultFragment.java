@@ -32,7 +32,7 @@ import social.julia.notbot.app.R;
  * finish, and back returns to finish, an earlier screen or the scan.
  */
 public final class VizResultFragment extends BasePagerFragment {
-    public final D5.h_2 viewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
 
     /**
      * The view model is reached only through the delegate's getValue(), never stored directly.
@@ -40,7 +40,7 @@ public final class VizResultFragment extends BasePagerFragment {
     public VizResultFragment() {
         final SwitchLambda local = new SwitchLambda(2, this);
         final H9.e_2 lazy = N5.D4_2.a(H9.f_2.NONE, new SwitchLambda(3, local));
-        this.viewModel$delegate = new D5.h_2(X9.u_2.a(VizResultViewModel.class), new com.pelmelin.core.fragments.g_2(lazy, 21), new DispatchLambda(20, this, lazy), new com.pelmelin.core.fragments.g_2(lazy, 22));
+        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(checks.ClassReferences.getOrCreateKotlinClass(VizResultViewModel.class), new com.pelmelin.core.fragments.g_2(lazy, 21), new DispatchLambda(20, this, lazy), new com.pelmelin.core.fragments.g_2(lazy, 22));
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class VizResultFragment extends BasePagerFragment {
             NavigationRequest.NextToFragment next;
             // A committed session or a required fallback ends the flow here
             if (readIDSession instanceof Committable
-                    && ((Committable) readIDSession).getCommitStatus() != Ea.a_2.UNCOMMITTED || repository.isFallbackRequired()) {
+                    && ((Committable) readIDSession).getCommitStatus() != nl.galtatia.iddoc.connector.api.CommitStatus.UNCOMMITTED || repository.isFallbackRequired()) {
                 next = new NavigationRequest.NextToFragment(Finish.class);
             } else if (currentFlow instanceof NFCFlowInterface && repository.getNfcAccessKey() != null) {
                 NFCProcessStarted started = new NFCProcessStarted();
@@ -121,15 +121,15 @@ public final class VizResultFragment extends BasePagerFragment {
         ReadIDSession readIDSession = repository.getReadIDSession();
         Class backRoute;
         if (readIDSession instanceof Committable
-                && ((Committable) readIDSession).getCommitStatus() != Ea.a_2.UNCOMMITTED) {
+                && ((Committable) readIDSession).getCommitStatus() != nl.galtatia.iddoc.connector.api.CommitStatus.UNCOMMITTED) {
             VIZProcessFinished finished = new VIZProcessFinished();
             ReadIDTracker readIDTracker = currentFlow.getReadIDTracker();
             if (readIDTracker != null) {
                 readIDTracker.trackEvent(finished);
             }
             backRoute = Finish.class;
-        } else if (FlowExtensionsKt.d(currentFlow, repository.getResult(VIZResult.class), repository.getLastPageType())) {
-            backRoute = VizBackTargetFragment.class;
+        } else if (FlowExtensionsKt.shouldShowConfirmationImage(currentFlow, repository.getResult(VIZResult.class), repository.getLastPageType())) {
+            backRoute = VizConfirmationFragment.class;
         } else {
             // Scan state is cleared only on the path back to the scan screen, so that screen does
             // not reuse the previous scan.

@@ -230,7 +230,7 @@ class SwitchingCallback(
                 val onFrame = target as (FrameScope, Any?) -> Any?
                 val scope = input as FrameScope
                 @Suppress("UNUSED_VARIABLE")
-                val instructionWidth = com.pelmelin.nfc.composables.a
+                val instructionWidth = com.pelmelin.nfc.composables.NFCAnimationInstructionKt.PHONE_SIZE_DP
                 // The callback gets the scope together with the current frame size as its second
                 // argument.
                 onFrame(scope, scope.frameSize())

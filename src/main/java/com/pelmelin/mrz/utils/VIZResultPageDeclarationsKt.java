@@ -89,7 +89,7 @@ public final class VIZResultPageDeclarationsKt {
                             UnknownEnumException();
             }
         }
-        _this.add(new ResultPageImage(uiResources,image, R.dimen.readid_document_image_width,0,displayName,transitionName,"viz_image",false,0,392,null));
+        _this.add(new ResultPageImage(uiResources,image, R.dimen.readid_document_image_width,0,displayName,transitionName,"viz_image",true,R.drawable.readid_row_background_single));
     }
 
     /**
@@ -115,7 +115,7 @@ public final class VIZResultPageDeclarationsKt {
         String maskedText = null;
         for(String line : lines) {
             maskedText = FormatUtils.INSTANCE.mask(line, flow);
-            _this.add(new ResultPageMrzText(flow.getUIResources(), maskedText, color, 0, 8,null));
+            _this.add(new ResultPageMrzText(flow.getUIResources(), maskedText, color, R.drawable.readid_row_background_single));
         }
     }
 
@@ -159,7 +159,7 @@ public final class VIZResultPageDeclarationsKt {
             image_ = image;
         }
 
-        _this.add(new ResultPageMrzLabelText(flow.getUIResources(),label,text,image_,correctness.toReadIDColor(),0,32,null));
+        _this.add(new ResultPageMrzLabelText(flow.getUIResources(),label,text,image_,correctness.toReadIDColor(),R.drawable.readid_row_background_single));
     }
 
     /**
