@@ -133,7 +133,7 @@ public final class VizResultFragment extends BasePagerFragment {
         } else {
             // Scan state is cleared only on the path back to the scan screen, so that screen does
             // not reuse the previous scan.
-            viewModel.scanRepository.reset();
+            viewModel.scanRepository.prepareRescan();
             backRoute = VizScanFragment.class;
         }
         viewModel.getNavigateTo().invoke(new NavigationRequest.BackToFragment(backRoute, 0, 2, null));
