@@ -65,7 +65,7 @@ class SessionStarter(
                         app,
                         device,
                         1
-                    )
+                    ) as (AnalyticsManager.SessionEventData) -> SessionReceivedEvent
                 )
                 // Deliver the session through the owner's handler
                 mainHandler.post(

@@ -48,7 +48,7 @@ public final class DispatchTask implements Runnable {
         // The target must be the camera host and the argument the completion to signal. Both casts
         // fail before any teardown starts.
         camera.core.CameraHost owner = (camera.core.CameraHost) target;
-        future.Completion callback = (future.Completion) argument;
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer callback = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument;
         camera.graph.LayoutNodeRef nodeRef = owner.graph;
         // getAndSet(true) makes the pipe, presence and coordinator teardown run at most once, even
         // across repeated or concurrent runs. The executor shutdown and the completion below still
@@ -111,7 +111,7 @@ public final class DispatchTask implements Runnable {
             owner.handlerThread.quit();
         }
         // Completes with null on every call, including repeats where the teardown was skipped.
-        callback.complete(null);
+        callback.set(null);
     }
 
     @Override
