@@ -1,0 +1,88 @@
+package nl.galtatia.nfcjmrtd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.nfc.Tag;
+
+import access.ReadState;
+
+import chip.ChipIsoDep;
+import chip.EmulatedChip;
+
+import java.security.spec.KeySpec;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import nl.galtatia.cert.DefaultTrustedCertStore;
+import nl.galtatia.mrtd.model.AccessControlStatus;
+import nl.galtatia.mrtd.model.DocumentType;
+import nl.galtatia.mrtd.model.MRTDConfiguration;
+import nl.galtatia.mrtd.model.ReadIDSession;
+import nl.galtatia.mrtd.model.VerificationStatus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** MRTDManager.readDocument reads the emulated chip with BAC: its data groups come back whole. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ChipIsoDep.class)
+public class MRTDManagerReadTest {
+    @Test
+    public void readsTheEmulatedChip() throws Exception {
+        EmulatedChip chip = EmulatedChip.passport("L898902C3", "740812", "120415");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MRTDConfiguration configuration = new MRTDConfiguration();
+        configuration.setDocumentType(DocumentType.ICAO_MRTD);
+        configuration.setAaEnabled(false);
+        configuration.setEaccaEnabled(false);
+        configuration.setDscsEnabled(true);
+        configuration.setBacByDefaultEnabled(true);
+        configuration.setPaceEnabled(false);
+        configuration.setDebugModeEnabled(false);
+        configuration.setExtendedLengthAPDUEnabled(false);
+        configuration.setNfcReaderModePresenceCheckDelay(4200);
+        configuration.setAllowedFIDs(List.of((short) 0x0101, (short) 0x0102));
+        ReadIDSession session = new ReadIDSession();
+        MRTDReadRequest request = new MRTDReadRequest(session, MRTDManager.newBACKey("L898902C3", "740812", "120415"),
+                MRTDReadRequestBuilder.AccessControlOption.BAC_ONLY, MRTDReadRequestBuilder.ExtendedLengthAPDUPreference.DISABLED,
+                configuration, List.of(new DefaultTrustedCertStore("csca", List.of(chip.getCscaCertificate()))), null, false);
+        CountDownLatch done = new CountDownLatch(1);
+        Object[] result = new Object[2];
+        NfcReader reader = (NfcReader) MRTDManager.readDocument(activity, request, new MRTDProgressCallback() {
+            public void onAccessControlFinished(ReadIDSession s, KeySpec k, AccessControlStatus status, ReadState state) { }
+            public void onAccessControlStart(ReadIDSession s, KeySpec k) { }
+            public void onDGFinished(ReadIDSession s, int dg, byte[] bytes, ReadState state) { }
+            public void onDGProgress(ReadIDSession s, int dg, int read, int total, int n, int num) { }
+            public void onDGStart(ReadIDSession s, int dg) { }
+            public void onDocumentFinished(ReadIDSession s, byte[] sod, Map<Integer, byte[]> dgs, ReadState state) {
+                result[0] = dgs; result[1] = state; done.countDown();
+            }
+            public void onDocumentStart(ReadIDSession s, nl.galtatia.mrtd.model.DocumentType type) { }
+            public void onLDSFinished(ReadIDSession s, byte[] sod, Map<Integer, byte[]> dgs, ReadState state) { }
+            public void onLDSStart(ReadIDSession s, Map<Integer, Integer> len, int numDGs, byte[] a, Object b, byte[] c, Object d, AccessControlStatus st, VerificationStatus v) { }
+            public void onTagFound(ReadIDSession s, Tag tag) { }
+            public void onVerificationFinished(ReadIDSession s, ReadState state) { }
+            public void onVerificationStart(ReadIDSession s) { }
+        });
+        reader.onTagDiscovered(ChipIsoDep.tagFor(chip));
+        for (int i = 0; i < 300 && done.getCount() > 0; i++) {
+            ShadowLooper.idleMainLooper();
+            done.await(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(0, done.getCount());
+        assertEquals(ReadState.READING, result[1]);
+        Map<Integer, byte[]> dgs = (Map<Integer, byte[]>) result[0];
+        assertEquals("L898902C3", new org.jmrtd.lds.icao.DG1File(new java.io.ByteArrayInputStream(dgs.get(1))).getMRZInfo().getDocumentNumber());
+        assertNotNull(dgs.get(2));
+    }
+}
