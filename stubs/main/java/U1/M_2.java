@@ -8,4 +8,9 @@ public final class M_2 {
             Object textGeometricTransform, Object localeList, long background, Object textDecoration,
             Object shadow, int defaults) {
     }
+
+    /** merge: the other style's set values over this one's (inert: the other style when given). */
+    public M_2 c(M_2 other) {
+        return other != null ? other : this;
+    }
 }

@@ -2,5 +2,5 @@
 package U1;
 
 public abstract class w_2 {
-    public abstract TextLinkStyles a();
+    public abstract S_2 a();
 }

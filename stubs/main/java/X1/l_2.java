@@ -1,5 +1,6 @@
-// Stands in for a Compose UI text internal: FontFamily (inert; no text is drawn).
+// Stands in for a Compose UI text internal: FontListFontFamily (f = its fonts; inert; no text is drawn).
 package X1;
 
-public class l_2 {
+public class l_2 extends i {
+    public java.util.List f;
 }

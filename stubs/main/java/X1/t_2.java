@@ -1,7 +1,19 @@
-// Stands in for a Compose UI text internal: FontWeight (inert; no text is drawn).
+// Stands in for a Compose UI text internal: FontWeight (a = its weight; inert otherwise: no text is drawn).
 package X1;
 
 public final class t_2 {
+    /** W400 (Normal) and W500 (Medium): the bounds of the normal range in font matching. */
+    public static final t_2 b = new t_2(400);
+    public static final t_2 c = new t_2(500);
+
+    public final int a;
+
     public t_2(int weight) {
+        this.a = weight;
+    }
+
+    /** compareTo: by weight. */
+    public int a(t_2 other) {
+        return Integer.compare(a, other.a);
     }
 }

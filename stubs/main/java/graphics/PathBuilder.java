@@ -5,11 +5,12 @@ package graphics;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public final class PathBuilder implements r1.h_2 {
+public final class PathBuilder extends r1.h_2 {
     public final Path path;
     public RectF bounds;
 
     public PathBuilder(Path path) {
+        super(path);
         this.path = path;
     }
 

@@ -32,4 +32,16 @@ public final class b_2 {
         float y = Float.intBitsToFloat((int) offset) / operand;
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    /** The offset kept on one axis (1 = x, 2 = y), the other set to zero. */
+    public static long a(int axis, long offset) {
+        return axis == 1 ? offset & 0xFFFFFFFF00000000L : offset & 0xFFFFFFFFL;
+    }
+
+    /** times: the offset multiplied by the operand. */
+    public static long g(float operand, long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32)) * operand;
+        float y = Float.intBitsToFloat((int) offset) * operand;
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

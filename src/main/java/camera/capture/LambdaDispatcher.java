@@ -590,7 +590,7 @@ public final class LambdaDispatcher implements W9.c_2 {
                     return new I0.o0_2(0, insetsHolder, view);
                 }
             case 13:
-                return FlowAnalyticsManager.b((Flow) firstCapture, (FailureReason) secondCapture,
+                return FlowAnalyticsManager.createFlowFinishedEvent((Flow) firstCapture, (FailureReason) secondCapture,
                         (AnalyticsManager.SessionEventData) input);
             case 14:
                 {
@@ -960,7 +960,7 @@ public final class LambdaDispatcher implements W9.c_2 {
                     Iterable alternativePages = (List) firstCapture;
                     AnalyticsManager.SessionEventData sessionEventData = (AnalyticsManager.SessionEventData) input;
                     sessionEventData.getClass();
-                    Context context = O5.C4_2.a;
+                    Context context = camerax.support.VizAnalyticsHolder.applicationContext;
                     // The application context must be set before this runs; otherwise X9.j.l is
                     // called with "applicationContext".
                     if (context == null) {
@@ -1021,7 +1021,7 @@ public final class LambdaDispatcher implements W9.c_2 {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("viz_startup_count_2", startupCount);
                     editor.apply();
-                    VizStartedDataViz viz = new VizStartedDataViz(null, "4.131.0", vizCaptureRequest, startupCount, 1, null);
+                    VizStartedDataViz viz = new VizStartedDataViz(null, "4.131.0", vizCaptureRequest, startupCount);
                     VizStartedData startedData = new VizStartedData(viz);
                     return new VizStartedEvent(sessionEventData, startedData);
                 }

@@ -1,0 +1,5 @@
+// Stands in for Compose foundation layout's WindowInsets.
+package I0;
+
+public interface n0_2 {
+}
