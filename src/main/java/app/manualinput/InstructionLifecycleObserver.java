@@ -19,12 +19,12 @@ public final class InstructionLifecycleObserver implements DefaultLifecycleObser
     }
 
     @Override
-    public final void onPause(androidx.lifecycle.v_2 owner) {
+    public final void onPause(androidx.lifecycle.LifecycleOwner owner) {
         ((InstructionViewVIZ) this.holder.instructionView).stop();
     }
 
     @Override
-    public final void onResume(androidx.lifecycle.v_2 owner) {
+    public final void onResume(androidx.lifecycle.LifecycleOwner owner) {
         ((InstructionViewVIZ) this.holder.instructionView).start();
     }
 }

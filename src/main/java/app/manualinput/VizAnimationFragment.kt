@@ -28,7 +28,8 @@ import com.pelmelin.core.utils.launchAndRepeatWithViewLifecycle
 import com.pelmelin.core.utils.NavigationRequest
 import com.pelmelin.mrz.animations.InstructionViewVIZ
 import com.pelmelin.mrz.results.VIZResult
-import com.pelmelin.mrz.utils.shouldShowConfirmationImage
+import com.pelmelin.mrz.utils.FlowExtensionsKt.shouldShowConfirmationImage
+import app.instruction.InstructionHolder
 
 import social.julia.notbot.app.R
 
@@ -93,7 +94,7 @@ class VizAnimationFragment : ScreenFragment() {
                         }
                     }
 
-                    viewLifecycleOwner.lifecycle.addObserver(InstructionAnimationObserver(startAnimation))
+                    viewLifecycleOwner.lifecycle.addObserver(InstructionLifecycleObserver(InstructionHolder(instructionView)))
                     observeNavigation(viewModel)
                     // Returning here skips both the missing-view exception and the Compose setup.
                     return
@@ -125,16 +126,16 @@ class VizAnimationFragment : ScreenFragment() {
      */
     override fun backButtonPressed() {
         val viewModel = viewModel
-        val repository = viewModel.dataRepository
+        val repository = viewModel.repository
         val flow = repository.flow
         if (flow != null) {
             val lastPageType = repository.lastPageType
             val request = if (lastPageType != null) {
-                if (flow.shouldShowConfirmationImage(repository.getResult(VIZResult::class.java), lastPageType)) {
+                if (shouldShowConfirmationImage(flow, repository.getResult(VIZResult::class.java), lastPageType)) {
                     NavigationRequest.BackToFragment(VizConfirmationFragment::class.java)
                 } else {
                     // Capture state is reset before returning to the capture screen.
-                    viewModel.captureState.reset()
+                    viewModel.captureState.clear()
                     NavigationRequest.BackToFragment(VizScanFragment::class.java)
                 }
             } else if ((flow as VIZFlowInterface).shouldShowDocumentSelection()) {
@@ -165,7 +166,7 @@ class VizAnimationFragment : ScreenFragment() {
     }
 
     override fun trackFragmentCancelledEvent() {
-        val flow = viewModel.dataRepository.flow
+        val flow = viewModel.repository.flow
         if (flow != null) {
             val finished = VIZAnimationFinished("cancelled")
             // Sent straight to the flow's tracker; skipped when the tracker is null.
@@ -180,7 +181,7 @@ class VizAnimationFragment : ScreenFragment() {
     }
 
     override fun trackScreenPresentedEvent() {
-        val repository = viewModel.dataRepository
+        val repository = viewModel.repository
         val flow = repository.flow
         if (flow != null) {
             val internalDocumentType = repository.internalDocumentType

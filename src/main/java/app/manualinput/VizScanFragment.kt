@@ -10,9 +10,9 @@ import app.capture2.PageCaptureManager
 import app.torrovia.ViewFinder
 import app.layout.CoverageResult
 import app.overlay.DetectorBundle
-import app.scanutils.filterFor
-import app.scanutils.pageTypesToScan
-import app.text.typeface.FontLoader
+import app.flow.resolvePageTypes as pageTypesToScan
+import fonts.FontLoader
+import graphics.toPorterDuffColorFilter as filterFor
 import app.views.VizBinding
 import android.Manifest
 import android.content.Intent
@@ -57,16 +57,16 @@ import com.pelmelin.core.fragments.ConfigurableRotationFragment
 import com.pelmelin.core.fragments.ScreenFragment
 import com.pelmelin.core.results.Screen
 import com.pelmelin.core.utils.LogUtils
-import com.pelmelin.core.utils.getDocumentInfo
-import com.pelmelin.core.utils.getNfcAccessKey
+import com.pelmelin.core.utils.NfcUtilsKt.getDocumentInfo
+import com.pelmelin.core.utils.NfcUtilsKt.getNfcAccessKey
 import com.pelmelin.mrz.components.ProgressTextView
 import com.pelmelin.mrz.components.VerticalTextView
 import com.pelmelin.mrz.results.VIZResult
-import com.pelmelin.mrz.utils.getPageTypeForFlow
-import com.pelmelin.mrz.utils.isPassportPage
-import com.pelmelin.mrz.utils.toFeature
-import com.pelmelin.mrz.utils.toPageType
-import com.pelmelin.mrz.utils.toQualityCriterion
+import com.pelmelin.mrz.utils.FlowExtensionsKt.getPageTypeForFlow
+import com.pelmelin.mrz.utils.FlowExtensionsKt.isPassportPage
+import com.pelmelin.mrz.utils.BaseUIMappingExtensionsKt.toFeature
+import com.pelmelin.mrz.utils.BaseUIMappingExtensionsKt.toPageType
+import com.pelmelin.mrz.utils.BaseUIMappingExtensionsKt.toQualityCriterion
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
@@ -112,11 +112,9 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
 
     private var startedCapture: CaptureParameters? = null
 
-    override val screen: Screen
-        get() = Screen.VIZ_SCAN
+    override fun getScreen() = Screen.VIZ_SCAN
 
-    override val screenName: String
-        get() = "viz_scan"
+    override fun getScreenName() = "viz_scan"
 
     /**
      * The view is kept across rotations, so the layout switches orientation here. It only does so
@@ -250,8 +248,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
         stopCapture()
     }
 
-    override val canRotateWithViewRecreation: Boolean
-        get() = false
+    override fun getCanRotateWithViewRecreation() = false
 
     override fun backButtonPressed() {
         viewModel.navigateBack()
@@ -324,13 +321,13 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
         // A null or unlisted assessment maps to 0. That sets Idle, which clears any hint shown
         // before.
         val messageId = when (qualityAssessment) {
-            QualityAssessment.HOLD_DOCUMENT_CLOSER -> R.string.readid_hold_document_closer
-            QualityAssessment.NO_FINGER_ON_DOCUMENT -> R.string.readid_no_finger_on_document
-            QualityAssessment.NO_GLARE_ON_DOCUMENT -> R.string.readid_no_glare_on_document
-            QualityAssessment.DOCUMENT_OUT_OF_FOCUS -> R.string.readid_document_out_of_focus
-            QualityAssessment.NO_MRZ_DETECTED -> R.string.readid_no_mrz_detected
-            QualityAssessment.NO_FACE_IMAGE_DETECTED -> R.string.readid_no_face_image_detected
-            QualityAssessment.NO_QR_CODE_DETECTED -> R.string.readid_no_qr_code_detected
+            QualityAssessment.TOO_FAR_FROM_CAMERA -> R.string.readid_hold_document_closer
+            QualityAssessment.FINGER_ON_DOCUMENT -> R.string.readid_no_finger_on_document
+            QualityAssessment.GLARE_ON_DOCUMENT -> R.string.readid_no_glare_on_document
+            QualityAssessment.OUT_OF_FOCUS -> R.string.readid_document_out_of_focus
+            QualityAssessment.NO_MRZ_FOUND -> R.string.readid_no_mrz_detected
+            QualityAssessment.NO_FACE_IMAGE_FOUND -> R.string.readid_no_face_image_detected
+            QualityAssessment.NO_QR_CODE_FOUND -> R.string.readid_no_qr_code_detected
             else -> 0
         }
 
@@ -436,7 +433,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
                 val pageCaptureConfiguration = result.pageCaptureConfiguration
                 // If the configuration maps to no page type, the first page still due for scanning
                 // is assumed. This throws if that list is empty.
-                val scannedPageType = pageCaptureConfiguration.toPageType() ?: repo.let {
+                val scannedPageType = toPageType(pageCaptureConfiguration) ?: repo.let {
                     pageTypesToScan(it.flow, it.internalDocumentTypes, it.lastPageType).first()
                 }
 
@@ -446,7 +443,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
 
                 // The page type is stored and persisted before the next page configuration is
                 // derived from it.
-                repo.lastPageType = scannedPageType
+                repo.setLastPageType(scannedPageType)
                 repo.saveSessionState()
 
                 val features = result.features
@@ -461,10 +458,10 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
                         CaptureMode.AUTOMATIC_DEGRADED -> com.pelmelin.mrz.results.CaptureMode.AUTOMATIC_DEGRADED
                         CaptureMode.MANUAL -> com.pelmelin.mrz.results.CaptureMode.MANUAL
                     },
-                    result.pageCaptureConfiguration.toPageType(),
-                    result.features?.faceImage.toFeature(faceImage),
-                    result.features?.mrz.toFeature(mrzImage),
-                    result.features?.qrCode.toFeature(qrCodeImage),
+                    toPageType(result.pageCaptureConfiguration),
+                    toFeature(result.features?.faceImage, faceImage),
+                    toFeature(result.features?.mrz, mrzImage),
+                    toFeature(result.features?.qrCode, qrCodeImage),
                     result.qrCodeResult?.let { rawResult ->
                         com.pelmelin.mrz.results.QRCodeResult(
                             rawResult.value,
@@ -475,18 +472,18 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
                             }
                         )
                     },
-                    result.qualityCriteria?.sharpImage.toQualityCriterion(),
-                    result.qualityCriteria?.noGlare.toQualityCriterion(),
-                    result.qualityCriteria?.noFinger.toQualityCriterion()
+                    toQualityCriterion(result.qualityCriteria?.sharpImage),
+                    toQualityCriterion(result.qualityCriteria?.noGlare),
+                    toQualityCriterion(result.qualityCriteria?.noFinger)
                 )
 
-                val combinedMRZTypes = flow?.getPageTypeForFlow(captureResult)
+                val combinedMRZTypes = flow?.let { getPageTypeForFlow(it, captureResult) }
                 // A passport page whose flow names a combined MRZ type records both document
                 // types. Otherwise a single type replaces the current one.
-                if (captureResult.pageType.isPassportPage && combinedMRZTypes != null) {
-                    repo.internalDocumentTypes = listOf(documentType, InternalDocumentType.fromPageType(combinedMRZTypes))
+                if (isPassportPage(captureResult.pageType) && combinedMRZTypes != null) {
+                    repo.setInternalDocumentTypes(listOf(documentType, InternalDocumentType.fromPageType(combinedMRZTypes)))
                 } else {
-                    repo.internalDocumentType = documentType
+                    repo.setInternalDocumentType(documentType)
                 }
 
                 val mrzData = result.mrzData
@@ -503,10 +500,10 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
                 // device has no NFC adapter. Each case is tracked with its own reason.
                 if (flow is NFCWithVIZFallbackFlowInterface) {
                     if (repo.nfcAccessKey == null) {
-                        repo.isFallbackRequired = true
+                        repo.setFallbackRequired(true)
                         flow.readIDTracker?.trackEvent(VIZSecondCaptureReason("missing_mrz"))
                     } else if (!vm.nfcInfoRepository.hasNfcAdapter()) {
-                        repo.isFallbackRequired = true
+                        repo.setFallbackRequired(true)
                         flow.readIDTracker?.trackEvent(VIZSecondCaptureReason("no_nfc_support"))
                     }
                 }
@@ -675,9 +672,9 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
 
                 val captureManager = viewModel.flowConfigurator
                 val data = viewModel.readIDDataRepository
-                // Only the second element of the returned pair is used, as the configuration of
-                // the page now being scanned.
-                val pageConfiguration = PageCaptureManager.createPageCaptureConfigurations(viewModel.flow, data.internalDocumentTypes, data.lastPageType).second
+                // Only the first element of the returned pair (the second holds the alternatives)
+                // is used, as the configuration of the page now being scanned.
+                val pageConfiguration = PageCaptureManager.createPageCaptureConfigurations(viewModel.flow, data.internalDocumentTypes, data.lastPageType).first as PageCaptureConfiguration
 
                 // Any configuration not listed falls back to the passport front text.
                 val textId = when (pageConfiguration.description) {
@@ -706,9 +703,9 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
 
         context?.let { context ->
             binding!!.let { cMap ->
-                val progressViews = cMap.ptStatus.binding
-                progressViews.progressBar.background.colorFilter = flow.uiResources.get(context, UIResources.ReadIDColor.STATUS_BACKGROUND_COLOR).filterFor()
-                progressViews.progressBar.progressDrawable.colorFilter = flow.uiResources.get(context, UIResources.ReadIDColor.VIZ_SUCCESS_COLOR).filterFor()
+                val progressBar = cMap.ptStatus.binding.progressBar as android.widget.ProgressBar
+                progressBar.background.colorFilter = flow.uiResources.get(context, UIResources.ReadIDColor.STATUS_BACKGROUND_COLOR).filterFor()
+                progressBar.progressDrawable.colorFilter = flow.uiResources.get(context, UIResources.ReadIDColor.VIZ_SUCCESS_COLOR).filterFor()
                 cMap.ptStatus.setTextColor(
                     flow.uiResources.get(context, UIResources.ReadIDColor.STATUS_TEXT_COLOR)
                 )
@@ -729,7 +726,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
             guidanceBinding!!.faceImage.setColorFilter(wireframeColor.filterFor())
 
             guidanceBinding!!.mrz.apply {
-                typeface = FontLoader.load(context, R.font.readid_ocr_b)
+                typeface = FontLoader.getFont(context, R.font.readid_ocr_b)
                 setTextColor(wireframeColor)
             }
         }

@@ -1,6 +1,7 @@
 package app.nfc
 
 import app.camera.CameraFlowCollector
+import app.capture.ui.CaptureViewModel
 import app.document.DocumentScanViewModel
 import app.feedback.FeedbackPresenter
 import app.nfc3.NfcProgressState
@@ -10,7 +11,6 @@ import app.scan.NoScanHint
 import app.scan.ScanHintController
 import app.scan.ScanHintMessage
 import com.pelmelin.core.fragments.ScreenFragment
-import com.pelmelin.core.fragments.e_2
 import com.pelmelin.core.viewmodels.NavigableViewModel
 import kotlin.jvm.internal.Ref
 import kotlin.math.log10
@@ -71,7 +71,7 @@ internal suspend fun CoroutineScope.navigationCollector(
     viewModel: NavigableViewModel,
     fragment: ScreenFragment,
 ) {
-    viewModel.navigationEvents.collect(e_2(fragment, 1))
+    viewModel.navigationEvents.collect { fragment.navigateTo(it) }
 }
 
 internal suspend fun CoroutineScope.scanHintCollector(
@@ -94,6 +94,14 @@ internal suspend fun CoroutineScope.whiteBackgroundHintLoop(
         delay(hintController.hintDurationMillis)
         hintController.showHint(NoScanHint, false)
     }
+}
+
+/**
+ * The scan screen's capture job (CaptureViewModel.restartCaptureJob): while a capture runs, the
+ * white-background hint comes up on the capture model every five seconds.
+ */
+class ScreenTimerCoroutine(private val viewModel: CaptureViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.whiteBackgroundHintLoop(viewModel)
 }
 
 internal suspend fun CoroutineScope.nfcScreenProgressTicker(

@@ -41,6 +41,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
+import app.scan.ScanHint;
+import app.scan.ScanHintController;
+import app.scan.ScanHintMessage;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +58,7 @@ import nl.galtatia.ocr.vizcapture.api.PageCaptureConfiguration;
  * Screen state for the capture screens. It builds the capture request for the active flow, starts
  * the capture and timeout jobs, and throttles step changes shown to the user.
  */
-public final class CaptureViewModel extends NavigableViewModel {
+public final class CaptureViewModel extends NavigableViewModel implements ScanHintController {
 
     public final ReadIDDataRepository readIDDataRepository;
     public final FailureRepository failureRepository;
@@ -132,7 +136,7 @@ public final class CaptureViewModel extends NavigableViewModel {
             job.cancel((java.util.concurrent.CancellationException) null);
         }
         viewModel.captureJob = null;
-        viewModel.captureJob = B_2.v(W_2.i(viewModel), viewModel.ioDispatcher, null, new ScreenTimerCoroutine(viewModel, null), 2);
+        viewModel.captureJob = B_2.v(W_2.i(viewModel), viewModel.ioDispatcher, null, new ScreenTimerCoroutine(viewModel), 2);
     }
 
     /**
@@ -290,6 +294,24 @@ public final class CaptureViewModel extends NavigableViewModel {
      */
     public final void continueToNextScreen() {
         B_2.v(W_2.i(this), null, null, new VizScanStepCoroutine(this, StepAction.RESOLVE_NAVIGATION), 3);
+    }
+
+    /** A hint stays for the step throttle's window. */
+    @Override
+    public final long getHintDurationMillis() {
+        return this.minUpdateIntervalMs;
+    }
+
+    /**
+     * A hint shows as the step's message and NoScanHint returns the step to Idle; like the quality
+     * hints, only an idle step or an earlier hint is replaced.
+     */
+    @Override
+    public final void showHint(ScanHint hint, boolean force) {
+        Object current = this.mutableStepState.d();
+        if (current == null || current instanceof ScanAction.Idle || current instanceof ScanAction.Message) {
+            setStep(hint instanceof ScanHintMessage ? new ScanAction.Message(((ScanHintMessage) hint).getMessageResId()) : ScanAction.Idle.INSTANCE, force);
+        }
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.capture.ui;
 
-import pages.PageTypeResolver;
+import app.flow.PageTypeResolver;
 
 import com.pelmelin.core.ServiceLocator;
 import com.pelmelin.core.configuration.InternalDocumentType;
@@ -13,14 +13,13 @@ import com.pelmelin.mrz.viewmodels.VIZAnimationViewData;
 
 import java.util.List;
 
-import state.CaptureDeviceTechnologyCode;
-import state.VizAnimationStateHolder;
-import state.ViewStateSource;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import nl.galtatia.mrtd.model.ReadIDSession;
 import nl.galtatia.mrtd.model.ReadIDSessionInternalStateProxy;
 
-import session.SessionHelper;
+import app.session.SessionHelper;
 
 import collections.CollectionUtils;
 
@@ -32,14 +31,15 @@ import social.julia.notbot.app.R;
  */
 public final class VizAnimationViewModel extends NavigableViewModel {
     public final ReadIDDataRepository repository;
-    public final SessionHelper animationSource;
+    public final SessionHelper captureState;
+    public final VizAnimationSource animationSource;
     public final VizAnimationStateHolder uiState;
 
     public VizAnimationViewModel() {
         final ServiceLocator provider = ServiceLocator.INSTANCE;
         ReadIDDataRepository readIDDataRepository = provider.getReadIDDataRepository();
         this.repository = readIDDataRepository;
-        this.animationSource = new SessionHelper(provider.getReadIDDataRepository());
+        this.captureState = new SessionHelper(provider.getReadIDDataRepository());
         Flow flow = readIDDataRepository.getFlow();
         List<InternalDocumentType> internalDocumentTypes = readIDDataRepository.getInternalDocumentTypes();
         PageType pageType = readIDDataRepository.getLastPageType();
@@ -56,7 +56,7 @@ public final class VizAnimationViewModel extends NavigableViewModel {
         ReadIDSession session = repository.getReadIDSession();
         if (session != null) {
             // Without a session the flag stays null.
-            fromSession = ReadIDSessionInternalStateProxy.a.getInternalState(session, "FeatureUseNewAnimations");
+            fromSession = ReadIDSessionInternalStateProxy.INSTANCE.getInternalState(session, "FeatureUseNewAnimations");
         }
         // Only an actual Boolean.TRUE turns the flag on. Null or any other value means false.
         boolean useNewAnimations = Boolean.TRUE.equals(fromSession);
@@ -114,7 +114,8 @@ public final class VizAnimationViewModel extends NavigableViewModel {
         InternalDocumentType internalDocumentType2 = repository.getInternalDocumentType();
         VIZAnimationViewData vizAnimationViewData = new VIZAnimationViewData(uiResources, instructionsPlayCount1, resolvedPageType, internalDocumentType2);
 
-        ViewStateSource stateSource = CaptureDeviceTechnologyCode.create(new VizViewState(
+        animationSource = new VizAnimationSource(instructionsPlayCount);
+        MutableStateFlow<VizViewState> stateSource = StateFlowKt.MutableStateFlow(new VizViewState(
             goesOverNfcAnimation,
             overNfcImageRes,
             staticImageRes,
@@ -122,5 +123,20 @@ public final class VizAnimationViewModel extends NavigableViewModel {
             vizAnimationViewData
         ));
         uiState = new VizAnimationStateHolder(stateSource);
+    }
+
+    /** The Compose animation ended a run: the next one starts while the play count allows. */
+    public final void onViewAnimationFinished() {
+        animationSource.onFinished();
+    }
+
+    /** Visa document types, the ones with their own explanation text and static image. */
+    static final class WhenMappings {
+        static final int[] $SwitchMap$com$readid$core$configuration$InternalDocumentType = new int[InternalDocumentType.values().length];
+
+        static {
+            $SwitchMap$com$readid$core$configuration$InternalDocumentType[InternalDocumentType.MACHINE_READABLE_VISA_TYPE_A.ordinal()] = 1;
+            $SwitchMap$com$readid$core$configuration$InternalDocumentType[InternalDocumentType.MACHINE_READABLE_VISA_TYPE_B.ordinal()] = 2;
+        }
     }
 }
