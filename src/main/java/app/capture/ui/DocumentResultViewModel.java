@@ -62,7 +62,7 @@ public final class DocumentResultViewModel extends ViewModel {
             MRZData mrzData = vizResult.getMRZData();
             if (mrzData instanceof TDData) {
                 TDData tdData = (TDData) mrzData;
-                ArrayList<Object> arrayList2 = new ArrayList<>();
+                ArrayList arrayList2 = new ArrayList();
                 // If the flow is not a VIZFlowInterface no field items are added; the list stays
                 // empty, but image and QR items can still be appended further down.
                 if (flow instanceof VIZFlowInterface) {
@@ -80,25 +80,25 @@ public final class DocumentResultViewModel extends ViewModel {
                         arrayList2.add(new ResultPageSectionHeader(flow.getUIResources(), R.string.readid_collected_information));
                         // A failed check digit marks the field as ERROR, not WARNING.
                         Correctness correctness = tdData.isDocumentNumberCheckDigitCorrect() ? Correctness.CORRECT : Correctness.ERROR;
-                        VIZResultPageDeclarationsKt.c(arrayList2, flow, R.string.readid_document_number, tdData.getDocumentNumber(), tdData.getDocumentNumberBitmap(), correctness);
+                        VIZResultPageDeclarationsKt.addMrzLabelText(arrayList2, flow, R.string.readid_document_number, tdData.getDocumentNumber(), tdData.getDocumentNumberBitmap(), correctness);
                         Correctness correctness2 = tdData.isDateOfBirthCheckDigitCorrect() ? Correctness.CORRECT : Correctness.ERROR;
-                        VIZResultPageDeclarationsKt.e(arrayList2, flow, R.string.readid_date_of_birth, tdData.getDateOfBirth(), tdData.getDateOfBirthBitmap(), correctness2);
+                        VIZResultPageDeclarationsKt.addMaskedLabelText(arrayList2, flow, R.string.readid_date_of_birth, tdData.getDateOfBirth(), tdData.getDateOfBirthBitmap(), correctness2);
                         Correctness correctness3 = tdData.isDateOfExpiryCheckDigitCorrect() ? Correctness.CORRECT : Correctness.ERROR;
-                        VIZResultPageDeclarationsKt.e(arrayList2, flow, R.string.readid_date_of_expiry, tdData.getDateOfExpiry(), tdData.getDateOfExpiryBitmap(), correctness3);
+                        VIZResultPageDeclarationsKt.addMaskedLabelText(arrayList2, flow, R.string.readid_date_of_expiry, tdData.getDateOfExpiry(), tdData.getDateOfExpiryBitmap(), correctness3);
                         // The combined value takes the three field results plus the composite
                         // result, so a wrong composite check digit can change it even when every
                         // field check digit is correct.
-                        Correctness maxCorrectness = VIZResultPageDeclarationsKt.a(correctness, correctness2, correctness3, MrzSections.getCompositeCorrectness(tdData));
+                        Correctness maxCorrectness = VIZResultPageDeclarationsKt.maxCorrectness(correctness, correctness2, correctness3, MrzSections.getCompositeCorrectness(tdData));
                         // Throws NullPointerException if no combined value comes back.
                         maxCorrectness.getClass();
-                        if (FlowExtensionsKt.e(flow, tdData)) {
-                            VIZResultPageDeclarationsKt.d(arrayList2, flow, tdData, maxCorrectness);
+                        if (FlowExtensionsKt.shouldShowMrzTextResult(flow, tdData)) {
+                            VIZResultPageDeclarationsKt.addMrzTextLines(arrayList2, flow, tdData, maxCorrectness);
                         }
                     } else if (obj == VIZResultDataMode.NONE) {
                         Correctness compositeCorrectness = MrzSections.getCompositeCorrectness(tdData);
                         compositeCorrectness.getClass();
-                        if (FlowExtensionsKt.e(flow, tdData)) {
-                            VIZResultPageDeclarationsKt.d(arrayList2, flow, tdData, compositeCorrectness);
+                        if (FlowExtensionsKt.shouldShowMrzTextResult(flow, tdData)) {
+                            VIZResultPageDeclarationsKt.addMrzTextLines(arrayList2, flow, tdData, compositeCorrectness);
                         }
                     } else {
                         // Any data mode outside the four handled here throws, so a new
@@ -112,7 +112,7 @@ public final class DocumentResultViewModel extends ViewModel {
 
             } else if (mrzData instanceof CNISData) {
                 CNISData cnisData = (CNISData) mrzData;
-                ArrayList<Object> arrayList3 = new ArrayList<>();
+                ArrayList arrayList3 = new ArrayList();
                 if (flow instanceof VIZFlowInterface) {
                     Object obj2 = ((VIZFlowInterface) flow).getVIZResultScreenConfiguration().getVIZResultDataMode();
                     obj2.getClass();
@@ -121,34 +121,34 @@ public final class DocumentResultViewModel extends ViewModel {
                     if (obj2 == VIZResultDataMode.ACCESS_CONTROL || obj2 == VIZResultDataMode.ADVANCE_PASSENGER_INFORMATION || obj2 == VIZResultDataMode.ALL) {
                         arrayList3.add(new ResultPageSectionHeader(flow.getUIResources(), R.string.readid_document_information));
                         Correctness correctness4 = cnisData.isDocumentNumberCheckDigitCorrect() ? Correctness.CORRECT : Correctness.ERROR;
-                        VIZResultPageDeclarationsKt.c(arrayList3, flow, R.string.readid_document_number, cnisData.getDocumentNumber(), cnisData.getDocumentNumberBitmap(), correctness4);
+                        VIZResultPageDeclarationsKt.addMrzLabelText(arrayList3, flow, R.string.readid_document_number, cnisData.getDocumentNumber(), cnisData.getDocumentNumberBitmap(), correctness4);
                         // A wrong composite check digit marks every field without its own check
                         // digit as WARNING, while the combined value below treats the same case as
                         // ERROR. Example: document number and birth date digits correct, composite
                         // wrong gives WARNING on issuing country, document code, office, names and
                         // gender, but ERROR among the inputs to the combined value.
                         Correctness correctness5 = cnisData.isCompositeCheckDigitCorrect() ? Correctness.CORRECT : Correctness.WARNING;
-                        VIZResultPageDeclarationsKt.e(arrayList3, flow, R.string.readid_issuing_country, cnisData.getIssuingCountry(), cnisData.getIssuingCountryBitmap(), correctness5);
-                        VIZResultPageDeclarationsKt.e(arrayList3, flow, R.string.readid_document_code, cnisData.getDocumentCode(), cnisData.getDocumentCodeBitmap(), correctness5);
-                        VIZResultPageDeclarationsKt.e(arrayList3, flow, R.string.readid_issuing_department, cnisData.getIssuingDepartment(), cnisData.getIssuingDepartmentBitmap(), correctness5);
-                        VIZResultPageDeclarationsKt.e(arrayList3, flow, R.string.readid_issuing_office, cnisData.getIssuingOffice(), cnisData.getIssuingOfficeBitmap(), correctness5);
-                        VIZResultPageDeclarationsKt.e(arrayList3, flow, R.string.readid_date_of_issue, cnisData.getDateOfIssue(), cnisData.getDateOfIssueBitmap(), correctness5);
+                        VIZResultPageDeclarationsKt.addMaskedLabelText(arrayList3, flow, R.string.readid_issuing_country, cnisData.getIssuingCountry(), cnisData.getIssuingCountryBitmap(), correctness5);
+                        VIZResultPageDeclarationsKt.addMaskedLabelText(arrayList3, flow, R.string.readid_document_code, cnisData.getDocumentCode(), cnisData.getDocumentCodeBitmap(), correctness5);
+                        VIZResultPageDeclarationsKt.addMaskedLabelText(arrayList3, flow, R.string.readid_issuing_department, cnisData.getIssuingDepartment(), cnisData.getIssuingDepartmentBitmap(), correctness5);
+                        VIZResultPageDeclarationsKt.addMaskedLabelText(arrayList3, flow, R.string.readid_issuing_office, cnisData.getIssuingOffice(), cnisData.getIssuingOfficeBitmap(), correctness5);
+                        VIZResultPageDeclarationsKt.addMaskedLabelText(arrayList3, flow, R.string.readid_date_of_issue, cnisData.getDateOfIssue(), cnisData.getDateOfIssueBitmap(), correctness5);
                         arrayList3.add(new ResultPageSectionHeader(flow.getUIResources(), R.string.readid_personal_information));
-                        VIZResultPageDeclarationsKt.e(arrayList3, flow, R.string.readid_last_name, cnisData.getLastName(), cnisData.getLastNameBitmap(), correctness5);
-                        VIZResultPageDeclarationsKt.e(arrayList3, flow, R.string.readid_first_name, cnisData.getFirstName(), cnisData.getFirstNameBitmap(), correctness5);
+                        VIZResultPageDeclarationsKt.addMaskedLabelText(arrayList3, flow, R.string.readid_last_name, cnisData.getLastName(), cnisData.getLastNameBitmap(), correctness5);
+                        VIZResultPageDeclarationsKt.addMaskedLabelText(arrayList3, flow, R.string.readid_first_name, cnisData.getFirstName(), cnisData.getFirstNameBitmap(), correctness5);
                         Correctness correctness6 = cnisData.isDateOfBirthCheckDigitCorrect() ? Correctness.CORRECT : Correctness.ERROR;
-                        VIZResultPageDeclarationsKt.e(arrayList3, flow, R.string.readid_date_of_birth, cnisData.getDateOfBirth(), cnisData.getDateOfBirthBitmap(), correctness6);
-                        VIZResultPageDeclarationsKt.e(arrayList3, flow, R.string.readid_gender, cnisData.getGender(), cnisData.getGenderBitmap(), correctness5);
-                        Correctness maxCorrectness2 = VIZResultPageDeclarationsKt.a(correctness4, correctness6, cnisData.isCompositeCheckDigitCorrect() ? Correctness.CORRECT : Correctness.ERROR);
+                        VIZResultPageDeclarationsKt.addMaskedLabelText(arrayList3, flow, R.string.readid_date_of_birth, cnisData.getDateOfBirth(), cnisData.getDateOfBirthBitmap(), correctness6);
+                        VIZResultPageDeclarationsKt.addMaskedLabelText(arrayList3, flow, R.string.readid_gender, cnisData.getGender(), cnisData.getGenderBitmap(), correctness5);
+                        Correctness maxCorrectness2 = VIZResultPageDeclarationsKt.maxCorrectness(correctness4, correctness6, cnisData.isCompositeCheckDigitCorrect() ? Correctness.CORRECT : Correctness.ERROR);
                         maxCorrectness2.getClass();
-                        if (FlowExtensionsKt.e(flow, cnisData)) {
-                            VIZResultPageDeclarationsKt.d(arrayList3, flow, cnisData, maxCorrectness2);
+                        if (FlowExtensionsKt.shouldShowMrzTextResult(flow, cnisData)) {
+                            VIZResultPageDeclarationsKt.addMrzTextLines(arrayList3, flow, cnisData, maxCorrectness2);
                         }
                     } else if (obj2 == VIZResultDataMode.NONE) {
                         Correctness correctness7 = cnisData.isCompositeCheckDigitCorrect() ? Correctness.CORRECT : Correctness.ERROR;
                         correctness7.getClass();
-                        if (FlowExtensionsKt.e(flow, cnisData)) {
-                            VIZResultPageDeclarationsKt.d(arrayList3, flow, cnisData, correctness7);
+                        if (FlowExtensionsKt.shouldShowMrzTextResult(flow, cnisData)) {
+                            VIZResultPageDeclarationsKt.addMrzTextLines(arrayList3, flow, cnisData, correctness7);
                         }
                     } else {
                         throw new errors.UnknownEnumException();
@@ -159,7 +159,7 @@ public final class DocumentResultViewModel extends ViewModel {
 
             } else if (mrzData instanceof EDLData) {
                 EDLData edlData = (EDLData) mrzData;
-                ArrayList<Object> arrayList4 = new ArrayList<>();
+                ArrayList arrayList4 = new ArrayList();
                 if (flow instanceof VIZFlowInterface) {
                     Object obj3 = ((VIZFlowInterface) flow).getVIZResultScreenConfiguration().getVIZResultDataMode();
                     obj3.getClass();
@@ -170,15 +170,15 @@ public final class DocumentResultViewModel extends ViewModel {
                         if (edlData instanceof EDLFraData) {
                             EdlSections.addEdlSections(arrayList4, edlData, flow);
                         } else {
-                            VIZResultPageDeclarationsKt.d(arrayList4, flow, edlData, edlData.isCompositeCheckDigitCorrect() ? Correctness.CORRECT : Correctness.ERROR);
+                            VIZResultPageDeclarationsKt.addMrzTextLines(arrayList4, flow, edlData, edlData.isCompositeCheckDigitCorrect() ? Correctness.CORRECT : Correctness.ERROR);
                         }
                     } else if (obj3 == VIZResultDataMode.ADVANCE_PASSENGER_INFORMATION || obj3 == VIZResultDataMode.ALL) {
                         EdlSections.addEdlSections(arrayList4, edlData, flow);
                     } else if (obj3 == VIZResultDataMode.NONE) {
                         Correctness correctness8 = edlData.isCompositeCheckDigitCorrect() ? Correctness.CORRECT : Correctness.ERROR;
                         correctness8.getClass();
-                        if (FlowExtensionsKt.e(flow, edlData)) {
-                            VIZResultPageDeclarationsKt.d(arrayList4, flow, edlData, correctness8);
+                        if (FlowExtensionsKt.shouldShowMrzTextResult(flow, edlData)) {
+                            VIZResultPageDeclarationsKt.addMrzTextLines(arrayList4, flow, edlData, correctness8);
                         }
                     } else {
                         throw new errors.UnknownEnumException();
@@ -239,9 +239,9 @@ public final class DocumentResultViewModel extends ViewModel {
                 }
             }
 
-            String qrCodeValue = VIZResultExtensionsKt.a(vizResult);
+            String qrCodeValue = VIZResultExtensionsKt.getQrCodeValue(vizResult);
             if (qrCodeValue != null) {
-                if (VIZResultExtensionsKt.a(vizResult) != null && (flow instanceof VIZFlowInterface)) {
+                if (VIZResultExtensionsKt.getQrCodeValue(vizResult) != null && (flow instanceof VIZFlowInterface)) {
                     if (((VIZFlowInterface) flow).getVIZResultScreenConfiguration().shouldShowQRCodeResult()) {
                         arrayList.add(new ResultPageSectionHeader(flow.getUIResources(), R.string.readid_qr_code_result));
                         // The QR value goes through FormatUtils.mask with the flow, so it is still
