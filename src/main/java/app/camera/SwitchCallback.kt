@@ -17,7 +17,7 @@ import app.camera.overlay.KeyPressJob
 import app.camera.overlay.OverlayController
 import app.camera.overlay.PressJob
 import app.cameraids.CameraKey
-import app.capture.ui.DocumentSelectionState
+import app.capture.ui.DocumentSelectionViewModel.Buttons as DocumentSelectionState
 import app.capture.ui.ScanAction
 import app.capture.ui.ScanViewState
 import app.capture.ui.UiState
@@ -29,12 +29,12 @@ import app.controller.ClosedEvent
 import app.controller.OpenedEvent
 import app.controller.OpenedEventJob
 import app.databinding.ScanBinding
-import app.documents.DocumentOption
+import app.documents.DocumentSelection as DocumentOption
 import app.imaging.ApiResult
 import app.imaging.PassportImageDecoder
 import app.instruction.InstructionBinding
 import app.interaction.PressEvent
-import app.manualinput.DocumentButtonClickListener
+import app.manualinput.DocumentSelectionClickListener as DocumentButtonClickListener
 import app.manualinput.DocumentSelectionFragment
 import app.manualinput.ScanProgressRunnable
 import app.manualinput.VizManualInputFragment
@@ -351,7 +351,7 @@ class SwitchCallback(
                 val fragment = b as DocumentSelectionFragment
                 (fragment.binding.content as LinearLayout).removeAllViews()
 
-                for (item in state.options) {
+                for (item in state.selections) {
                     val option = item as DocumentOption
                     val uiResources = state.uiResources
                     val container: ViewGroup = fragment.binding.content as LinearLayout
@@ -398,8 +398,8 @@ class SwitchCallback(
             10 -> return run {
                 val state = p1 as UiState
                 val fragment: ScreenFragment = b as VizManualInputFragment
-                fragment.showProgress(state.showProgress)
-                fragment.setPrimaryButtonEnabled(state.primaryButtonEnabled)
+                fragment.showProgress(state.isLoading)
+                fragment.setPrimaryButtonEnabled(state.isButtonEnabled)
                 Unit
             }
 

@@ -17,4 +17,9 @@ public final class DocumentSelection {
         this.title = title;
         this.types = types;
     }
+
+    /** The choice's button view id: its title resource, unique among the choices. */
+    public int getId() {
+        return title;
+    }
 }

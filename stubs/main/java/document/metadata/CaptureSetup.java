@@ -3,6 +3,7 @@
 // Also the generated view binding of ProgressTextView's layout (kind 13: its progress bar and status text;
 // view binding is build tooling, not served): called members only.
 // Also the view binding of the VIZ confirmation screen (kind 12: its root and recycler view).
+// Also an image decoder's decodeImage: a stream to a bitmap through BitmapFactory.
 package document.metadata;
 
 public class CaptureSetup {
@@ -16,6 +17,10 @@ public class CaptureSetup {
         this.statusText = statusText;
         this.root = progressBar;
         this.recycler = statusText;
+    }
+
+    public static android.graphics.Bitmap decodeImage(java.io.InputStream stream) {
+        return android.graphics.BitmapFactory.decodeStream(stream);
     }
 
     public static void publish(Object listenerSet, player.DecoderEvent event) {
