@@ -558,6 +558,8 @@ class SwitchCallback(
                                 (progressTextView.a.content as TextView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                                 progressTextView.post(IndexedRunnable(23, fragment, action))
                             }
+
+                            else -> {}
                         }
                     }
                 }

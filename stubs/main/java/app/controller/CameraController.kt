@@ -18,7 +18,7 @@ abstract class CameraController(val scope: CoroutineScope) {
 }
 
 /** Runs an opened event's handling. */
-class OpenedEventJob(private val event: OpenedEvent, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class OpenedEventJob(private val event: OpenedEvent, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         event.onOpened()
     }

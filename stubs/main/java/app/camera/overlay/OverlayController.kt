@@ -35,7 +35,7 @@ abstract class OverlayController {
 
 /** Cancels a held key press on the controller's interaction source. */
 class KeyPressJob(private val controller: OverlayController, private val press: PressEvent, completion: Continuation<*>?) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         controller.interactionSource?.emit(PressEvent.Cancel(press))
     }
@@ -43,7 +43,7 @@ class KeyPressJob(private val controller: OverlayController, private val press: 
 
 /** Cancels the current press on the controller's interaction source. */
 class PressJob(private val controller: OverlayController, private val press: PressEvent, completion: Continuation<*>?) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         controller.interactionSource?.emit(PressEvent.Cancel(press))
     }
