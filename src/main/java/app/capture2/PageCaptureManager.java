@@ -7,7 +7,7 @@ import loader.LoadableListener;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 
-import pagetypes.PageTypeResolver;
+import app.flow.PageTypeResolver;
 
 import errors.UnknownEnumException;
 
@@ -180,7 +180,7 @@ public final class PageCaptureManager implements ProfileInstallCallback, ClockSo
     }
 
     public static kotlin.Pair createPageCaptureConfigurations(Flow flow, List number, PageType pageType) {
-        Iterable resolved = PageTypeResolver.resolve(flow, number, pageType);
+        Iterable resolved = PageTypeResolver.resolvePageTypes(flow, number, pageType);
         LogUtils.INSTANCE.i("CreatePageCaptureConfigurationsUseCase", "Allowed page types:");
         Iterable<PageType> iterable = resolved;
         // The int passed to ArrayList is only an initial-capacity hint, not a limit.

@@ -11,8 +11,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import com.pelmelin.core.ServiceLocator
 import com.pelmelin.core.activities.BaseActivity
+import com.pelmelin.core.composables.ButtonState
+import com.pelmelin.core.composables.ScreenFragmentState
 import com.pelmelin.core.configuration.UIResources
 import com.pelmelin.core.results.FailureReason
 import com.pelmelin.core.results.Screen
@@ -114,6 +118,22 @@ abstract class ScreenFragment : BaseFragment() {
             initButton(it, secondaryButtonText, 1) { button -> ReadIDViewDecorator.styleSecondaryButton(button, resources) }
         }
     }
+
+    /**
+     * The Compose screens' form of [initScreenViews]: the buttons show the given texts or are
+     * hidden for 0, and the header's back goes to [backButtonPressed].
+     */
+    fun initComposeScreenState(@StringRes primaryButtonText: Int, @StringRes secondaryButtonText: Int): MutableState<ScreenFragmentState> =
+        mutableStateOf(ScreenFragmentState(getScreen()!!, 0, 0, composeButton(primaryButtonText) { primaryButtonPressed() },
+            composeButton(secondaryButtonText) { secondaryButtonPressed() }, false, { backButtonPressed() }))
+
+    private fun composeButton(@StringRes text: Int, onClick: () -> Unit): ButtonState =
+        if (text == 0) ButtonState.Hidden else ButtonState.Visible(text, { onClick() })
+
+    // The tree holds no help page or privacy text or URL: help and privacy do nothing unless a screen overrides them.
+    open fun openHelp() {}
+
+    open fun openPrivacy() {}
 
     private fun initButton(button: Button, @StringRes text: Int, listenerId: Int, style: (Button) -> Unit) {
         if (text == 0) {

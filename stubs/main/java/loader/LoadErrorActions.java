@@ -1,0 +1,6 @@
+// Stands in for ExoPlayer's Loader action constants (not served): DONT_RETRY ends the load.
+package loader;
+
+public final class LoadErrorActions {
+    public static final LoadErrorAction DONT_RETRY = new LoadErrorAction();
+}
