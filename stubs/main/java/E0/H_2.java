@@ -2,4 +2,6 @@
 package E0;
 
 public class H_2 {
+    public H_2(float width, r1.Brush brush) {
+    }
 }

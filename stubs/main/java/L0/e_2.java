@@ -2,5 +2,5 @@
 // drawn). shapes.Modifier2 and shapes.RoundedShape are it under other renamed names.
 package L0;
 
-public class e_2 implements r1.H_2 {
+public class e_2 implements r1.H_2, r1.L_2 {
 }

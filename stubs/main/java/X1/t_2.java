@@ -2,6 +2,9 @@
 package X1;
 
 public final class t_2 {
+    /** The button text's weight; the tree gives no number, so Medium (500). */
+    public static final t_2 e = new t_2(500);
+
     public t_2(int weight) {
     }
 }

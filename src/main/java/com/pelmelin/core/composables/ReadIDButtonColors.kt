@@ -3,13 +3,12 @@ package com.pelmelin.core.composables
 import Q0.ButtonColors
 import Q0.ButtonDefaults
 
-import E0.BorderStroke
+import E0.H_2 as BorderStroke
 
 import r1.Color
 import r1.SolidColor
 
 import androidx.annotation.Keep
-import androidx.compose.runtime.Composable
 
 @Keep
 data class ReadIDButtonColors(
@@ -17,13 +16,14 @@ data class ReadIDButtonColors(
     val contentColor: Color,
     val borderColor: Color,
 ) {
+    /** The compiled composables pass the three packed colours and Kotlin's constructor marker. */
+    constructor(containerColor: Long, contentColor: Long, borderColor: Long, marker: Any?) : this(Color(containerColor), Color(contentColor), Color(borderColor))
+
     /**
      * Each colour is passed twice so these ButtonColors stay fixed. State-based colours are picked
      * through ReadIDButtonStateColors.
      */
-    val buttonColors: ButtonColors
-        @Composable
-        get() =
+    fun getButtonColors(composer: U0.k_2, changed: Int): ButtonColors =
             ButtonDefaults.buttonColors(
                 containerColor,
                 contentColor,
@@ -31,7 +31,6 @@ data class ReadIDButtonColors(
                 contentColor,
             )
 
-    val borderStroke: BorderStroke
-        @Composable
-        get() = BorderStroke(ReadIDButtonDefaults.borderStrokeWidth, SolidColor(borderColor))
+    fun getBorderStroke(composer: U0.k_2, changed: Int): BorderStroke =
+        BorderStroke(ReadIDButtonDefaults.INSTANCE.getBorderStrokeWidth(composer, 0), SolidColor(borderColor))
 }

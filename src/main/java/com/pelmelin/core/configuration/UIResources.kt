@@ -172,6 +172,9 @@ class UIResources : Serializable {
     fun get_XeAY9LY(readIDColor: ReadIDColor, composer: U0.k_2, changed: Int): Long =
         Color(get(composer.a(L1.M_2.b) as Context, readIDColor)).value.toLong()
 
+    /** The boolean the same way, for the compiled composables with the stand-in composer. */
+    fun get(ridb: ReadIDBoolean, composer: U0.k_2, changed: Int): Boolean = get(composer.a(L1.M_2.b) as Context, ridb)
+
     /**
      * Inheritance is one level deep and uses only the parent's override, never its resource.
      * SECTION_HEADER_BACKGROUND_COLOR shares the background resource but has no inheritedColor, so
