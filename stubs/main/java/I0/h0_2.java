@@ -13,6 +13,11 @@ public final class h0_2 {
         return modifier;
     }
 
+    /** height(height). */
+    public static k1.l_2 e(k1.l_2 modifier, float height) {
+        return modifier;
+    }
+
     /** size(width, height). */
     public static k1.l_2 j(k1.l_2 modifier, float width, float height) {
         return modifier;

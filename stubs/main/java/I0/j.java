@@ -13,4 +13,14 @@ public final class j {
     public static k1.l_2 d(k1.l_2 modifier, float fraction) {
         return modifier;
     }
+
+    /** padding(horizontal, vertical) with its defaults mask. */
+    public static k1.l_2 m(k1.l_2 modifier, float horizontal, float vertical, int defaults) {
+        return modifier;
+    }
+
+    /** padding(top, end, bottom) with its defaults mask (start always defaults in the calls). */
+    public static k1.l_2 n(k1.l_2 modifier, float top, float end, float bottom, int defaults) {
+        return modifier;
+    }
 }

@@ -85,7 +85,7 @@ public final class ReadIDButtonKt {
             O_2.a(onClick, h0_2.c(h0_2.e(modifier, readIDButtonDefaults.getHeight(composerImpl, 6)), 1.0F), enabled,
                     readIDButtonDefaults.getShape(composerImpl, 6), currentColor.getButtonColors(composerImpl, 0), null,
                     currentColor.getBorderStroke(composerImpl, 0), readIDButtonDefaults.getContentPadding(composerImpl, 6),
-                    interactionSource, e1.i.d(661661808, new S7.j(0, text), composerImpl), composerImpl,
+                    interactionSource, e1.i.d(661661808, new app.ui.ComposableLambdas(0, text), composerImpl), composerImpl,
                     dirty & 0x380 | (dirty >> 3 & 0xe | 0x36000000), 32);
         } else {
             composerImpl.R();

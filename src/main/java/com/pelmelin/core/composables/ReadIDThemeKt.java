@@ -8,7 +8,7 @@ import filter.RectFilter;
 import functions.Function2;
 import runtime.Composer;
 import runtime.ComposerImpl;
-import runtime.ScopeUpdate;
+import U0.ScopeUpdate;
 import runtime.Typography;
 import security.SecurityProviders;
 import tokens.DarkColorTokens;
