@@ -13,6 +13,11 @@ public final class h0_2 {
         return modifier;
     }
 
+    /** height(height) under another renamed name. */
+    public static k1.l_2 d(k1.l_2 modifier, float height) {
+        return modifier;
+    }
+
     /** height(height). */
     public static k1.l_2 e(k1.l_2 modifier, float height) {
         return modifier;

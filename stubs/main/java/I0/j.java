@@ -14,6 +14,10 @@ public final class j {
         return modifier;
     }
 
+    /** Spacer(modifier): nothing is laid out. */
+    public static void c(U0.k_2 composer, k1.l_2 modifier) {
+    }
+
     /** padding(horizontal, vertical) with its defaults mask. */
     public static k1.l_2 m(k1.l_2 modifier, float horizontal, float vertical, int defaults) {
         return modifier;

@@ -13,6 +13,11 @@ public final class l_2 {
     private l_2() {
     }
 
+    /** toCollection. */
+    public static <T, C extends java.util.Collection<? super T>> C v(T[] elements, C destination) {
+        return ArraysKt.toCollection(elements, destination);
+    }
+
     /** filterNotNull. */
     public static <T> List<T> n(T[] elements) {
         return ArraysKt.filterNotNull(elements);

@@ -16,6 +16,6 @@ public final class f_2 {
     public static final d_2 g = new d_2() {
     };
 
-    private f_2() {
+    f_2() {
     }
 }

@@ -3,7 +3,7 @@
 package K1;
 
 public final class g_2 {
-    public static final g_2 V = new g_2();
+    public static final f_2 V = new f_2();
 
     private g_2() {
     }

@@ -148,6 +148,19 @@ public class G_2 extends runtime.ComposerImpl {
     public final void endDefaults() {
     }
 
+    /** startDefaults, endDefaults and defaultsInvalid under their renamed names. */
+    public final void T() {
+        startDefaults();
+    }
+
+    public final void q() {
+        endDefaults();
+    }
+
+    public final boolean y() {
+        return getDefaultsInvalid();
+    }
+
     /** defaultsInvalid: a restart never reuses the defaults, as nothing restarts here. */
     @Override
     public final boolean getDefaultsInvalid() {

@@ -27,7 +27,6 @@ import P5.Z_2;
 import app.animation2.DispatchLambda;
 import Q0.l0;
 
-import app.ui.LocaleTextTransform;
 import app.ui.TextContent;
 
 import U0.G_2;
@@ -39,11 +38,6 @@ import U0.q_2;
 import U1.V_2;
 import U1.f_2;
 import U1.h_2;
-
-import X9.t_2;
-
-import a2.b_2;
-import a2.c_2;
 
 import androidx.annotation.Keep;
 
@@ -134,9 +128,9 @@ public final class ReadIDTextKt {
             h_2 annotated = text instanceof h_2 ? (h_2) text : new h_2(text.toString());
             if (z2) {
                 int textDefault = U1.i.a;
-                b_2 localeDefault = b_2.c;
-                b_2 locale = c_2.a.q();
-                LocaleTextTransform transform = new LocaleTextTransform(1, locale);
+                suggest.SuggestionRegistry localeDefault = suggest.SuggestionRegistry.INSTANCE;
+                suggest.SuggestionList locale = localeDefault.current();
+                app.ui.ComposableLambdas transform = new app.ui.ComposableLambdas(1, locale);
                 // Split the text at every span boundary, rebuild it piece by piece and keep the span offsets in step
                 Integer[] bounds = {0, annotated.b.length()};
                 // TreeSet sorts and drops duplicates, so a span edge equal to 0, to the length or
@@ -153,8 +147,8 @@ public final class ReadIDTextKt {
                         breakpoints.add(range.c);
                     }
                 }
-                t_2 resultText = new t_2();
-                resultText.a = "";
+                runtime.StringBuilderRef resultText = new runtime.StringBuilderRef();
+                resultText.value = "";
                 int mapDefault = w0.i.a;
                 w0.t_2 offsetMap = new w0.t_2();
                 // Seeds the map so offset 0 maps to 0 before any segment is appended.
@@ -181,7 +175,7 @@ public final class ReadIDTextKt {
                         G4_2.a(i8, i10, slidingView.d.size());
                         slidingView.b = i8;
                         slidingView.c = i10 - i8;
-                        segments.add(segmentAppender.a(slidingView));
+                        segments.add(segmentAppender.invoke(slidingView));
                     }
                 } else {
                     ArrayList segments = new ArrayList<>();
@@ -193,7 +187,7 @@ public final class ReadIDTextKt {
                         pairs = H3_2.a(new F_2(iterator, null));
                     }
                     while (pairs.hasNext()) {
-                        segments.add(segmentAppender.a((List) pairs.next()));
+                        segments.add(segmentAppender.invoke((List) pairs.next()));
                     }
                 }
                 ArrayList mappedRanges;
@@ -211,7 +205,7 @@ public final class ReadIDTextKt {
                     // Text that had no span list stays without one.
                     mappedRanges = null;
                 }
-                annotated = new h_2(mappedRanges, (String) resultText.a);
+                annotated = new h_2(mappedRanges, (String) resultText.value);
             }
             // The text slot is not forwarded because annotated may be a new object. i3 & 112
             // passes the modifier slot, and (i3 << 15) & 234881024 moves the textStyle slot from
