@@ -7,6 +7,8 @@ public final class t_2 {
     public static final t_2 c = new t_2(500);
 
     public final int a;
+    /** The button text's weight; the tree gives no number, so Medium (500). */
+    public static final t_2 e = new t_2(500);
 
     public t_2(int weight) {
         this.a = weight;
