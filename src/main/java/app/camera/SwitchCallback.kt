@@ -19,20 +19,20 @@ import app.camera.overlay.PressJob
 import app.cameraids.CameraKey
 import app.capture.ui.DocumentSelectionViewModel.Buttons as DocumentSelectionState
 import app.capture.ui.ScanAction
-import app.capture.ui.ScanViewState
+import app.capture.ui.ReadTracker as ScanViewState
 import app.capture.ui.UiState
-import app.capture.ui.VizScanViewModel
-import app.carousel.CarouselBinding
+import app.capture.ui.CaptureViewModel as VizScanViewModel
+import app.layout.LayoutNodeRef as CarouselBinding
 import app.controller.CameraController
 import app.controller.CameraEvent
 import app.controller.ClosedEvent
 import app.controller.OpenedEvent
 import app.controller.OpenedEventJob
-import app.databinding.ScanBinding
+import app.views.VizBinding as ScanBinding
 import app.documents.DocumentSelection as DocumentOption
 import app.imaging.ApiResult
 import app.imaging.PassportImageDecoder
-import app.instruction.InstructionBinding
+import app.touch.TouchPointLocator as InstructionBinding
 import app.interaction.PressEvent
 import app.manualinput.DocumentSelectionClickListener as DocumentButtonClickListener
 import app.manualinput.DocumentSelectionFragment
@@ -40,13 +40,13 @@ import app.manualinput.ScanProgressRunnable
 import app.manualinput.VizManualInputFragment
 import app.manualinput.VizScanFragment
 import app.nfc.NfcAnimationViewData
-import app.nfcread.AccessControlError
-import app.nfcread.InterruptedError
+import app.nfc3.AccessControlErrorDialog as AccessControlError
+import app.nfc3.NfcErrorDialog as InterruptedError
 import app.nfc3.NfcReadViewModel
-import app.nfcread.NoChipWarning
-import app.nfcread.ReadDocumentTask
+import app.nfc3.NoChipState as NoChipWarning
+import app.nfc3.MrtdReadCollector as ReadDocumentTask
 import app.nfc3.ReadUiState
-import app.nfcread.WrongDocumentError
+import app.nfc3.WrongDocumentTypeDialog as WrongDocumentError
 import app.readid.DialogClickListener
 import app.readid.NfcReadFragment
 import app.runnables.IndexedRunnable

@@ -15,4 +15,11 @@ data class CaptureParameters(
     val pageCaptureConfiguration: PageCaptureConfiguration,
     val alternativeConfigurations: List<PageCaptureConfiguration>,
     val captureRequestConfiguration: CaptureRequestConfiguration,
-)
+) {
+    // The five parts in order, as the scan screen's state observer reads them.
+    val first get() = flow
+    val second get() = session
+    val third get() = pageCaptureConfiguration
+    val fourth get() = ArrayList(alternativeConfigurations)
+    val fifth get() = captureRequestConfiguration
+}

@@ -10,6 +10,8 @@ import app.views.VizBinding
 class CoverageResult {
     var binding: VizBinding? = null
     var landscape = false
+    val horizontal get() = landscape
+    val views get() = binding
 
     /** Shows the controls of the given orientation and hides the other orientation's. */
     fun update(isLandscape: Boolean) {

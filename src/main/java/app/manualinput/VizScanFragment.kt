@@ -99,12 +99,16 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
 
     val viewModel: CaptureViewModel by viewModels()
 
-    var binding: VizBinding? = null
+    lateinit var binding: VizBinding
         private set
     private var guidanceBinding: DetectorBundle? = null
     private var documentOverlay: View? = null
 
     private var orientationState: CoverageResult? = null
+    val instructionBinding get() = orientationState!!
+
+    /** Set when the camera permission was asked from the state's one-shot request. */
+    var cameraPermissionAsked = false
 
     var torchOn = false
 
@@ -216,7 +220,6 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
         orientationState = null
         guidanceBinding = null
         documentOverlay = null
@@ -240,7 +243,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
 
         // The camera permission request waits 500 ms on the shared handler. Because stopCapture
         // clears all handler callbacks, a stop within that time cancels the request.
-        handler.postDelayed({ activityLauncher.launch(Manifest.permission.CAMERA) }, 500L)
+        handler.postDelayed({ permissionLauncher.launch(Manifest.permission.CAMERA) }, 500L)
     }
 
     override fun onStop() {
@@ -286,7 +289,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
         observeNavigation(viewModel)
     }
 
-    private val activityLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             viewModel.startCapture()
         } else {
@@ -340,7 +343,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
     /**
      * Restarts scanning from the first attempt, with retries and step state reset.
      */
-    private fun resetCapture() {
+    fun resetCapture(flow: Flow? = this.flow) {
         // Both-sides NFC flows reset the stored data, then rebuild the views so the page label
         // matches the restarted page. Other flows only reset the capture session.
         if (flow is NFCWithVIZBothSidesFlowInterface) {
@@ -361,7 +364,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
      * Stops capture after a successful chip read, or offers to repeat the scan when no chip was
      * found.
      */
-    fun handleNoChip(outcome: NfcOutcome) {
+    fun showNoChipError(outcome: NfcOutcome) {
         if (outcome == NfcOutcome.OK) {
             // A successful chip outcome stops the capture after one second rather than at once.
             handler.postDelayed({ stopCapture() }, 1000L)
@@ -837,12 +840,12 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
      */
     private fun updateUi(state: ReadTracker) {
         val binding = binding ?: return
-        showProgress(state.isLoading || state.captureParameters == null)
+        showProgress(state.isLoading || state.captureRequest == null)
         state.messageResId?.let {
             binding.tvDocumentPagePortrait.setText(it)
             binding.tvDocumentPageLandscape.setText(it)
         }
-        val parameters = state.captureParameters
+        val parameters = state.captureRequest
         if (state.blank) {
             binding.vizCaptureView.visibility = View.GONE
         } else if (parameters != null && !state.sessionPrepared) {
@@ -860,10 +863,10 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
             )
             LogUtils.i("viz_scan", "VIZ capture started")
         }
-        val outcome = state.nfcOutcome
+        val outcome = state.noChipError
         if (outcome != null && outcome != NfcOutcome.OK) {
-            viewModel.mutableScreenState.value = state.copy(nfcOutcome = null)
-            handleNoChip(outcome)
+            viewModel.mutableScreenState.value = state.copy(noChipError = null)
+            showNoChipError(outcome)
         }
     }
 
@@ -907,8 +910,8 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
                 progressText.setProgressPercentage(0)
             }
 
-            ScanAction.VIZ_SAVED -> if (viewModel.currentScreenState().nfcOutcome == NfcOutcome.OK) {
-                handleNoChip(NfcOutcome.OK)
+            ScanAction.VIZ_SAVED -> if (viewModel.currentScreenState().noChipError == NfcOutcome.OK) {
+                showNoChipError(NfcOutcome.OK)
                 handler.post(ScanProgressRunnable(this, 1))
             }
         }
@@ -940,7 +943,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
         }
     }
 
-    private fun showCameraPermissionError() {
+    fun showCameraPermissionError() {
         val message: String
         val positive: Int
         val positiveAction: () -> Unit
@@ -952,7 +955,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
 
             positive = R.string.readid_ok
             positiveAction = {
-                activityLauncher.launch(Manifest.permission.CAMERA)
+                permissionLauncher.launch(Manifest.permission.CAMERA)
             }
 
         } else {
@@ -988,11 +991,11 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
     /**
      * Cancels the page capture and turns the torch off, after dropping all pending handler work.
      */
-    private fun stopCapture() {
+    fun stopCapture() {
         LogUtils.i("viz_scan", "Stop VIZ capture")
 
         // This removes every pending callback on the handler, including the delayed permission
-        // request and the delayed stop from handleNoChip.
+        // request and the delayed stop from showNoChipError.
         handler.removeCallbacksAndMessages(null)
 
         binding!!.vizCaptureView.cancelPageCapture()

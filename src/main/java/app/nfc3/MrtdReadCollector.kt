@@ -20,8 +20,12 @@ class MrtdReadCollector(
     private val request: MRTDReadRequest,
     private val flow: Flow,
     private val session: ReadIDSession,
-) {
-    suspend fun invoke(coScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The last argument is the compiled call's continuation slot; the task always starts fresh. */
+    constructor(presenter: NfcReadViewModel, activity: O_2, request: MRTDReadRequest, flow: Flow, session: ReadIDSession, continuation: Any?) :
+        this(presenter, activity, request, flow, session)
+
+    override suspend fun invoke(coScope: CoroutineScope) {
         val stateData = presenter.stateData
         // The unlimited buffer lets the reader emit events without waiting on the collector, in
         // order. invoke returns only when the reader's flow completes.

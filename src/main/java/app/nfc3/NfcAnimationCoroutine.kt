@@ -59,7 +59,7 @@ class NfcAnimationCoroutine(
             ),
         )
         presenter.setState(
-            presenter.currentState().copy(uiState = presenter.createUiState(), isPreparingInstructions = false),
+            presenter.currentState().copy(status = presenter.createUiState(), isPreparingInstructions = false),
         )
     }
 }

@@ -57,12 +57,12 @@ class NfcEventCoroutine(
                 vm.setState(
                     state.copy(
                         step = ReadStep.NFC_READ,
-                        uiState = NfcProgressState(0, R.string.readid_accessing_nfc_chip),
+                        status = NfcProgressState(0, R.string.readid_accessing_nfc_chip),
                     ),
                 )
-                // The pending read job is dropped once a tag is in range.
-                vm.readJob?.cancel()
-                vm.readJob = null
+                // The pending timeout job is dropped once a tag is in range.
+                vm.timeoutJob?.cancel()
+                vm.timeoutJob = null
                 // A timer is started only if none is running, so repeated tag detections do not
                 // stack timers.
                 if (vm.animationJob == null) {
@@ -81,7 +81,7 @@ class NfcEventCoroutine(
                     vm.animationJob = null
                 }
                 val state = vm.currentState()
-                vm.setState(state.copy(uiState = NfcProgressState(progress, R.string.readid_nfc_reading_in_progress)))
+                vm.setState(state.copy(status = NfcProgressState(progress, R.string.readid_nfc_reading_in_progress)))
             }
             is VerificationStarted -> {
                 // Committable sessions do not report a local verification.
@@ -92,7 +92,7 @@ class NfcEventCoroutine(
                 }
                 val state = vm.currentState()
                 // While verifying, progress is -1 rather than a percentage.
-                vm.setState(state.copy(uiState = NfcProgressState(-1, R.string.readid_nfc_reading_in_progress)))
+                vm.setState(state.copy(status = NfcProgressState(-1, R.string.readid_nfc_reading_in_progress)))
             }
             is VerificationFinished -> {
                 if (session !is Committable) {
@@ -107,7 +107,7 @@ class NfcEventCoroutine(
                 // whatever the outcome.
                 dataRepository.failure = null
                 dataRepository.saveSessionState()
-                vm.setState(vm.currentState().copy(mrtdReadRequest = null))
+                vm.setState(vm.currentState().copy(readRequest = null))
                 if (event.success) {
                     val readFlow = dataRepository.flow
                     if (readFlow != null) {
@@ -142,8 +142,8 @@ class NfcEventCoroutine(
                                 val showSkip = skip != -1 && (skip == 0 || attempts > skip)
                                 vm.setState(
                                     state.copy(
-                                        uiState = NfcReadUiStateData(0, showSkip, showCarousel),
-                                        errorCodeResource = WrongDocumentTypeDialog,
+                                        status = NfcReadUiStateData(0, showSkip, showCarousel),
+                                        error = WrongDocumentTypeDialog,
                                     ),
                                 )
                             } else {
@@ -180,8 +180,8 @@ class NfcEventCoroutine(
                                 val showSkip = skip != -1 && (skip == 0 || attempts > skip)
                                 vm.setState(
                                     state.copy(
-                                        uiState = NfcReadUiStateData(0, showSkip, showCarousel),
-                                        errorCodeResource = AccessControlErrorDialog(exitEligible),
+                                        status = NfcReadUiStateData(0, showSkip, showCarousel),
+                                        error = AccessControlErrorDialog(exitEligible),
                                     ),
                                 )
                             } else {
@@ -219,13 +219,13 @@ class NfcEventCoroutine(
                                 val state = vm.currentState()
                                 vm.setState(
                                     state.copy(
-                                        uiState = NfcErrorState(showSkip, false),
-                                        errorCodeResource = NfcErrorDialog(showSkip, showCarousel),
+                                        status = NfcErrorState(showSkip, false),
+                                        error = NfcErrorDialog(showSkip, showCarousel),
                                     ),
                                 )
                             } else {
                                 val state = vm.currentState()
-                                vm.setState(state.copy(uiState = NfcErrorState(showSkip, true)))
+                                vm.setState(state.copy(status = NfcErrorState(showSkip, true)))
                             }
                         }
                     }

@@ -38,7 +38,7 @@ class NfcReadCancelHandler(
                 owner.setState(
                     owner.currentState().copy(
                         step = ReadStep.ANIMATION,
-                        uiState = owner.createUiState(),
+                        status = owner.createUiState(),
                     )
                 )
             } else {

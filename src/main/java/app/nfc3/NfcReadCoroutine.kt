@@ -37,7 +37,7 @@ class NfcReadCoroutine(
         vm.setState(vm.currentState().copy(isLoading = true))
         val readIDSession = repo.readIDSession
         // The UI state is rebuilt even when no session is found, before that case is handled.
-        vm.setState(vm.currentState().copy(uiState = vm.createUiState()))
+        vm.setState(vm.currentState().copy(status = vm.createUiState()))
         if (readIDSession == null) {
             // With no session the read is cancelled as expired. Navigation is requested before
             // loading is cleared and the method returns.

@@ -42,12 +42,17 @@ import social.julia.notbot.app.R
 class NfcReadViewModel : NavigableViewModel() {
 
     @JvmField internal var readAttempts = 0
-    private var pendingCount = 0
+    /** Read timeouts counted while no chip is found (IndexedTask kind 1), logged when a read starts. */
+    internal var timeoutCount = 0
     internal var lastResultCode = 0
     @JvmField internal var preventChipSupportDialog = false
     private var orientationListener: PageTypeAnimations? = null
     internal var animationJob: Job? = null
     internal var readJob: Job? = null
+    /** Counts read timeouts until a tag is found; started once for repeated read requests. */
+    internal var timeoutJob: Job? = null
+    /** Cleared when a read starts. */
+    var stopped = false
 
     @JvmField internal val dataRepository = ServiceLocator.INSTANCE.getReadIDDataRepository()
     internal val failureRepository = ServiceLocator.INSTANCE.getFailureRepository()
@@ -106,7 +111,7 @@ class NfcReadViewModel : NavigableViewModel() {
         }
         // No instruction data exists yet, so the first state always gets the default waiting
         // title.
-        setState(ReadUiState(step = initialStep, uiState = createUiState()))
+        setState(ReadUiState(step = initialStep, status = createUiState()))
         loggingRepository.logNFCUXRedesign(false)
         // This listener is disabled again in onCleared.
         orientationListener = PageTypeAnimations(
@@ -116,7 +121,7 @@ class NfcReadViewModel : NavigableViewModel() {
 
     fun currentState(): ReadUiState {
         // Falls back to a fresh default state if no state has been set yet.
-        return stateData.value ?: ReadUiState(uiState = createUiState())
+        return stateData.value ?: ReadUiState(status = createUiState())
     }
 
     fun setState(state: ReadUiState) {
@@ -185,8 +190,8 @@ class NfcReadViewModel : NavigableViewModel() {
         val showSkip = allowSkipAfterAttempts != -1 && (allowSkipAfterAttempts == 0 || readAttempts > allowSkipAfterAttempts)
         setState(
             currentState().copy(
-                uiState = NfcReadUiStateData(0, showSkip, showInstructionCarousel),
-                chipSupportState = unsupportedState
+                status = NfcReadUiStateData(0, showSkip, showInstructionCarousel),
+                chipWarning = unsupportedState
             )
         )
         return false
@@ -227,7 +232,7 @@ class NfcReadViewModel : NavigableViewModel() {
 
             setState(
                 currentState().copy(
-                    uiState = NfcReadCompleted
+                    status = NfcReadCompleted
                 )
             )
         }
@@ -308,8 +313,8 @@ class NfcReadViewModel : NavigableViewModel() {
 
         setState(
             currentState().copy(
-                uiState = createUiState(),
-                mrtdReadRequest = mrtdRequest
+                status = createUiState(),
+                readRequest = mrtdRequest
             )
         )
     }
@@ -363,7 +368,17 @@ class NfcReadViewModel : NavigableViewModel() {
         orientationListener?.disable()
     }
 
+    /** The screen reads its view model as the value of the fragment's view-model lazy. */
+    val value get() = this
+    val repository get() = dataRepository
+    val eventLogger get() = loggingRepository
+    val timeoutContext get() = dispatcher
+    val readContext get() = ioDispatcher
+
     companion object {
+        /** The read screen's status while a read is started: waiting for the chip. */
+        fun readingStatus(vm: NfcReadViewModel) = vm.createUiState()
+
         @JvmStatic
         fun trackEvent(flow: Flow?, event: ReadIDEvent) {
             flow?.readIDTracker?.trackEvent(event)

@@ -7,5 +7,7 @@ package app.nfc3
  */
 enum class ReadStep(val id: Int) {
     ANIMATION(0),
-    NFC_READ(1)
+    NFC_READ(1);
+
+    val index get() = id
 }

@@ -9,15 +9,17 @@ import nl.galtatia.nfcjmrtd.MRTDReadRequest
  */
 data class ReadUiState(
     val step: ReadStep = ReadStep.ANIMATION,
-    val uiState: NfcReadState? = null,
+    val status: NfcReadState? = null,
     val showProgress: Boolean = false,
     val isLoading: Boolean = false,
     val committing: Boolean = false,
     val isPreparingInstructions: Boolean = false,
-    val chipSupportState: ChipSupportState? = null,
-    val mrtdReadRequest: MRTDReadRequest? = null,
-    val errorCodeResource: NfcReadDialog? = null,
-)
+    val chipWarning: ChipSupportState? = null,
+    val readRequest: MRTDReadRequest? = null,
+    val error: NfcReadDialog? = null,
+) {
+    val progressVisible get() = showProgress
+}
 
 /** The dialog the read screen shows over a failed read. */
 sealed class NfcReadDialog
@@ -26,7 +28,12 @@ sealed class NfcReadDialog
 object WrongDocumentTypeDialog : NfcReadDialog()
 
 /** The chip refused the access key; [exitEligible] offers leaving the read. */
-data class AccessControlErrorDialog(val exitEligible: Boolean) : NfcReadDialog()
+data class AccessControlErrorDialog(val exitEligible: Boolean) : NfcReadDialog() {
+    val canSkip get() = exitEligible
+}
 
 /** Repeated read errors; [showSkip] offers skipping, [showCarousel] the help carousel. */
-data class NfcErrorDialog(val showSkip: Boolean, val showCarousel: Boolean) : NfcReadDialog()
+data class NfcErrorDialog(val showSkip: Boolean, val showCarousel: Boolean) : NfcReadDialog() {
+    val canSkip get() = showSkip
+    val showTips get() = showCarousel
+}

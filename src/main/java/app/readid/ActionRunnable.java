@@ -41,7 +41,7 @@ public final class ActionRunnable implements Runnable {
                 nfcReadFragment.errorShown = false;
                 ReadUiState readUiState = (ReadUiState) ((NfcReadViewModel) nfcReadFragment.getViewModel()).stateView.getValue();
                 if (readUiState != null) {
-                    NfcReadState floatRounder = readUiState.getUiState();
+                    NfcReadState floatRounder = readUiState.getStatus();
                     if (floatRounder != null) {
                         nfcReadFragment.onUiStateChanged(floatRounder);
                         return;

@@ -115,7 +115,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) nfcReadFragment.getViewModel();
                     // Only the step and the ui state are replaced; the rest keep their current values.
                     ReadUiState state = nfcReadViewModel.currentState();
-                    nfcReadViewModel.setState(state.copy(ReadStep.ANIMATION, nfcReadViewModel.createUiState(), state.getShowProgress(), state.isLoading(), state.getCommitting(), state.isPreparingInstructions(), state.getChipSupportState(), state.getMrtdReadRequest(), state.getErrorCodeResource()));
+                    nfcReadViewModel.setState(state.copy(ReadStep.ANIMATION, nfcReadViewModel.createUiState(), state.getShowProgress(), state.isLoading(), state.getCommitting(), state.isPreparingInstructions(), state.getChipWarning(), state.getReadRequest(), state.getError()));
                 }
                 nfcReadFragment.startReading();
                 return;

@@ -79,11 +79,13 @@ import social.julia.notbot.app.R
 class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
 
     val viewModel: NfcReadViewModel by viewModels()
-    private var binding: LayoutNfcReadBinding? = null
+    lateinit var binding: LayoutNfcReadBinding
+        private set
     @JvmField var errorShown = false
     @JvmField var chipReadShown = false
     private var cancelEventSent = false
     private var displayedChild = 0
+    val currentStep get() = displayedChild
     private var adapterStateReceiver: NfcStateReceiver? = null
 
     override fun getScreen(): Screen =
@@ -191,7 +193,6 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
     override fun onDestroyView() {
         super.onDestroyView()
         ((binding!!.animation as TouchPointLocator).instructionView as InstructionViewNFC).stop()
-        binding = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -236,8 +237,8 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         LogUtils.i(LOG_TAG, "Stop reading")
         // Stopping runs on the view model's scope, so it can complete after this fragment stops.
         viewModel.viewModelScope.launch { viewModel.stopReading() }
-        toggleAnimation(false)
-        updateCarousel(false)
+        setInstructionAnimated(false)
+        setCarouselAnimated(false)
 
         // Cleared so that a hold still pending from an error or success does not suppress states
         // after the next start.
@@ -277,8 +278,8 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
     }
 
     private fun updateUi(state: ReadUiState) {
-        state.step?.let { switchScreen(it.id, true) }
-        state.uiState?.let { onUiStateChanged(it) }
+        state.step?.let { showStep(it.id, true) }
+        state.status?.let { onUiStateChanged(it) }
     }
 
     fun setupViews() {
@@ -329,10 +330,10 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
             (btnSkip as Button).setOnClickListener(ClickListener(9, this@NfcReadFragment))
         }
 
-        switchScreen(displayedChild, false)
+        showStep(displayedChild, false)
     }
 
-    private fun switchScreen(position: Int, animated: Boolean) {
+    fun showStep(position: Int, animated: Boolean) {
         if (animated) {
             if (position == 0) {
                 (binding!!.fourth as ViewSwitcher).setInAnimation(context, R.anim.readid_slide_in_left)
@@ -365,10 +366,10 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         // The carousel is always hidden on the animation screen. The animation itself runs only
         // while child 0 is displayed.
         if (position == 0) {
-            updateCarousel(false)
-            toggleAnimation(true)
+            setCarouselAnimated(false)
+            setInstructionAnimated(true)
         } else {
-            toggleAnimation(false)
+            setInstructionAnimated(false)
         }
     }
 
@@ -378,6 +379,19 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
             (((it.third as LayoutNodeRef).progressBar as ValueHolder).delegate as ProgressBar).isVisible = show
         }
     }
+
+    fun updateStatus(status: NfcReadState?) {
+        status?.let { onUiStateChanged(it) }
+    }
+
+    /** The dialog with DialogClickListeners on its buttons; a null one leaves that button without action. */
+    fun showDialog(
+        messageTitle: String?, message: String?, primaryText: Int, primaryAction: DialogClickListener, alternativeText: Int,
+        alternativeAction: DialogClickListener?, negativeText: Int, negativeAction: DialogClickListener, bindLifecycle: Boolean
+    ) = showDialog(
+        messageTitle, message, primaryText, { primaryAction.onClick(null, 0) }, alternativeText,
+        { alternativeAction?.onClick(null, 0) }, negativeText, { negativeAction.onClick(null, 0) }, bindLifecycle
+    )
 
     fun onUiStateChanged(uiState: NfcReadState) {
         when (uiState) {
@@ -437,7 +451,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
                     chipReadShown = true
                     // After 500 ms the animation restarts only if the animation screen is showing,
                     // because toggleAnimation checks displayedChild.
-                    handler.postDelayed({ toggleAnimation(true) }, 500)
+                    handler.postDelayed({ setInstructionAnimated(true) }, 500)
                     interruptAccessibilityServices()
                     applyUiState(
                         successVisible = true,
@@ -481,7 +495,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
             } else {
                 (it.tvInstruction as TextView).setText(titleRes)
             }
-            updateCarousel(carouselVisible)
+            setCarouselAnimated(carouselVisible)
             (it.btnSkip as Button).isVisible = primaryVisible
             (it.tvError as TextView).isVisible = errorVisible
             (it.ivSuccess as ImageView).run {
@@ -577,7 +591,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         viewModel.viewModelScope.launch { viewModel.cancelReading() }
     }
 
-    private fun toggleAnimation(visible: Boolean) {
+    fun setInstructionAnimated(visible: Boolean) {
         val instructionView = (binding!!.animation as TouchPointLocator).instructionView as InstructionViewNFC
         // The animation is started only on the animation screen. Any other request stops and hides
         // it.
@@ -605,11 +619,11 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         return result
     }
 
-    private fun updateCarousel(visible: Boolean) {
+    fun setCarouselAnimated(visible: Boolean) {
         val carousel = (binding!!.third as LayoutNodeRef).carousel as InstructionCarousel
         // The carousel shows only on the read screen, and only when the current NfcReadUiStateData state
         // asks for it. When hidden, its pager adapter is detached.
-        if (!visible || displayedChild != 1 || (viewModel.stateView.value?.uiState as? NfcReadUiStateData)?.carouselVisible != true) {
+        if (!visible || displayedChild != 1 || (viewModel.stateView.value?.status as? NfcReadUiStateData)?.carouselVisible != true) {
             (carousel.binding.vpCarousel as ViewPager2).adapter = null
             carousel.isVisible = false
         } else {
@@ -628,8 +642,8 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         }
 
         ((binding!!.third as LayoutNodeRef).tvInstruction as TextView).text = null
-        toggleAnimation(false)
-        updateCarousel(false)
+        setInstructionAnimated(false)
+        setCarouselAnimated(false)
         showDialog(
             title = getString(R.string.readid_nfc_not_enabled_title),
             message = getString(R.string.readid_nfc_not_enabled_message),

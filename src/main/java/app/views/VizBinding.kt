@@ -35,4 +35,9 @@ class VizBinding(
     val tvTorchLandscape: TextView,
     val tvTorchPortrait: VerticalTextView,
     val vizCaptureView: VIZCaptureView,
-)
+) {
+    val instructionText get() = tvDocumentPageLandscape
+    val verticalInstructionText get() = tvDocumentPagePortrait
+    val captureView get() = vizCaptureView
+    val progressText get() = ptStatus
+}

@@ -21,4 +21,12 @@ public final class LayoutNfcReadBinding {
         this.third = third;
         this.fourth = fourth;
     }
+
+    public TouchPointLocator getInstructionContainer() {
+        return animation;
+    }
+
+    public LayoutNodeRef getCarouselContainer() {
+        return third;
+    }
 }

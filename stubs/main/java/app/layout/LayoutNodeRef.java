@@ -37,4 +37,8 @@ public final class LayoutNodeRef {
         this.btnSkip = btnSkip;
         this.tvTitle = tvTitle;
     }
+
+    public View getView() {
+        return carousel;
+    }
 }

@@ -11,4 +11,8 @@ public final class TouchPointLocator {
     public TouchPointLocator(int kind, View instructionView) {
         this.instructionView = instructionView;
     }
+
+    public View getView() {
+        return instructionView;
+    }
 }

@@ -11,12 +11,15 @@ public class CaptureSetup {
     public final Object statusText;
     public final Object root;
     public final Object recycler;
+    /** Kind 13's status text, under the name the scan screen's observer reads. */
+    public final Object content;
 
     public CaptureSetup(int kind, Object progressBar, Object statusText) {
         this.progressBar = progressBar;
         this.statusText = statusText;
         this.root = progressBar;
         this.recycler = statusText;
+        this.content = statusText;
     }
 
     public static android.graphics.Bitmap decodeImage(java.io.InputStream stream) {

@@ -269,7 +269,7 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
         // capture belong to the restarted session.
         this.loggingRepository.restartAnalytics(readIDSession);
         ReadTracker current = currentScreenState();
-        ReadTracker screenState = current.copy(current.getNfcOutcome(), current.getBlank(), current.isLoading(), current.getMessageResId(), current.getSessionPrepared(), captureParameters);
+        ReadTracker screenState = current.copy(current.getNoChipError(), current.getBlank(), current.isLoading(), current.getMessageResId(), current.getSessionPrepared(), captureParameters, current.getRequestCameraPermission(), current.getStopCapture());
         // The capture parameters are published before either job starts, so the jobs see the new
         // request.
         this.mutableScreenState.j(screenState);
@@ -348,6 +348,24 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
         return (ReadTracker) obj;
     }
 
+    public final ReadTracker currentState() {
+        return currentScreenState();
+    }
+
+    /** The screen reads its view model as the value of the fragment's view-model lazy. */
+    public final CaptureViewModel getValue() {
+        return this;
+    }
+
+    /** Writes back the screen state, as the scan screen's observer does after a one-shot request. */
+    public final UiStatePublisher uiState = new UiStatePublisher();
+
+    public final class UiStatePublisher {
+        public final void publish(ReadTracker state) {
+            mutableScreenState.j(state);
+        }
+    }
+
     /**
      * The checks run in a fixed order: the VIZ instructions, then the last scanned page, then
      * document selection. If none of them applies, it cancels as USER_CANCELLED.
@@ -398,7 +416,7 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
         // The tracker is updated only after all session flags are written, so anything reacting to
         // it sees a fully prepared session.
         ReadTracker current = currentScreenState();
-        ReadTracker screenState = current.copy(current.getNfcOutcome(), current.getBlank(), current.isLoading(), current.getMessageResId(), true, current.getCaptureParameters());
+        ReadTracker screenState = current.copy(current.getNoChipError(), current.getBlank(), current.isLoading(), current.getMessageResId(), true, current.getCaptureRequest(), current.getRequestCameraPermission(), current.getStopCapture());
         this.mutableScreenState.j(screenState);
     }
 }

@@ -125,7 +125,7 @@ internal class SaveVizResultCoroutine(
         // Screen state is updated before the step is marked saved.
         viewModel.mutableScreenState.value = viewModel.currentScreenState().copy(
             isLoading = false,
-            nfcOutcome = nfcOutcome
+            noChipError = nfcOutcome
         )
         viewModel.setStep(ScanAction.VIZ_SAVED, true)
     }

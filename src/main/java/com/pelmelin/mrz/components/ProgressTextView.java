@@ -21,6 +21,10 @@ import social.julia.notbot.app.R;
 public final class ProgressTextView extends ConstraintLayout {
     public final CaptureSetup binding;
 
+    public final CaptureSetup getA() {
+        return this.binding;
+    }
+
     public final int getProgressPercentage() {
         return ((ProgressBar) this.binding.progressBar).getProgress();
     }

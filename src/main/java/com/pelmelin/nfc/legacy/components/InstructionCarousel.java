@@ -148,6 +148,10 @@ public final class InstructionCarousel extends RelativeLayout {
         }
     }
 
+    public final void a(NfcAnimationViewData nfcAnimationViewData) {
+        applyConfiguration(nfcAnimationViewData);
+    }
+
     public final void applyConfiguration(NfcAnimationViewData nfcAnimationViewData) {
         int showArrows;
         UIResources uiResources = nfcAnimationViewData.uiResources;

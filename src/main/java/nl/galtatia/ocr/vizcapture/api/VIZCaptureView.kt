@@ -220,6 +220,10 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
         startPageCapture(configs.toList())
     }
 
+    /** The pages as the scan screen's state holds them, a list of page configurations. */
+    fun capturePage(configuration: PageCaptureConfiguration, pages: ArrayList<*>, captureRequest: CaptureRequestConfiguration, session: ReadIDSession, callback: VisualDocumentCaptureCallback) =
+        capturePage(configuration, pages.filterIsInstance<PageCaptureConfiguration>().toTypedArray(), captureRequest, session, callback)
+
     @Suppress("DEPRECATION")
     override fun capturePage(
         configuration: PageCaptureConfiguration,
