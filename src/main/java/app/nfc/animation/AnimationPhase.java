@@ -19,5 +19,9 @@ public enum AnimationPhase {
     ANIMATE_TOP_DOWN_READING_PHASE,
     ANIMATE_TOP_DOWN_NFC_READING_COMPLETE,
     ANIMATE_TOP_DOWN_FINAL_STATE,
-    ANIMATE_TOP_DOWN_RESET
+    ANIMATE_TOP_DOWN_RESET;
+
+    // The step's delay (a) and duration (b) in ms, read by the NFC animation's specs; the tree gives none.
+    public final int a = 0;
+    public final int b = 500;
 }

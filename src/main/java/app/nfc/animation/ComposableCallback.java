@@ -32,11 +32,11 @@ public final class ComposableCallback implements W9.e_2 {
                 U0.k_2 composer = (U0.k_2) obj;
                 // changedFlags is always passed with its lowest bit forced on, whatever value was
                 // captured.
-                NFCAnimationInstructionKt.BOTTOM_CENTER_ALIGNMENT(this.state, this.layout, this.action, composer, U0.q_2.A(this.changedFlags | 1));
+                NFCAnimationInstructionKt.PhoneAnimation(this.state, this.layout, this.action, composer, U0.q_2.A(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 U0.k_2 composer2 = (U0.k_2) obj;
-                NFCAnimationInstructionKt.NfcInstructionAnimation(this.state, this.layout, this.action, composer2, U0.q_2.A(this.changedFlags | 1));
+                NFCAnimationInstructionKt.TopDownAnimation(this.state, this.layout, this.action, composer2, U0.q_2.A(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

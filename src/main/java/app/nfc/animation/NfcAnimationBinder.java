@@ -47,7 +47,7 @@ public final class NfcAnimationBinder implements W9.e_2 {
 
           int updatedFlags = U0.q_2.A(changedFlags | 1);
 
-          NFCAnimationInstructionKt.i(modifier, xOffset, animationState, location, content, composer, updatedFlags);
+          NFCAnimationInstructionKt.PhoneWithContent(modifier, xOffset, animationState, location, content, composer, updatedFlags);
 
           return Unit.INSTANCE;
         }
@@ -60,7 +60,7 @@ public final class NfcAnimationBinder implements W9.e_2 {
 
           int updatedFlags = U0.q_2.A(changedFlags | 1);
 
-          NFCAnimationInstructionKt.h(modifier, xOffset, animationState, location, onFinished, composer, updatedFlags);
+          NFCAnimationInstructionKt.TouchPoint(modifier, xOffset, animationState, location, onFinished, composer, updatedFlags);
 
           return Unit.INSTANCE;
         }

@@ -29,14 +29,14 @@ public final class NfcAnimationRunner implements W9.e_2 {
       case 0:
         {
           int updatedFlags = U0.q_2.A(changedFlags | 1);
-          NFCAnimationInstructionKt.l(modifier, composer, updatedFlags);
+          NFCAnimationInstructionKt.AnimationBackground(modifier, composer, updatedFlags);
           return Unit.INSTANCE;
         }
 
       default:
         {
           int updatedFlags = U0.q_2.A(changedFlags | 1);
-          NFCAnimationInstructionKt.n(modifier, composer, updatedFlags);
+          NFCAnimationInstructionKt.RoundedAnimationBackground(modifier, composer, updatedFlags);
           return Unit.INSTANCE;
         }
     }

@@ -13,5 +13,9 @@ public enum NfcAnimationState {
     ANIMATE_TOUCH_POINTS_PHONE_FADE_IN_2,
     ANIMATE_TO_DOCUMENT,
     ANIMATE_READING_PHASE,
-    ANIMATE_READING_COMPLETE
+    ANIMATE_READING_COMPLETE;
+
+    // The step's delay (a) and duration (b) in ms, read by the NFC animation's specs; the tree gives none.
+    public final int a = 0;
+    public final int b = 500;
 }

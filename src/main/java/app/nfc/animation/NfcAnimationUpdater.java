@@ -43,7 +43,7 @@ public final class NfcAnimationUpdater implements W9.e_2 {
     // Bit 0 is always turned on before U0.q_2.A. For example, captured flags of 6 go in as 7.
     int updatedFlags = U0.q_2.A(changedFlags | 1);
 
-    NFCAnimationInstructionKt.g(modifier, xOffset, yOffset, radius, animationState, location, onFinished, composer, updatedFlags);
+    NFCAnimationInstructionKt.PassportAnimation(modifier, xOffset, yOffset, radius, animationState, location, onFinished, composer, updatedFlags);
 
     return Unit.INSTANCE;
   }

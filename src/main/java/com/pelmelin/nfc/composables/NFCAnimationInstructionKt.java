@@ -88,9 +88,10 @@ import org.xmlpull.v1.XmlPullParserException;
 import r1.r_2;
 import r1.x_2;
 
-import app.nfc.animation.h_2;
-import app.nfc.animation.j;
-import app.nfc.animation.o_2;
+import app.nfc.animation.AnimationStateUpdater;
+import app.nfc.animation.AnimationPhase;
+import app.nfc.animation.NfcAnimationState;
+import app.nfc.animation.ResetAnimationCoroutine;
 import app.nfc.animation.t_2;
 import app.nfc.animation.u_2;
 
@@ -205,7 +206,7 @@ public final class NFCAnimationInstructionKt {
     /** Animates the touch point alpha of the top-down animation per phase. */
     public static final e0_2 animatePhaseAlpha(i0_2 transition, k_2 composer, int changed) {
         g0_2 targetState = transition.d;
-        j target = (j) targetState.getValue();
+        AnimationPhase target = (AnimationPhase) targetState.getValue();
         int[] phaseMap = t_2.$SwitchMap$r8$j;
         int duration;
         switch (phaseMap[target.ordinal()]) {
@@ -215,7 +216,7 @@ public final class NFCAnimationInstructionKt {
             case 8:
                 // Only the phases at indices 5 to 8 animate over the phase's own time; every other
                 // target snaps with a duration of 0.
-                duration = ((j) targetState.getValue()).b;
+                duration = ((AnimationPhase) targetState.getValue()).b;
                 break;
             default:
                 duration = 0;
@@ -259,7 +260,7 @@ public final class NFCAnimationInstructionKt {
             composerImpl.p(false);
             current = transition.c();
         }
-        j currentPhase = (j) current;
+        AnimationPhase currentPhase = (AnimationPhase) current;
         G_2 composerImpl = (G_2) composer;
         composerImpl.W(1938909748);
         float initialAlpha;
@@ -290,7 +291,7 @@ public final class NFCAnimationInstructionKt {
             targetHolder = q_2.l(new u_2(transition, 0));
             composerImpl.f0(targetHolder);
         }
-        j targetPhase = (j) ((R0_2) targetHolder).getValue();
+        AnimationPhase targetPhase = (AnimationPhase) ((R0_2) targetHolder).getValue();
         composerImpl.W(1938909748);
         float targetAlpha;
         // This must stay the same table as the initial alpha above, or the animation would start
@@ -328,7 +329,7 @@ public final class NFCAnimationInstructionKt {
     }
 
     /** Animation in which the phone moves over the document lying on a table. */
-    public static final void PhoneAnimation(B8.b_2 viewData, I0.u_2 layoutProvider, W9.a_2 onFinished, k_2 composer,
+    public static final void PhoneAnimation(app.nfc.NfcAnimationViewData viewData, I0.u_2 layoutProvider, W9.a_2 onFinished, k_2 composer,
             int changed) {
         G_2 composerImpl = (G_2) composer;
         composerImpl.X(-967395420);
@@ -389,13 +390,13 @@ public final class NFCAnimationInstructionKt {
             X_2 touchSourceState = (X_2) touchSourceHolder;
             Object phaseStateHolder = composerImpl.L();
             if (phaseStateHolder == empty) {
-                // The phone animation starts in phase r8.k_2.m, wrapped by n_2.y before it is
+                // The phone animation starts in phase ANIMATE_RESET, wrapped by n_2.y before it is
                 // stored as state.
-                phaseStateHolder = q_2.s(n_2.y(r8.k_2.m));
+                phaseStateHolder = q_2.s(n_2.y(NfcAnimationState.ANIMATE_RESET));
                 composerImpl.f0(phaseStateHolder);
             }
             X_2 phaseState = (X_2) phaseStateHolder;
-            i0_2 transition = z0.d_2.o((r8.k_2) phaseState.getValue(), "PhoneAnimation", composerImpl, 48);
+            i0_2 transition = z0.d_2.o((NfcAnimationState) phaseState.getValue(), "PhoneAnimation", composerImpl, 48);
             boolean atTarget;
             // Phase values are enum constants, so reference comparison tells whether the
             // transition has settled on its target.
@@ -411,7 +412,7 @@ public final class NFCAnimationInstructionKt {
             Object effect = composerImpl.L();
             c_2 noObserver = null;
             if (effectInvalid || effect == empty) {
-                effect = new o_2(atTarget, onFinished, phaseState, null);
+                effect = new ResetAnimationCoroutine(atTarget, onFinished, phaseState, null);
                 composerImpl.f0(effect);
             }
             // The effect is keyed on atTarget, so it restarts each time the transition reaches or
@@ -445,7 +446,7 @@ public final class NFCAnimationInstructionKt {
                 composerImpl.p(false);
                 current = transition.c();
             }
-            r8.k_2 currentPhase = (r8.k_2) current;
+            NfcAnimationState currentPhase = (NfcAnimationState) current;
             composerImpl.W(-1122296508);
             int[] phaseMap = t_2.$SwitchMap$r8$k_2;
             long initialOffset;
@@ -483,7 +484,7 @@ public final class NFCAnimationInstructionKt {
                 targetHolder = q_2.l(new C0.f_2(transition, 20));
                 composerImpl.f0(targetHolder);
             }
-            r8.k_2 targetPhase = (r8.k_2) ((R0_2) targetHolder).getValue();
+            NfcAnimationState targetPhase = (NfcAnimationState) ((R0_2) targetHolder).getValue();
             composerImpl.W(-1122296508);
             long targetOffset;
             switch (phaseMap[targetPhase.ordinal()]) {
@@ -519,15 +520,15 @@ public final class NFCAnimationInstructionKt {
             // Timing comes from the phase held in phaseState, not from the transition's current or
             // target phase. Changing phaseState therefore also changes the spec of a running
             // segment.
-            r8.k_2 specPhase = (r8.k_2) phaseHolder.getValue();
+            NfcAnimationState specPhase = (NfcAnimationState) phaseHolder.getValue();
             int durationMillis = specPhase.b;
             int delayMillis = specPhase.a;
             B0.d_2 easing = v_2.d;
             j0_2 spec = new j0_2(durationMillis, delayMillis, easing);
             composerImpl.p(false);
             e0_2 offsetAnimation = z0.d_2.g(transition, initialValue, targetValue, spec, offsetConverter, composerImpl, 196608);
-            DeviceNFCLocation deviceLocation = viewData.d;
-            DocNfcReadInstruction readInstruction = viewData.e;
+            DeviceNFCLocation deviceLocation = viewData.deviceNfcLocation;
+            DocNfcReadInstruction readInstruction = viewData.readInstruction;
             float phoneSize = PHONE_SIZE_DP;
             float phoneSpan = phoneSize * 2.0F;
             long phoneOrigin = ((q1.b_2) phoneOriginState.getValue()).a;
@@ -847,7 +848,7 @@ public final class NFCAnimationInstructionKt {
             y_2.c(TableKt.getTable(composerImpl, 0), h0_2.b(i.a, 1.0F), composerImpl, 25008, 104);
             Object documentCallback = composerImpl.L();
             if (documentCallback == empty) {
-                documentCallback = new h_2(documentOffset, documentSize, 0);
+                documentCallback = new AnimationStateUpdater(documentOffset, documentSize, 0);
                 composerImpl.f0(documentCallback);
             }
             W9.e_2 onDocumentPositioned = (W9.e_2) documentCallback;
@@ -856,10 +857,10 @@ public final class NFCAnimationInstructionKt {
             // PhoneDocument sees the same change flags.
             PhoneDocument(layoutProvider, viewData, transition, null, onDocumentPositioned, composerImpl, 0x30000 | layoutFlags | dirty & 0x70);
             long animatedOffset = ((q1.b_2) offsetAnimation.h.getValue()).a;
-            DeviceNFCLocation phoneLocation = viewData.d;
+            DeviceNFCLocation phoneLocation = viewData.deviceNfcLocation;
             Object phoneCallback = composerImpl.L();
             if (phoneCallback == empty) {
-                phoneCallback = new h_2(phoneOriginState, phonePositionState, 1);
+                phoneCallback = new AnimationStateUpdater(phoneOriginState, phonePositionState, 1);
                 composerImpl.f0(phoneCallback);
             }
             // The phone is shifted by the animated offset, while its layout callback stores the
@@ -870,12 +871,12 @@ public final class NFCAnimationInstructionKt {
         }
         o0_2 restartScope = composerImpl.r();
         if (restartScope != null) {
-            restartScope.d = new r8.i(layoutProvider, viewData, onFinished, changed, 0);
+            restartScope.d = new app.nfc.animation.ComposableCallback(layoutProvider, viewData, onFinished, changed, 0);
         }
     }
 
     /** Shows the instruction animation inside the animation viewport. */
-    public static final void PhoneDocumentTouchPoint(B8.b_2 viewData, l_2 modifier, k_2 composer, int changed) {
+    public static final void PhoneDocumentTouchPoint(app.nfc.NfcAnimationViewData viewData, l_2 modifier, k_2 composer, int changed) {
         G_2 composerImpl = (G_2) composer;
         composerImpl.X(1873284602);
         int dirty;
@@ -888,7 +889,7 @@ public final class NFCAnimationInstructionKt {
             dirty |= composerImpl.g(modifier) ? 32 : 16;
         }
         if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            int iterations = viewData.b;
+            int iterations = viewData.playCount;
             // -1 means repeat without end
             AnimationViewportKt.AnimationViewport(iterations == -1 ? Integer.MAX_VALUE : iterations, modifier,
                     e1.i.d(-267928284, new b2.c_2(2, viewData), composerImpl), composerImpl, dirty & 0x70 | 0x180, 0);
@@ -1019,7 +1020,7 @@ public final class NFCAnimationInstructionKt {
             // fade.
             y0.x_2 enter = s_2.a(z0.d_2.m(0, 6, null), 2);
             y0.y_2 exit = s_2.b(z0.d_2.m(0, 6, null), 2);
-            e1.d_2 coverContent = e1.i.d(2081504294, new r8.a_2(coverAngle, cornerRadius, passportColor), composerImpl);
+            e1.d_2 coverContent = e1.i.d(2081504294, new app.nfc.animation.PassportCoverPainter(coverAngle, cornerRadius, passportColor), composerImpl);
             int visibilityFlags = transitionFlags | 0x36c30;
             y0.i.b(transition, coverVisibility, null, enter, exit, coverContent, composerImpl, visibilityFlags);
             composerImpl.p(true);
@@ -1066,14 +1067,14 @@ public final class NFCAnimationInstructionKt {
             PassportKt.PassportBarcodePage_uFdPcIQ(y_2.f(modifierCompanion, borderWidth, passportColor,
                     L0.f_2.c(0.0F, cornerRadius, cornerRadius, 0.0F, 9)), passportWidth,
                     orientation, composerImpl, 432, 0);
-            j shownPhase = (j) transition.c();
+            AnimationPhase shownPhase = (AnimationPhase) transition.c();
             // The document touch point is drawn only in these five phases; all other phases emit
             // an empty group.
-            if (shownPhase != j.ANIMATE_TOP_DOWN_TOUCH_POINTS_PHONE_INITIAL_STATE
-                    && shownPhase != j.ANIMATE_TOP_DOWN_TOUCH_POINTS_PHONE_FADE_IN_1
-                    && shownPhase != j.ANIMATE_TOP_DOWN_TOUCH_POINTS_PHONE_FADE_OUT_1
-                    && shownPhase != j.ANIMATE_TOP_DOWN_TOUCH_POINTS_PHONE_FADE_IN_2
-                    && shownPhase != j.ANIMATE_TOP_DOWN_PHONE_TO_DOCUMENT) {
+            if (shownPhase != AnimationPhase.ANIMATE_TOP_DOWN_TOUCH_POINTS_PHONE_INITIAL_STATE
+                    && shownPhase != AnimationPhase.ANIMATE_TOP_DOWN_TOUCH_POINTS_PHONE_FADE_IN_1
+                    && shownPhase != AnimationPhase.ANIMATE_TOP_DOWN_TOUCH_POINTS_PHONE_FADE_OUT_1
+                    && shownPhase != AnimationPhase.ANIMATE_TOP_DOWN_TOUCH_POINTS_PHONE_FADE_IN_2
+                    && shownPhase != AnimationPhase.ANIMATE_TOP_DOWN_PHONE_TO_DOCUMENT) {
                 composerImpl.W(-1050501764);
                 composerImpl.p(false);
             } else {
@@ -1088,7 +1089,7 @@ public final class NFCAnimationInstructionKt {
                 }
                 z0.c_2 touchPointScale = (z0.c_2) scaleHolder;
                 Object target = targetState.getValue();
-                j readingPhase = j.ANIMATE_TOP_DOWN_READING_PHASE;
+                AnimationPhase readingPhase = AnimationPhase.ANIMATE_TOP_DOWN_READING_PHASE;
                 float touchPointSpan;
                 // The pulse effect runs only while the target is the reading phase. It is keyed on
                 // the target state, so it restarts when the target changes.
@@ -1157,7 +1158,7 @@ public final class NFCAnimationInstructionKt {
         }
         o0_2 restartScope = composerImpl.r();
         if (restartScope != null) {
-            restartScope.d = new r8.b_2(contentLayout, barcodePageAngle, blankPageAngle, coverAngle, transition,
+            restartScope.d = new app.nfc.animation.NfcAnimationUpdater(contentLayout, barcodePageAngle, blankPageAngle, coverAngle, transition,
                     documentLocation, onTouchPointPositioned, changed);
         }
     }
@@ -1210,7 +1211,7 @@ public final class NFCAnimationInstructionKt {
         }
         o0_2 restartScope = composerImpl.r();
         if (restartScope != null) {
-            restartScope.d = new r8.d_2(contentLayout, offset, transition, deviceLocation, onPositioned, changed, 1);
+            restartScope.d = new app.nfc.animation.NfcAnimationBinder(contentLayout, offset, transition, deviceLocation, onPositioned, changed, 1);
         }
     }
 
@@ -1272,19 +1273,19 @@ public final class NFCAnimationInstructionKt {
                 composerImpl.f0(layoutCallback);
             }
             PhoneKt.Phone__sl8hsU(orientation, I1.q_2.k(shadowModifier, (c_2) layoutCallback), phoneSize, 0.0F, padding, true, false,
-                    e1.i.d(-2141964981, new r8.c_2(deviceLocation, transition, onPositioned, layoutState), composerImpl),
+                    e1.i.d(-2141964981, new app.nfc.animation.NfcTouchPointContent(deviceLocation, transition, onPositioned, layoutState), composerImpl),
                     composerImpl, 14377350, 8);
         } else {
             composerImpl.R();
         }
         o0_2 restartScope = composerImpl.r();
         if (restartScope != null) {
-            restartScope.d = new r8.d_2(contentLayout, offset, transition, deviceLocation, onPositioned, changed, 0);
+            restartScope.d = new app.nfc.animation.NfcAnimationBinder(contentLayout, offset, transition, deviceLocation, onPositioned, changed, 0);
         }
     }
 
     /** Document lying on the table, with its touch point. */
-    public static final void PhoneDocument(I0.u_2 contentLayout, B8.b_2 viewData, i0_2 transition, l_2 modifier,
+    public static final void PhoneDocument(I0.u_2 contentLayout, app.nfc.NfcAnimationViewData viewData, i0_2 transition, l_2 modifier,
             W9.e_2 onPositioned, k_2 composer, int changed) {
         G_2 composerImpl = (G_2) composer;
         composerImpl.X(348160967);
@@ -1305,7 +1306,7 @@ public final class NFCAnimationInstructionKt {
         if (composerImpl.O(allFlags & 1, (0x12493 & allFlags) != 74898)) {
             // Locations 1 to 4 put the touch point in the center and location 5 at (0, 0.78); this
             // must match PassportAnimation's rule.
-            DocumentNFCLocation documentLocation = toDocumentLocation(viewData.e.getLocation());
+            DocumentNFCLocation documentLocation = toDocumentLocation(viewData.readInstruction.getLocation());
             d_2 touchPointAlignment;
             switch (t_2.$SwitchMap$com$readid$core$results$DocumentNFCLocation[documentLocation.ordinal()]) {
                 case 1:
@@ -1325,8 +1326,8 @@ public final class NFCAnimationInstructionKt {
             e0_2 documentAnimation = animateDocumentPhase(transition, composerImpl, allFlags >> 6 & 0xe);
             d_2 documentAlignment = CENTER_ALIGNMENT;
             i modifierCompanion = i.a;
-            NfcAnimationUtilsKt.Document(documentLocation, contentLayout.a(modifierCompanion, documentAlignment), viewData.c, false,
-                    e1.i.d(1346120967, new r8.e_2(transition, contentLayout, touchPointAlignment, onPositioned, documentAnimation),
+            NfcAnimationUtilsKt.Document(documentLocation, contentLayout.a(modifierCompanion, documentAlignment), viewData.documentType, false,
+                    e1.i.d(1346120967, new app.nfc.animation.NfcDocumentAnimation(transition, contentLayout, touchPointAlignment, onPositioned, documentAnimation),
                     composerImpl), composerImpl, allFlags >> 3 & 0x1c00 | 0x6000, 0);
             usedModifier = modifierCompanion;
         } else {
@@ -1574,14 +1575,14 @@ public final class NFCAnimationInstructionKt {
         }
         o0_2 restartScope = composerImpl.r();
         if (restartScope != null) {
-            restartScope.d = new r8.f_2(content, changed, 0);
+            restartScope.d = new app.nfc.animation.NfcAnimationRunner(content, changed, 0);
         }
     }
 
     /** Animates the document touch point alpha of the phone animation per phase. */
     public static final e0_2 animateDocumentPhase(i0_2 transition, k_2 composer, int changed) {
         g0_2 targetState = transition.d;
-        r8.k_2 target = (r8.k_2) targetState.getValue();
+        NfcAnimationState target = (NfcAnimationState) targetState.getValue();
         int[] phaseMap = t_2.$SwitchMap$r8$k_2;
         int duration;
         // Only indices 2 to 5 animate over the phase's time; all other targets snap.
@@ -1590,7 +1591,7 @@ public final class NFCAnimationInstructionKt {
             case 3:
             case 4:
             case 5:
-                duration = ((r8.k_2) targetState.getValue()).b;
+                duration = ((NfcAnimationState) targetState.getValue()).b;
                 break;
             default:
                 duration = 0;
@@ -1630,7 +1631,7 @@ public final class NFCAnimationInstructionKt {
             composerImpl.p(false);
             current = transition.c();
         }
-        r8.k_2 currentPhase = (r8.k_2) current;
+        NfcAnimationState currentPhase = (NfcAnimationState) current;
         G_2 composerImpl = (G_2) composer;
         composerImpl.W(711444180);
         float initialAlpha;
@@ -1661,7 +1662,7 @@ public final class NFCAnimationInstructionKt {
             targetHolder = q_2.l(new u_2(transition, 2));
             composerImpl.f0(targetHolder);
         }
-        r8.k_2 targetPhase = (r8.k_2) ((R0_2) targetHolder).getValue();
+        NfcAnimationState targetPhase = (NfcAnimationState) ((R0_2) targetHolder).getValue();
         composerImpl.W(711444180);
         float targetAlpha;
         // This must match the initial table above so that start and end values come from one
@@ -1745,12 +1746,12 @@ public final class NFCAnimationInstructionKt {
         }
         o0_2 restartScope = composerImpl.r();
         if (restartScope != null) {
-            restartScope.d = new r8.f_2(content, changed, 1);
+            restartScope.d = new app.nfc.animation.NfcAnimationRunner(content, changed, 1);
         }
     }
 
     /** Animation in which the passport opens and the phone is seen from above. */
-    public static final void TopDownAnimation(B8.b_2 viewData, I0.u_2 contentLayout, W9.a_2 onFinished, k_2 composer,
+    public static final void TopDownAnimation(app.nfc.NfcAnimationViewData viewData, I0.u_2 contentLayout, W9.a_2 onFinished, k_2 composer,
             int changed) {
         G_2 composerImpl = (G_2) composer;
         composerImpl.X(-1865190128);
@@ -1780,13 +1781,13 @@ public final class NFCAnimationInstructionKt {
             X_2 phoneTouchPoint = (X_2) phoneHolder;
             Object phaseStateHolder = composerImpl.L();
             if (phaseStateHolder == empty) {
-                // The top-down animation starts in phase j.s, wrapped by n_2.y before it is
+                // The top-down animation starts in phase ANIMATE_TOP_DOWN_FLIP_PASSPORT_1, wrapped by n_2.y before it is
                 // stored.
-                phaseStateHolder = q_2.s(n_2.y(j.s));
+                phaseStateHolder = q_2.s(n_2.y(AnimationPhase.ANIMATE_TOP_DOWN_FLIP_PASSPORT_1));
                 composerImpl.f0(phaseStateHolder);
             }
             X_2 phaseState = (X_2) phaseStateHolder;
-            i0_2 transition = z0.d_2.o((j) phaseState.getValue(), "TopDownAnimationState", composerImpl, 48);
+            i0_2 transition = z0.d_2.o((AnimationPhase) phaseState.getValue(), "TopDownAnimationState", composerImpl, 48);
             boolean atTarget;
             if (transition.c() == transition.d.getValue()) {
                 atTarget = true;
@@ -1799,7 +1800,7 @@ public final class NFCAnimationInstructionKt {
             boolean effectInvalid = composerImpl.h(atTarget) | (allFlags & 0x380) == 256;
             Object effect = composerImpl.L();
             if (effectInvalid || effect == empty) {
-                effect = new r8.r_2(atTarget, onFinished, phaseState, null);
+                effect = new app.nfc.animation.PassportAnimationCoroutine(atTarget, onFinished, phaseState, null);
                 composerImpl.f0(effect);
             }
             q_2.d(composerImpl, (W9.e_2) effect, atTargetKey);
@@ -1831,7 +1832,7 @@ public final class NFCAnimationInstructionKt {
                 composerImpl.p(false);
                 barcodeCurrent = transition.c();
             }
-            j barcodePhase = (j) barcodeCurrent;
+            AnimationPhase barcodePhase = (AnimationPhase) barcodeCurrent;
             composerImpl.W(1799053177);
             int[] phaseMap = t_2.$SwitchMap$r8$j;
             int barcodeIndex = phaseMap[barcodePhase.ordinal()];
@@ -1857,7 +1858,7 @@ public final class NFCAnimationInstructionKt {
                 barcodeTargetHolder = q_2.l(new C0.f_2(transition, 22));
                 composerImpl.f0(barcodeTargetHolder);
             }
-            j barcodeTargetPhase = (j) ((R0_2) barcodeTargetHolder).getValue();
+            AnimationPhase barcodeTargetPhase = (AnimationPhase) ((R0_2) barcodeTargetHolder).getValue();
             composerImpl.W(1799053177);
             float barcodeTargetAngle;
             switch (phaseMap[barcodeTargetPhase.ordinal()]) {
@@ -1880,7 +1881,7 @@ public final class NFCAnimationInstructionKt {
             }
             ((d0_2) ((R0_2) barcodeSegmentHolder).getValue()).getClass();
             composerImpl.W(-897915590);
-            j barcodeSpecPhase = (j) phaseState.getValue();
+            AnimationPhase barcodeSpecPhase = (AnimationPhase) phaseState.getValue();
             int barcodeDuration = barcodeSpecPhase.b;
             int barcodeDelay = barcodeSpecPhase.a;
             B0.d_2 easing = v_2.d;
@@ -1915,7 +1916,7 @@ public final class NFCAnimationInstructionKt {
                 composerImpl.p(false);
                 blankCurrent = transition.c();
             }
-            j blankPhase = (j) blankCurrent;
+            AnimationPhase blankPhase = (AnimationPhase) blankCurrent;
             composerImpl.W(-746041619);
             float blankInitialAngle;
             // The blank page stands at 90° only at indices 1 and 13, which bracket the sequence.
@@ -1936,7 +1937,7 @@ public final class NFCAnimationInstructionKt {
                 blankTargetHolder = q_2.l(new C0.f_2(transition, 24));
                 composerImpl.f0(blankTargetHolder);
             }
-            j blankTargetPhase = (j) ((R0_2) blankTargetHolder).getValue();
+            AnimationPhase blankTargetPhase = (AnimationPhase) ((R0_2) blankTargetHolder).getValue();
             composerImpl.W(-746041619);
             float blankTargetAngle;
             switch (phaseMap[blankTargetPhase.ordinal()]) {
@@ -1958,7 +1959,7 @@ public final class NFCAnimationInstructionKt {
             }
             ((d0_2) ((R0_2) blankSegmentHolder).getValue()).getClass();
             composerImpl.W(-1387229940);
-            j blankSpecPhase = (j) phaseHolder.getValue();
+            AnimationPhase blankSpecPhase = (AnimationPhase) phaseHolder.getValue();
             int blankDuration = blankSpecPhase.b;
             int blankDelay = blankSpecPhase.a;
             j0_2 blankSpec = new j0_2(blankDuration, blankDelay, easing);
@@ -1991,7 +1992,7 @@ public final class NFCAnimationInstructionKt {
                 composerImpl.p(false);
                 coverCurrent = transition.c();
             }
-            j coverPhase = (j) coverCurrent;
+            AnimationPhase coverPhase = (AnimationPhase) coverCurrent;
             composerImpl.W(616267120);
             float coverInitialAngle;
             switch (phaseMap[coverPhase.ordinal()]) {
@@ -2010,7 +2011,7 @@ public final class NFCAnimationInstructionKt {
                 coverTargetHolder = q_2.l(new C0.f_2(transition, 26));
                 composerImpl.f0(coverTargetHolder);
             }
-            j coverTargetPhase = (j) ((R0_2) coverTargetHolder).getValue();
+            AnimationPhase coverTargetPhase = (AnimationPhase) ((R0_2) coverTargetHolder).getValue();
             composerImpl.W(616267120);
             // Only index 3 turns the cover to 90°; otherwise the 0 set at declaration stays.
             switch (phaseMap[coverTargetPhase.ordinal()]) {
@@ -2030,7 +2031,7 @@ public final class NFCAnimationInstructionKt {
             }
             ((d0_2) ((R0_2) coverSegmentHolder).getValue()).getClass();
             composerImpl.W(-24921201);
-            j coverSpecPhase = (j) phaseHolder.getValue();
+            AnimationPhase coverSpecPhase = (AnimationPhase) phaseHolder.getValue();
             int coverDuration = coverSpecPhase.b;
             int coverDelay = coverSpecPhase.a;
             j0_2 coverSpec = new j0_2(coverDuration, coverDelay, easing);
@@ -2064,7 +2065,7 @@ public final class NFCAnimationInstructionKt {
                 composerImpl.p(false);
                 offsetCurrent = transition.c();
             }
-            j offsetPhase = (j) offsetCurrent;
+            AnimationPhase offsetPhase = (AnimationPhase) offsetCurrent;
             composerImpl.W(-1550621007);
             long initialOffset;
             // The phone moves by the gap between the document touch point and the phone touch
@@ -2090,7 +2091,7 @@ public final class NFCAnimationInstructionKt {
                 offsetTargetHolder = q_2.l(new C0.f_2(transition, 28));
                 composerImpl.f0(offsetTargetHolder);
             }
-            j offsetTargetPhase = (j) ((R0_2) offsetTargetHolder).getValue();
+            AnimationPhase offsetTargetPhase = (AnimationPhase) ((R0_2) offsetTargetHolder).getValue();
             composerImpl.W(-1550621007);
             long targetOffset;
             switch (phaseMap[offsetTargetPhase.ordinal()]) {
@@ -2114,7 +2115,7 @@ public final class NFCAnimationInstructionKt {
             }
             ((d0_2) ((R0_2) offsetSegmentHolder).getValue()).getClass();
             composerImpl.W(1658723209);
-            j offsetSpecPhase = (j) phaseHolder.getValue();
+            AnimationPhase offsetSpecPhase = (AnimationPhase) phaseHolder.getValue();
             int offsetDuration = offsetSpecPhase.b;
             int offsetDelay = offsetSpecPhase.a;
             j0_2 offsetSpec = new j0_2(offsetDuration, offsetDelay, easing);
@@ -2123,7 +2124,7 @@ public final class NFCAnimationInstructionKt {
             float barcodeAngle = ((Number) barcodeRotation.h.getValue()).floatValue();
             float blankAngle = ((Number) blankRotation.h.getValue()).floatValue();
             float coverAngle = ((Number) coverRotation.h.getValue()).floatValue();
-            DocumentNFCLocation documentLocation = toDocumentLocation(viewData.e.getLocation());
+            DocumentNFCLocation documentLocation = toDocumentLocation(viewData.readInstruction.getLocation());
             Object documentCallback = composerImpl.L();
             if (documentCallback == empty) {
                 documentCallback = new M0.f_2(6, documentTouchPoint);
@@ -2136,7 +2137,7 @@ public final class NFCAnimationInstructionKt {
             PassportAnimation(contentLayout, barcodeAngle, blankAngle, coverAngle, transition, documentLocation,
                     onDocumentTouchPoint, composerImpl, layoutFlags | 0x180000);
             long phoneOffset = ((q1.b_2) offsetAnimation.h.getValue()).a;
-            DeviceNFCLocation deviceLocation = viewData.d;
+            DeviceNFCLocation deviceLocation = viewData.deviceNfcLocation;
             Object phoneCallback = composerImpl.L();
             if (phoneCallback == empty) {
                 phoneCallback = new M0.f_2(7, phoneTouchPoint);
@@ -2149,7 +2150,7 @@ public final class NFCAnimationInstructionKt {
         }
         o0_2 restartScope = composerImpl.r();
         if (restartScope != null) {
-            restartScope.d = new r8.i(contentLayout, viewData, onFinished, changed, 1);
+            restartScope.d = new app.nfc.animation.ComposableCallback(contentLayout, viewData, onFinished, changed, 1);
         }
     }
 
