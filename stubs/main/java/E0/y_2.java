@@ -1,5 +1,5 @@
 // Stands in for a Compose foundation internal: background (e), border (f) and Image of an
-// ImageVector (c). Inert: nothing is drawn, so the modifiers keep the receiver.
+// ImageVector (c) or of a painter (b). Inert: nothing is drawn, so the modifiers keep the receiver.
 package E0;
 
 public final class y_2 {
@@ -10,8 +10,14 @@ public final class y_2 {
         return modifier;
     }
 
-    public static k1.l_2 f(k1.l_2 modifier, float width, long color, r1.H_2 shape) {
-        return modifier;
+    public static k1.Modifier2 f(k1.l_2 modifier, float width, long color, r1.H_2 shape) {
+        return modifier instanceof k1.Modifier2 ? (k1.Modifier2) modifier : new k1.Modifier2() {
+        };
+    }
+
+    /** Image of a painter (b): nothing is drawn. */
+    public static void b(Object painter, k1.l_2 modifier, Object alignment, Object contentScale, float alpha, U0.k_2 composer,
+            int changed, int defaults) {
     }
 
     public static void c(x1.f_2 imageVector, k1.l_2 modifier, U0.k_2 composer, int changed, int defaults) {

@@ -10,6 +10,9 @@ public final class M_2 {
     /** LocalConfiguration: no host provides one, so its default is null. */
     public static final S0_2 a = new S0_2(null);
 
+    /** LocalResources: no host provides them, so the default is null. */
+    public static final S0_2 c = new S0_2(null);
+
     private M_2() {
     }
 }

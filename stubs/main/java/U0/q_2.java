@@ -29,6 +29,21 @@ public final class q_2 {
     public static void v(k_2 composer, K1.d_2 update) {
     }
 
+    /** rememberCompositionContext: no recomposer runs here, so the context is a plain one. */
+    public static E_2 w(G_2 composer) {
+        return new E_2();
+    }
+
+    /**
+     * DisposableEffect: nothing leaves composition under the stand-in composer, so the effect is
+     * never disposed and its disposal result is not needed; it runs when its key is new.
+     */
+    public static void c(Object key, W9.c_2 effect, k_2 composer) {
+        if (((G_2) composer).g(key)) {
+            effect.a(null);
+        }
+    }
+
     /** derivedStateOf: the value is computed again on each read. */
     public static R0_2 l(W9.a_2 calculation) {
         return calculation::b;

@@ -2,7 +2,7 @@
 // holds (a two- or three-argument function) directly.
 package e1;
 
-public class d_2 implements functions.Function2, slots.ContentSlot {
+public class d_2 implements functions.Function2, slots.ContentSlot, W9.f_2, W9.g_2 {
     private final Object block;
 
     public d_2(Object block) {
@@ -17,6 +17,17 @@ public class d_2 implements functions.Function2, slots.ContentSlot {
     @Override
     public final Object invoke(Object composer, Object changed) {
         return ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(composer, changed);
+    }
+
+    /** A four-argument block (two arguments, composer and flags) under Function4's renamed invoke. */
+    @Override
+    public final Object j(Object first, Object second, Object composer, Object changed) {
+        return ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) block).invoke(first, second, composer, changed);
+    }
+
+    /** invoke(scope, composer, changed) under its renamed name. */
+    public final Object d(Object scope, Object composer, Object changed) {
+        return invoke(scope, composer, changed);
     }
 
     @Override

@@ -1,8 +1,13 @@
-// Stands in for a Compose UI unit internal: Density (K = fontScale, P = Dp.toPx).
+// Stands in for a Compose UI unit internal: Density (K = fontScale, P = Dp.toPx, F = Int.toDp).
 package f2;
 
 public interface c_2 {
     float K();
 
     float P(float dp);
+
+    /** Int.toDp: pixels over the density (the pixels of one dp). */
+    default float F(int px) {
+        return px / P(1.0F);
+    }
 }

@@ -1,5 +1,5 @@
 // Stands in for Compose's Alignment under another renamed name (a ui.BiasAlignment; inert).
 package k1;
 
-public interface Alignment extends ui.BiasAlignment {
+public class Alignment extends ui.BiasAlignment {
 }

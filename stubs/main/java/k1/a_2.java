@@ -1,4 +1,5 @@
-// Stands in for Compose UI's Alignment.Companion: a TopStart, e Center (k1.d_2), k CenterVertically,
+// Stands in for Compose UI's Alignment.Companion: a TopStart, b TopCenter, c TopEnd, d CenterStart, e Center,
+// f CenterEnd, g BottomStart, h BottomCenter, j BottomEnd (k1.d_2), k CenterVertically,
 // n CenterHorizontally (inert values; nothing is laid out).
 package k1;
 
@@ -7,6 +8,13 @@ public final class a_2 {
     };
     public static final d_2 e = new d_2() {
     };
+    public static final d_2 b = new d_2(0.0F, -1.0F);
+    public static final d_2 c = new d_2(1.0F, -1.0F);
+    public static final d_2 d = new d_2(-1.0F, 0.0F);
+    public static final d_2 f = new d_2(1.0F, 0.0F);
+    public static final d_2 g = new d_2(-1.0F, 1.0F);
+    public static final d_2 h = new d_2(0.0F, 1.0F);
+    public static final d_2 j = new d_2(1.0F, 1.0F);
     public static final Object k = new Object();
     public static final Object n = new Object();
 

@@ -1,6 +1,17 @@
-// Stands in for a Compose UI internal: Alignment under its renamed name (ui.LayoutAlignment is the
-// stand-in).
+// Stands in for a Compose UI internal: BiasAlignment (horizontal and vertical bias from -1 to 1), an
+// Alignment under its renamed name (ui.LayoutAlignment is the stand-in); inert, nothing is laid out.
 package k1;
 
-public interface d_2 extends ui.Alignment {
+public class d_2 implements ui.Alignment {
+    public final float a;
+    public final float b;
+
+    public d_2(float horizontalBias, float verticalBias) {
+        this.a = horizontalBias;
+        this.b = verticalBias;
+    }
+
+    public d_2() {
+        this(0.0F, 0.0F);
+    }
 }

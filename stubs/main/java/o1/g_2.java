@@ -22,6 +22,11 @@ public final class g_2 {
         };
     }
 
+    /** alpha: inert, the receiver is kept. */
+    public static k1.l_2 a(k1.l_2 modifier, float alpha) {
+        return modifier;
+    }
+
     /** clip(shape): inert, the receiver is kept. */
     public static k1.l_2 b(k1.l_2 modifier, r1.H_2 shape) {
         return modifier;

@@ -19,6 +19,13 @@ public final class b_2 {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
+    /** getDistanceSquared: x squared plus y squared. */
+    public static float d(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return x * x + y * y;
+    }
+
     /** minus. */
     public static long e(long first, long second) {
         float x = Float.intBitsToFloat((int) (first >> 32)) - Float.intBitsToFloat((int) (second >> 32));

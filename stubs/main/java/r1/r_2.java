@@ -10,6 +10,12 @@ public final class r_2 extends Color {
         this.a = value;
     }
 
+    /** copy(alpha): the colour with its alpha channel set (sRGB packing: 8-bit ARGB in the high half). */
+    public static long b(float alpha, long color) {
+        long a = Math.round(Math.max(0.0F, Math.min(1.0F, alpha)) * 255.0F);
+        return color & ~(0xFFL << 56) | a << 56;
+    }
+
     /** getColorSpace: the stand-in packs only sRGB colours. */
     public static s1.c_2 f(long color) {
         return s1.c_2.a;

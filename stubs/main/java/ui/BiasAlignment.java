@@ -2,5 +2,5 @@
 // stand-in).
 package ui;
 
-public interface BiasAlignment extends k1.d_2 {
+public class BiasAlignment extends k1.d_2 {
 }

@@ -27,6 +27,11 @@ public final class d_2 {
         return new e0_2(initialValue);
     }
 
+    /** Animatable(initialValue). */
+    public static c_2 a(float initialValue) {
+        return new c_2(initialValue);
+    }
+
     /** tween with its default delay and easing. */
     public static j0_2 m(int durationMillis, int defaults, B0.d_2 easing) {
         return new j0_2(durationMillis, 0, easing);

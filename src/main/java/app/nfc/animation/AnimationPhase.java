@@ -1,5 +1,9 @@
 package app.nfc.animation;
 
+import app.torrovia.EnumEntriesSupport;
+
+import kotlin.enums.EnumEntries;
+
 /**
  * Steps of the NFC instruction animation for a passport, seen from above: the passport flips and
  * opens at its barcode page, the phone's touch points fade in and out, the phone moves to the
@@ -20,6 +24,8 @@ public enum AnimationPhase {
     ANIMATE_TOP_DOWN_NFC_READING_COMPLETE,
     ANIMATE_TOP_DOWN_FINAL_STATE,
     ANIMATE_TOP_DOWN_RESET;
+
+    public static final EnumEntries $ENTRIES = EnumEntriesSupport.entriesOf(values());
 
     // The step's delay (a) and duration (b) in ms, read by the NFC animation's specs; the tree gives none.
     public final int a = 0;

@@ -1,5 +1,9 @@
 package app.nfc.animation;
 
+import app.torrovia.EnumEntriesSupport;
+
+import kotlin.enums.EnumEntries;
+
 /**
  * Steps of the NFC instruction animation for a card: the phone's touch points fade in and out, the
  * phone moves to the document, the chip is read, and the loop starts again from the reset step.
@@ -14,6 +18,8 @@ public enum NfcAnimationState {
     ANIMATE_TO_DOCUMENT,
     ANIMATE_READING_PHASE,
     ANIMATE_READING_COMPLETE;
+
+    public static final EnumEntries $ENTRIES = EnumEntriesSupport.entriesOf(values());
 
     // The step's delay (a) and duration (b) in ms, read by the NFC animation's specs; the tree gives none.
     public final int a = 0;

@@ -77,7 +77,7 @@ public final class NfcDocumentAnimation implements W9.f_2 {
           f2.f_2 paddingValues = (f2.f_2) firstArg;
           U0.k_2 composer = (U0.k_2) composerArg;
           int changed = (Integer) changedArg;
-          float touchPointSize = NFCAnimationInstructionKt.a;
+          float touchPointSize = NFCAnimationInstructionKt.PHONE_SIZE_DP;
 
           // Mark the size as changed or unchanged when the caller left it undecided.
           if ((changed & 6) == 0) {
@@ -160,7 +160,7 @@ public final class NfcDocumentAnimation implements W9.f_2 {
               // The color also follows the target state, matching the effect test. The last flag
               // value shifts changed into bits 4 to 6 and adds 0x180: 4 gives 32 | 384 = 416, and
               // 2 gives 16 | 384 = 400.
-              TouchPointKt.b(o1.g_2.a(I1.q_2.k(aligned, (W9.c_2) drawBlock), ((Number) alpha.getValue()).floatValue()),
+              TouchPointKt.touchPointContent(o1.g_2.a(I1.q_2.k(aligned, (W9.c_2) drawBlock), ((Number) alpha.getValue()).floatValue()),
                   paddingValues.a, o8.u_2.DOCUMENT,
                   ((UIResources) composerImpl.a(UIResourcesProviderKt.getLocalUIResources()))
                       .get_XeAY9LY(targetState.getValue() == readingPhase ? UIResources.ReadIDColor.SUCCESS_COLOR
@@ -181,7 +181,7 @@ public final class NfcDocumentAnimation implements W9.f_2 {
           I0.u_2 scope = (I0.u_2) firstArg;
           U0.k_2 composer = (U0.k_2) composerArg;
           int changed = (Integer) changedArg;
-          float touchPointSize = NFCAnimationInstructionKt.a;
+          float touchPointSize = NFCAnimationInstructionKt.PHONE_SIZE_DP;
 
           scope.getClass();
 
@@ -245,8 +245,8 @@ public final class NfcDocumentAnimation implements W9.f_2 {
                 composerImpl.f0(drawBlock);
               }
 
-              TouchPointKt.b(o1.g_2.a(I1.q_2.k(modifierCompanion, (W9.c_2) drawBlock), ((Number) alpha.getValue()).floatValue()),
-                  NFCAnimationInstructionKt.a, o8.u_2.PHONE,
+              TouchPointKt.touchPointContent(o1.g_2.a(I1.q_2.k(modifierCompanion, (W9.c_2) drawBlock), ((Number) alpha.getValue()).floatValue()),
+                  NFCAnimationInstructionKt.PHONE_SIZE_DP, o8.u_2.PHONE,
                   ((UIResources) composerImpl.a(UIResourcesProviderKt.getLocalUIResources()))
                       .get_XeAY9LY(UIResources.ReadIDColor.NFC_TOUCH_POINT_COLOR, composerImpl,
                           UIResources.$stable << 3 | 6), 0.0F, composerImpl, 432, 16);

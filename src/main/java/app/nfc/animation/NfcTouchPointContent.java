@@ -57,7 +57,7 @@ public final class NfcTouchPointContent implements W9.f_2 {
           I0.u_2 contentLayout = (I0.u_2) scopeArg;
           U0.k_2 composer = (U0.k_2) composerArg;
           int changed = (Integer) changedArg;
-          float touchPointSize = NFCAnimationInstructionKt.a;
+          float touchPointSize = NFCAnimationInstructionKt.PHONE_SIZE_DP;
 
           contentLayout.getClass();
 
@@ -69,11 +69,11 @@ public final class NfcTouchPointContent implements W9.f_2 {
           G_2 composerImpl = (G_2) composer;
 
           if (composerImpl.O(force, shouldRun)) {
-            k1.d_2 alignment0 = NFCAnimationInstructionKt.c(type);
+            k1.d_2 alignment0 = NFCAnimationInstructionKt.toDeviceOffset(type);
             i0_2 state = this.animationState;
-            e0_2 alpha0 = NFCAnimationInstructionKt.m(state, composerImpl, 0);
+            e0_2 alpha0 = NFCAnimationInstructionKt.animateDocumentPhase(state, composerImpl, 0);
 
-            NFCAnimationInstructionKt.l(e1.i.d(-1430339128, new NfcDocumentAnimation(alignment0, state, modifier, offset, alpha0), composerImpl), composerImpl, 54);
+            NFCAnimationInstructionKt.AnimationBackground(e1.i.d(-1430339128, new NfcDocumentAnimation(alignment0, state, modifier, offset, alpha0), composerImpl), composerImpl, 54);
           } else {
             composerImpl.R();
           }
@@ -89,7 +89,7 @@ public final class NfcTouchPointContent implements W9.f_2 {
           I0.u_2 contentLayout = (I0.u_2) scopeArg;
           U0.k_2 composer = (U0.k_2) composerArg;
           int changed = (Integer) changedArg;
-          float touchPointSize = NFCAnimationInstructionKt.a;
+          float touchPointSize = NFCAnimationInstructionKt.PHONE_SIZE_DP;
 
           contentLayout.getClass();
 
@@ -134,8 +134,8 @@ public final class NfcTouchPointContent implements W9.f_2 {
               }
 
               // alpha is read on every run, so the opacity follows its latest value.
-              TouchPointKt.b(o1.g_2.a(I1.q_2.k(modifier1, (W9.c_2) drawBlock), ((Number) alpha.getValue()).floatValue()),
-                  NFCAnimationInstructionKt.g, o8.u_2.PHONE,
+              TouchPointKt.touchPointContent(o1.g_2.a(I1.q_2.k(modifier1, (W9.c_2) drawBlock), ((Number) alpha.getValue()).floatValue()),
+                  NFCAnimationInstructionKt.TOP_DOWN_PHONE_SIZE_DP, o8.u_2.PHONE,
                   ((UIResources) composerImpl.a(UIResourcesProviderKt.getLocalUIResources()))
                       .get_XeAY9LY(UIResources.ReadIDColor.NFC_TOUCH_POINT_COLOR, composerImpl,
                           UIResources.$stable << 3 | 6), 0.0F, composerImpl, 432, 16);

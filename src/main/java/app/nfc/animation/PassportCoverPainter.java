@@ -35,7 +35,7 @@ public final class PassportCoverPainter implements W9.f_2 {
     y0.j scope = (y0.j) scopeArg;
     U0.k_2 composer = (U0.k_2) composerArg;
     ((Integer) changedArg).getClass();
-    float touchPointSize = NFCAnimationInstructionKt.a;
+    float touchPointSize = NFCAnimationInstructionKt.PHONE_SIZE_DP;
     scope.getClass();
     // Assumes the composer is a G_2; any other implementation fails this cast.
     G_2 composerImpl = (G_2) composer;
@@ -54,7 +54,7 @@ public final class PassportCoverPainter implements W9.f_2 {
     float cornerPadding = this.padding;
     // Only the second and third corner arguments take the padding; the first and fourth stay zero.
     L0.e_2 shape = L0.f_2.c(0.0F, cornerPadding, cornerPadding, 0.0F, 9);
-    PassportKt.PassportBackCoverPage_uFdPcIQ(y_2.f(modifier, 2, tint, shape), NFCAnimationInstructionKt.f,
+    PassportKt.PassportBackCoverPage_uFdPcIQ(y_2.f(modifier, 2, tint, shape), NFCAnimationInstructionKt.PASSPORT_WIDTH_DP,
         PassportOrientation.PORTRAIT, composerImpl, 432, 0);
 
     return Unit.INSTANCE;

@@ -390,9 +390,9 @@ public final class NFCAnimationInstructionKt {
             X_2 touchSourceState = (X_2) touchSourceHolder;
             Object phaseStateHolder = composerImpl.L();
             if (phaseStateHolder == empty) {
-                // The phone animation starts in phase ANIMATE_RESET, wrapped by n_2.y before it is
+                // The phone animation starts in the first of NfcAnimationState.$ENTRIES (n_2.y) before it is
                 // stored as state.
-                phaseStateHolder = q_2.s(n_2.y(NfcAnimationState.ANIMATE_RESET));
+                phaseStateHolder = q_2.s(n_2.y(NfcAnimationState.$ENTRIES));
                 composerImpl.f0(phaseStateHolder);
             }
             X_2 phaseState = (X_2) phaseStateHolder;
@@ -980,7 +980,7 @@ public final class NFCAnimationInstructionKt {
             Object blankLayer = composerImpl.L();
             e_2 empty = U0.j.a;
             if (blankInvalid != 0 || blankLayer == empty) {
-                blankLayer = new g8.e_2(blankPageAngle, 5);
+                blankLayer = new app.animation3.PathDrawingBlock(blankPageAngle, 5);
                 composerImpl.f0(blankLayer);
             }
             l_2 blankModifier = x_2.l(modifierCompanion, (c_2) blankLayer);
@@ -1006,7 +1006,7 @@ public final class NFCAnimationInstructionKt {
             }
             l_2 pageModifier = x_2.l(modifierCompanion, (c_2) pageLayer);
             float borderWidth = 2;
-            l_2 borderedPage = y_2.f(pageModifier, borderWidth, passportColor,
+            k1.Modifier2 borderedPage = y_2.f(pageModifier, borderWidth, passportColor,
                     L0.f_2.c(0.0F, cornerRadius, cornerRadius, 0.0F, 9));
             PassportOrientation orientation = PassportOrientation.PORTRAIT;
             PassportKt.PassportBlankPage_uFdPcIQ(borderedPage, passportWidth, orientation, composerImpl, 432, 0);
@@ -1028,7 +1028,7 @@ public final class NFCAnimationInstructionKt {
             int barcodeInvalid = (dirty & 0x70) == 32 ? 1 : 0;
             Object barcodeLayer = composerImpl.L();
             if (barcodeInvalid != 0 || barcodeLayer == empty) {
-                barcodeLayer = new g8.e_2(barcodePageAngle, 3);
+                barcodeLayer = new app.animation3.PathDrawingBlock(barcodePageAngle, 3);
                 composerImpl.f0(barcodeLayer);
             }
             l_2 barcodeModifier = x_2.l(modifierCompanion, (c_2) barcodeLayer);
@@ -1081,7 +1081,7 @@ public final class NFCAnimationInstructionKt {
                 composerImpl.W(-1000048737);
                 Object scaleHolder = composerImpl.L();
                 if (scaleHolder == empty) {
-                    o8.u_2 phoneType = o8.u_2.PHONE;
+                    app.carousel.TouchPointLocation phoneType = app.carousel.TouchPointLocation.PHONE;
                     // The touch point scale starts at 0.375 and is created once, so later passes
                     // keep its animated value.
                     scaleHolder = z0.d_2.a(0.375F);
@@ -1101,7 +1101,7 @@ public final class NFCAnimationInstructionKt {
                     if (!scaleChanged && pulseEffect != empty) {
                         touchPointSpan = passportHeight;
                     } else {
-                        pulseEffect = new r8.s_2(touchPointScale, touchPointSpan = passportHeight, null);
+                        pulseEffect = new app.nfc.animation.TouchPointPulseEffect(touchPointScale, touchPointSpan = passportHeight, null);
                         composerImpl.f0(pulseEffect);
                     }
                     q_2.d(composerImpl, (W9.e_2) pulseEffect, effectKey);
@@ -1128,16 +1128,16 @@ public final class NFCAnimationInstructionKt {
                 int callbackInvalid = (dirty & 0x380000) == 1048576 ? 1 : 0;
                 Object positionCallback = composerImpl.L();
                 if (callbackInvalid != 0 || positionCallback == empty) {
-                    positionCallback = new g8.b_2(7, onTouchPointPositioned);
+                    positionCallback = new app.animation3.AnimationCallbackWrapper(7, onTouchPointPositioned);
                     composerImpl.f0(positionCallback);
                 }
                 l_2 fadingTouchPoint = o1.g_2.a(I1.q_2.k(touchPointModifier, (c_2) positionCallback),
                         ((Number) alphaAnimation.h.getValue()).floatValue());
-                o8.u_2 documentType = o8.u_2.DOCUMENT;
+                app.carousel.TouchPointLocation documentType = app.carousel.TouchPointLocation.DOCUMENT;
                 float scale = ((Number) touchPointScale.c()).floatValue();
                 // The touch point switches to the success color once the target is the reading
                 // phase; before that it uses the NFC touch point color.
-                TouchPointKt.b(fadingTouchPoint, touchPointSpan, documentType,
+                TouchPointKt.touchPointContent(fadingTouchPoint, touchPointSpan, documentType,
                         ((UIResources) composerImpl.a(UIResourcesProviderKt.getLocalUIResources()))
                         .get_XeAY9LY(targetState.getValue() == readingPhase ? UIResources.ReadIDColor.SUCCESS_COLOR
                         : UIResources.ReadIDColor.NFC_TOUCH_POINT_COLOR, composerImpl, UIResources.$stable << 3), scale,
@@ -1150,7 +1150,7 @@ public final class NFCAnimationInstructionKt {
                 composerImpl.f0(pageVisibleHolder);
             }
             y0.i.b(transition, (c_2) pageVisibleHolder, null, s_2.a(z0.d_2.m(0, 6, null), 2), s_2.b(z0.d_2.m(0, 6, null), 2),
-                    e1.i.d(-69007025, new g8.g_2(passportColor, cornerRadius, 2), composerImpl), composerImpl, visibilityFlags);
+                    e1.i.d(-69007025, new app.animation3.PassportCoverAnimation(passportColor, cornerRadius, 2), composerImpl), composerImpl, visibilityFlags);
             composerImpl.p(true);
             composerImpl.p(true);
         } else {
@@ -1508,7 +1508,7 @@ public final class NFCAnimationInstructionKt {
                 Unit unit = Unit.INSTANCE;
                 Object startHolder = composerImpl.L();
                 if (startHolder == empty) {
-                    startHolder = new r8.m_2(atEndState, null, 0);
+                    startHolder = new app.nfc.animation.ScreenEventCoroutine(atEndState, null, 0);
                     composerImpl.f0(startHolder);
                 }
                 // The key is the constant Unit, so this effect starts once when the animation
@@ -1781,9 +1781,9 @@ public final class NFCAnimationInstructionKt {
             X_2 phoneTouchPoint = (X_2) phoneHolder;
             Object phaseStateHolder = composerImpl.L();
             if (phaseStateHolder == empty) {
-                // The top-down animation starts in phase ANIMATE_TOP_DOWN_FLIP_PASSPORT_1, wrapped by n_2.y before it is
+                // The top-down animation starts in the first of AnimationPhase.$ENTRIES (n_2.y) before it is
                 // stored.
-                phaseStateHolder = q_2.s(n_2.y(AnimationPhase.ANIMATE_TOP_DOWN_FLIP_PASSPORT_1));
+                phaseStateHolder = q_2.s(n_2.y(AnimationPhase.$ENTRIES));
                 composerImpl.f0(phaseStateHolder);
             }
             X_2 phaseState = (X_2) phaseStateHolder;

@@ -36,4 +36,9 @@ data class IsometricShadowLayer(
         depth: Float = 1f,
         color: Color,
     ) : this(depth = depth, leftColor = color, bottomColor = color)
+
+    /**
+     * The form compiled callers use: the colour as its packed value, then an unused marker.
+     */
+    constructor(depth: Float, color: Long, marker: Any?) : this(depth = depth, color = Color(color))
 }

@@ -1,0 +1,34 @@
+package E0;
+
+import app.nfc.NfcAnimationViewData;
+
+import com.pelmelin.nfc.composables.NFCAnimationInstructionKt;
+
+import kotlin.Unit;
+
+/** Restart blocks; kind 8 runs NFCAnimationInstructionKt.PhoneDocumentTouchPoint again. */
+public final class I_2 implements W9.e_2 {
+    public final Object data;
+    public final k1.l_2 modifier;
+    public final int changed;
+    public final int kind;
+
+    public I_2(Object data, k1.l_2 modifier, int changed, int kind) {
+        this.data = data;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object l(Object composer, Object changedArg) {
+        switch (kind) {
+            case 8:
+                NFCAnimationInstructionKt.PhoneDocumentTouchPoint((NfcAnimationViewData) data, modifier, (U0.k_2) composer,
+                        U0.q_2.A(changed | 1));
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("no restart of kind " + kind);
+        }
+    }
+}
