@@ -15,6 +15,10 @@ public final class y_2 {
         };
     }
 
+    /** Canvas(modifier, onDraw): nothing is drawn, so onDraw never runs. */
+    public static void a(k1.l_2 modifier, W9.c_2 onDraw, U0.k_2 composer, int changed) {
+    }
+
     /** Image of a painter (b): nothing is drawn. */
     public static void b(Object painter, k1.l_2 modifier, Object alignment, Object contentScale, float alpha, U0.k_2 composer,
             int changed, int defaults) {

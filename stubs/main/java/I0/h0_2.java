@@ -13,6 +13,21 @@ public final class h0_2 {
         return modifier;
     }
 
+    /** size(size) under its other name: inert. */
+    public static k1.l_2 f(k1.l_2 modifier, float size) {
+        return modifier;
+    }
+
+    /** requiredSize(size): inert. */
+    public static k1.l_2 h(k1.l_2 modifier, float size) {
+        return modifier;
+    }
+
+    /** size(size): inert. */
+    public static k1.l_2 i(k1.l_2 modifier, float size) {
+        return modifier;
+    }
+
     /** size(width, height). */
     public static k1.l_2 j(k1.l_2 modifier, float width, float height) {
         return modifier;

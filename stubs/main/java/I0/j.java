@@ -6,6 +6,12 @@ public final class j {
     private j() {
     }
 
+    /** offset(x, y) with its defaults: inert, the receiver's chain is kept. */
+    public static k1.l_2 h(ui.Modifier2 modifier, float x, float y, int defaults) {
+        return modifier instanceof k1.l_2 ? (k1.l_2) modifier : new ui.Modifier() {
+        };
+    }
+
     public static k1.l_2 g(k1.l_2 modifier, W9.c_2 offset) {
         return modifier;
     }

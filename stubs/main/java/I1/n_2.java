@@ -6,4 +6,9 @@ public interface n_2 {
     long J(long relativeToLocal);
 
     long k();
+
+    /** parentLayoutCoordinates: none, as nothing is laid out. */
+    default n_2 parentLayoutCoordinates() {
+        return null;
+    }
 }

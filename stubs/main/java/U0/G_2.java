@@ -40,6 +40,18 @@ public class G_2 extends runtime.ComposerImpl {
     public final void W(int key) {
     }
 
+    /** startDefaults, endDefaults: default arguments are computed in place here. */
+    public final void T() {
+    }
+
+    public final void q() {
+    }
+
+    /** getDefaultsInvalid: defaults are never invalidated here. */
+    public final boolean y() {
+        return false;
+    }
+
     /** startNode. */
     public final void Y() {
     }

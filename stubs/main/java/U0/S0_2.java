@@ -8,4 +8,9 @@ public class S0_2 {
     public S0_2(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
+
+    /** provides: the local paired with a value. */
+    public final ProvidedValue a(Object value) {
+        return new ProvidedValue(this, value);
+    }
 }

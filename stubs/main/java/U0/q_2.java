@@ -44,6 +44,14 @@ public final class q_2 {
         }
     }
 
+    /**
+     * CompositionLocalProvider: the content runs with the composer; locals are read as their
+     * defaults under the stand-in composer, so the value is not handed down.
+     */
+    public static void a(ProvidedValue value, kotlin.jvm.functions.Function2<Object, Object, Object> content, k_2 composer, int changed) {
+        content.invoke(composer, changed >> 3 & 0xe);
+    }
+
     /** derivedStateOf: the value is computed again on each read. */
     public static R0_2 l(W9.a_2 calculation) {
         return calculation::b;

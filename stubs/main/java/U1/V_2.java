@@ -14,4 +14,10 @@ public final class V_2 implements text.TextStyleSpec {
         this.fontWeight = fontWeight;
         this.fontFamily = fontFamily;
     }
+
+    /** copy with its defaults: the given colour and font size, the rest kept. */
+    public static V_2 a(V_2 style, long color, long fontSize, X1.t_2 fontWeight, Object fontStyle, long letterSpacing, long lineHeight,
+            Object textAlign, int defaults) {
+        return new V_2(color, fontSize, fontWeight != null ? fontWeight : style.fontWeight, style.fontFamily, 0);
+    }
 }

@@ -6,6 +6,11 @@ public final class t_2 {
     private t_2() {
     }
 
+    /** rememberTextMeasurer. */
+    public static T_2 g(U0.G_2 composer) {
+        return new T_2();
+    }
+
     public static long b(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }

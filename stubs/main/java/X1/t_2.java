@@ -2,6 +2,9 @@
 package X1;
 
 public final class t_2 {
+    /** FontWeight.Bold (the touch point's "NFC" label); the tree names no other weight here. */
+    public static final t_2 f = new t_2(700);
+
     public t_2(int weight) {
     }
 }

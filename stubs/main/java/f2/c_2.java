@@ -6,6 +6,11 @@ public interface c_2 {
 
     float P(float dp);
 
+    /** density: the pixels of one dp. */
+    default float a() {
+        return P(1.0F);
+    }
+
     /** Int.toDp: pixels over the density (the pixels of one dp). */
     default float F(int px) {
         return px / P(1.0F);

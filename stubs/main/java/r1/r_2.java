@@ -10,6 +10,9 @@ public final class r_2 extends Color {
         this.a = value;
     }
 
+    /** Color.White, packed (8-bit ARGB in the high half), for the touch point's label. */
+    public static final long c = 0xFFFFFFFF00000000L;
+
     /** copy(alpha): the colour with its alpha channel set (sRGB packing: 8-bit ARGB in the high half). */
     public static long b(float alpha, long color) {
         long a = Math.round(Math.max(0.0F, Math.min(1.0F, alpha)) * 255.0F);

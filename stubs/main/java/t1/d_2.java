@@ -11,6 +11,15 @@ public interface d_2 {
     static void i0(d_2 scope, r1.h_2 path, r1.n_2 brush, float alpha, c_2 colorFilter, int defaults) {
     }
 
+    /** size, packed (width's float bits in the high half): nothing is drawn, so no area is given. */
+    default long c() {
+        return 0L;
+    }
+
+    /** drawCircle with a color and radius, with its defaults: centre, alpha, style, color filter, blend mode. */
+    static void v(d_2 scope, long color, float radius, long center, int defaults) {
+    }
+
     /** drawPath with a color and a style. */
     default void Z(r1.h_2 path, long color, androidx.compose.ui.graphics.drawscope.DrawStyle style) {
     }

@@ -2,10 +2,15 @@
 // State. Nothing animates here, so the value stays the one for the transition's current state.
 package z0;
 
-public final class e0_2 {
+public final class e0_2 implements U0.R0_2 {
     public final U0.X_2 h;
 
     public e0_2(Object value) {
         this.h = new U0.X_2(value);
+    }
+
+    @Override
+    public Object getValue() {
+        return h.getValue();
     }
 }

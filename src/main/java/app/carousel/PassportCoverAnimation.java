@@ -8,9 +8,9 @@ public final class PassportCoverAnimation implements W9.c_2 {
 
     public final float scale;
 
-    public final TouchPointSize layout;
+    public final TouchPointLocation layout;
 
-    public PassportCoverAnimation(long color, float scale, TouchPointSize layout) {
+    public PassportCoverAnimation(long color, float scale, TouchPointLocation layout) {
         this.color = color;
         this.scale = scale;
         this.layout = layout;
@@ -24,7 +24,7 @@ public final class PassportCoverAnimation implements W9.c_2 {
         long halfAlphaColor = r1.r_2.b(0.5F, color);
         // The high 32 bits of c() are read as the float width.
         float width = Float.intBitsToFloat((int) (drawBehind.c() >> 32));
-        TouchPointSize layout = this.layout;
+        TouchPointLocation layout = this.layout;
         float size = layout.size;
         // For example, scale 60, size 120 and width 300 give a diameter of 150, drawn as radius
         // 75.

@@ -13,7 +13,7 @@ public final class TouchPointAnimation implements W9.e_2 {
 
     public final float radius;
 
-    public final TouchPointSize layout;
+    public final TouchPointLocation layout;
 
     public final long duration;
 
@@ -23,7 +23,7 @@ public final class TouchPointAnimation implements W9.e_2 {
 
     public final int defaults;
 
-    public TouchPointAnimation(k1.l_2 location, float radius, TouchPointSize layout, long duration, float offset, int changed, int defaults) {
+    public TouchPointAnimation(k1.l_2 location, float radius, TouchPointLocation layout, long duration, float offset, int changed, int defaults) {
         this.location = location;
         this.radius = radius;
         this.layout = layout;
@@ -38,7 +38,7 @@ public final class TouchPointAnimation implements W9.e_2 {
         U0.k_2 composer = (U0.k_2) obj;
         // The lowest bit of the captured changed flags is always set before they are passed on.
         int updateChangedFlags = U0.q_2.A(this.changed | 1);
-        TouchPointKt.b(this.location, this.radius, this.layout, this.duration, this.offset, composer, updateChangedFlags, this.defaults);
+        TouchPointKt.touchPointContent(this.location, this.radius, this.layout, this.duration, this.offset, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -113,7 +113,7 @@ public final class NfcDocumentAnimation implements W9.f_2 {
               // Starts at 0.375 and is created only once, so the scale keeps its value across
               // runs.
               if (rememberedValue == empty) {
-                o8.u_2 phone = o8.u_2.PHONE;
+                app.carousel.TouchPointLocation phone = app.carousel.TouchPointLocation.PHONE;
                 rememberedValue = z0.d_2.a(0.375F);
                 composerImpl.f0(rememberedValue);
               }
@@ -136,7 +136,7 @@ public final class NfcDocumentAnimation implements W9.f_2 {
                 if (invalid || effect == empty) {
                   // Rebuilt when the scale holder or the size changes, so the effect works with
                   // the current paddingValues.
-                  effect = new ApiClients(scale, paddingValues, null);
+                  effect = new TouchPointPulseEffect(scale, paddingValues, null);
                   composerImpl.f0(effect);
                 }
                 U0.q_2.d(composerImpl, (W9.e_2) effect, effectKey);
@@ -161,7 +161,7 @@ public final class NfcDocumentAnimation implements W9.f_2 {
               // value shifts changed into bits 4 to 6 and adds 0x180: 4 gives 32 | 384 = 416, and
               // 2 gives 16 | 384 = 400.
               TouchPointKt.touchPointContent(o1.g_2.a(I1.q_2.k(aligned, (W9.c_2) drawBlock), ((Number) alpha.getValue()).floatValue()),
-                  paddingValues.a, o8.u_2.DOCUMENT,
+                  paddingValues.a, app.carousel.TouchPointLocation.DOCUMENT,
                   ((UIResources) composerImpl.a(UIResourcesProviderKt.getLocalUIResources()))
                       .get_XeAY9LY(targetState.getValue() == readingPhase ? UIResources.ReadIDColor.SUCCESS_COLOR
                           : UIResources.ReadIDColor.NFC_TOUCH_POINT_COLOR, composerImpl, UIResources.$stable << 3),
@@ -246,7 +246,7 @@ public final class NfcDocumentAnimation implements W9.f_2 {
               }
 
               TouchPointKt.touchPointContent(o1.g_2.a(I1.q_2.k(modifierCompanion, (W9.c_2) drawBlock), ((Number) alpha.getValue()).floatValue()),
-                  NFCAnimationInstructionKt.PHONE_SIZE_DP, o8.u_2.PHONE,
+                  NFCAnimationInstructionKt.PHONE_SIZE_DP, app.carousel.TouchPointLocation.PHONE,
                   ((UIResources) composerImpl.a(UIResourcesProviderKt.getLocalUIResources()))
                       .get_XeAY9LY(UIResources.ReadIDColor.NFC_TOUCH_POINT_COLOR, composerImpl,
                           UIResources.$stable << 3 | 6), 0.0F, composerImpl, 432, 16);
@@ -267,7 +267,7 @@ public final class NfcDocumentAnimation implements W9.f_2 {
             }
 
             y0.i.b(state, (W9.c_2) firstVisibility, null, y0.s_2.a(z0.d_2.m(0, 6, null), 2),
-                y0.s_2.b(z0.d_2.m(0, 6, null), 2), ComposableSingletons$NFCAnimationInstructionKt.a, composerImpl,
+                y0.s_2.b(z0.d_2.m(0, 6, null), 2), ComposableSingletons$NFCAnimationInstructionKt.animationInstructionLambda1, composerImpl,
                 224304);
 
             Object secondVisibility = composerImpl.L();
@@ -278,7 +278,7 @@ public final class NfcDocumentAnimation implements W9.f_2 {
             }
 
             y0.i.b(state, (W9.c_2) secondVisibility, null, y0.s_2.a(z0.d_2.m(0, 6, null), 2),
-                y0.s_2.b(z0.d_2.m(0, 6, null), 2), ComposableSingletons$NFCAnimationInstructionKt.b, composerImpl,
+                y0.s_2.b(z0.d_2.m(0, 6, null), 2), ComposableSingletons$NFCAnimationInstructionKt.animationInstructionLambda2, composerImpl,
                 224304);
           } else {
             composerImpl.R();

@@ -129,13 +129,13 @@ public final class NfcTouchPointContent implements W9.f_2 {
               // Rebuilt when callbackChanged is true or the slot is empty, so a new onFinished
               // reaches the draw block.
               if (callbackChanged || drawBlock == empty) {
-                drawBlock = new g8.b_2(8, onFinished);
+                drawBlock = new app.animation3.AnimationCallbackWrapper(8, onFinished);
                 composerImpl.f0(drawBlock);
               }
 
               // alpha is read on every run, so the opacity follows its latest value.
               TouchPointKt.touchPointContent(o1.g_2.a(I1.q_2.k(modifier1, (W9.c_2) drawBlock), ((Number) alpha.getValue()).floatValue()),
-                  NFCAnimationInstructionKt.TOP_DOWN_PHONE_SIZE_DP, o8.u_2.PHONE,
+                  NFCAnimationInstructionKt.TOP_DOWN_PHONE_SIZE_DP, app.carousel.TouchPointLocation.PHONE,
                   ((UIResources) composerImpl.a(UIResourcesProviderKt.getLocalUIResources()))
                       .get_XeAY9LY(UIResources.ReadIDColor.NFC_TOUCH_POINT_COLOR, composerImpl,
                           UIResources.$stable << 3 | 6), 0.0F, composerImpl, 432, 16);
@@ -152,7 +152,7 @@ public final class NfcTouchPointContent implements W9.f_2 {
             }
 
             y0.i.b(state, (W9.c_2) firstVisibility, null, y0.s_2.a(z0.d_2.m(0, 6, null), 2),
-                y0.s_2.b(z0.d_2.m(0, 6, null), 2), ComposableSingletons$NFCAnimationInstructionKt.c, composerImpl,
+                y0.s_2.b(z0.d_2.m(0, 6, null), 2), ComposableSingletons$NFCAnimationInstructionKt.animationInstructionLambda3, composerImpl,
                 224304);
 
             Object secondVisibility = composerImpl.L();
@@ -163,7 +163,7 @@ public final class NfcTouchPointContent implements W9.f_2 {
             }
 
             y0.i.b(state, (W9.c_2) secondVisibility, null, y0.s_2.a(z0.d_2.m(0, 6, null), 2),
-                y0.s_2.b(z0.d_2.m(0, 6, null), 2), ComposableSingletons$NFCAnimationInstructionKt.d, composerImpl,
+                y0.s_2.b(z0.d_2.m(0, 6, null), 2), ComposableSingletons$NFCAnimationInstructionKt.animationInstructionLambda4, composerImpl,
                 224304);
           } else {
             composerImpl.R();

@@ -45,7 +45,7 @@ public final class PassportCoverPainter implements W9.f_2 {
 
     // Create the draw block again only when the offset changed or nothing is remembered yet.
     if (changed || remembered == U0.j.a) {
-      remembered = new g8.e_2(offset, 4);
+      remembered = new app.animation3.PathDrawingBlock(offset, 4);
       composerImpl.f0(remembered);
     }
 

@@ -228,8 +228,8 @@ public final class NfcAnimationUtilsKt {
                         float size = baseSize;
                         // Only TD1 and TD2 can be drawn as a card. Any other type, including null,
                         // throws.
-                        if (internalDocumentType != InternalDocumentType.TD1) {
-                            if (internalDocumentType != InternalDocumentType.TD2) {
+                        if (internalDocumentType != InternalDocumentType.IDENTITY_CARD_TD1) {
+                            if (internalDocumentType != InternalDocumentType.IDENTITY_CARD_TD2) {
                                 composerImpl.W(815557492);
                                 composerImpl.p(false);
                                 throw new IllegalStateException(("invalid internalDocumentType argument: " + internalDocumentType)
