@@ -1,7 +1,34 @@
-// Stands in for Compose runtime's CompositionImpl (z = recordReadOf; inert).
+// Stands in for Compose runtime's CompositionImpl, a subcomposition on an applier (z = recordReadOf;
+// inert). No node tree is built here: the content is kept, not composed.
 package U0;
 
-public class p_2 {
+public class p_2 implements m_2 {
+    public final E_2 parent;
+    public final Object applier;
+    private Object content;
+    private boolean disposed;
+
+    public p_2(E_2 parent, Object applier) {
+        this.parent = parent;
+        this.applier = applier;
+    }
+
     public void z(Object value) {
+    }
+
+    @Override
+    public boolean a() {
+        return disposed;
+    }
+
+    @Override
+    public void b(Object content) {
+        this.content = content;
+    }
+
+    @Override
+    public void c() {
+        disposed = true;
+        content = null;
     }
 }

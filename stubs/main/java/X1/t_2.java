@@ -9,6 +9,8 @@ public final class t_2 {
     public final int a;
     /** The button text's weight; the tree gives no number, so Medium (500). */
     public static final t_2 e = new t_2(500);
+    /** FontWeight.Bold (the touch point's "NFC" label); the tree names no other weight here. */
+    public static final t_2 f = new t_2(700);
 
     public t_2(int weight) {
         this.a = weight;
