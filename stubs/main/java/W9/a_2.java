@@ -2,7 +2,7 @@
 // invoke hands on to b, so it serves where a Kotlin function is taken.
 package W9;
 
-public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+public interface a_2 extends kotlin.jvm.functions.Function0<Object>, functions.BooleanProvider {
     Object b();
 
     @Override

@@ -5,4 +5,8 @@ public class ComposableLambda extends e1.d_2 {
     public ComposableLambda(Object block) {
         super(block);
     }
+
+    public ComposableLambda(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
+    }
 }

@@ -15,5 +15,9 @@ public enum AnimationPhase {
     ANIMATE_HALF_WAY,
     ANIMATE_CHECKMARK;
 
+    // Each step's delay (a) and duration (b) in ms: the tree gives none, so every step takes these plain values.
+    public final int a = 0;
+    public final int b = 1000;
+
     public static final EnumEntries $ENTRIES = EnumEntriesSupport.entriesOf(values());
 }

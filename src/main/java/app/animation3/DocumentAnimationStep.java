@@ -9,7 +9,6 @@ import coroutines.SuspendBlock;
 
 import intrinsics.CoroutineIntrinsics;
 
-import concurrency.LaunchScope;
 
 import errors.UnknownEnumException;
 
@@ -39,7 +38,7 @@ public final class DocumentAnimationStep extends SuspendBlock implements BinaryF
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh copy from create, so the phase is re-read from $animationState
         // every time.
-        return ((DocumentAnimationStep) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DocumentAnimationStep) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +52,7 @@ public final class DocumentAnimationStep extends SuspendBlock implements BinaryF
         ResultKt.throwOnFailure(obj);
         // With shouldAnimate false the state is left untouched.
         if (shouldAnimate) {
-            float instructionSize = VIZAnimationInstructionKt.instructionSize;
+            float instructionSize = VIZAnimationInstructionKt.a;
             AnimationPhase animationPhase = (AnimationPhase) this.$animationState.getValue();
             AnimationPhase animationPhase2 = AnimationPhase.ANIMATE_HALF_WAY;
             AnimationPhase animationPhase3 = AnimationPhase.ANIMATE_CHECKMARK;

@@ -21,5 +21,9 @@ public enum FlipAnimation {
     ANIMATE_TOP_DOWN_VIZ_SUCCESS,
     ANIMATE_TOP_DOWN_FINAL_STATE;
 
+    // Each step's delay (a) and duration (b) in ms: the tree gives none, so every step takes these plain values.
+    public final int a = 0;
+    public final int b = 1000;
+
     public static final EnumEntries $ENTRIES = EnumEntriesSupport.entriesOf(values());
 }

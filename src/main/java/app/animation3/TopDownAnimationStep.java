@@ -9,7 +9,6 @@ import coroutines.SuspendBlock;
 
 import intrinsics.CoroutineIntrinsics;
 
-import concurrency.LaunchScope;
 
 import errors.UnknownEnumException;
 
@@ -39,7 +38,7 @@ public final class TopDownAnimationStep extends SuspendBlock implements BinaryFu
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy is built per call, so the current step is read from $animationState on
         // every run.
-        return ((TopDownAnimationStep) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TopDownAnimationStep) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +53,7 @@ public final class TopDownAnimationStep extends SuspendBlock implements BinaryFu
         ResultKt.throwOnFailure(obj);
         // With shouldAnimate false nothing changes.
         if (shouldAnimate) {
-            float instructionSize = VIZAnimationInstructionKt.instructionSize;
+            float instructionSize = VIZAnimationInstructionKt.a;
             FlipAnimation flipAnimation = (FlipAnimation) this.$animationState.getValue();
             // Advance to the next step, chosen by the current step's ordinal
             int ordinal = flipAnimation.ordinal();

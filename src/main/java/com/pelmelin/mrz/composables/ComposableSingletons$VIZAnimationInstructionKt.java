@@ -2,7 +2,7 @@ package com.pelmelin.mrz.composables;
 
 import app.animation.cards.InstructionLambda;
 
-import composition.ComposableLambda;
+import composable.ComposableLambda;
 
 /**
  * Built once at class load so every use shares the same lambda instances. Each wraps its own

@@ -124,8 +124,8 @@ public final class VIZAnimationInstructionKt {
         // This equals b, so the passport and the document share the base size 150 before density
         // scaling.
         h = b;
-        i_2 = new d_2(0.0F, 0.75F);
-        j_2 = new d_2(0.0F, -0.85F);
+        i_2 = new d_2.Bias(0.0F, 0.75F);
+        j_2 = new d_2.Bias(0.0F, -0.85F);
     }
 
     public static final void a(float scale, float photoPageAngle, float blankPageAngle, i0_2 transition, c_2 onPositioned, k_2 composer, int changed) {
@@ -332,7 +332,7 @@ public final class VIZAnimationInstructionKt {
             Object offsetBlock = impl.L();
             e_2 empty = j.a;
             if (offsetChanged != 0 || offsetBlock == empty) {
-                offsetBlock = new U0.c_2(3, offset);
+                offsetBlock = new app.animation3.OffsetBlock(3, offset);
                 impl.f0(offsetBlock);
             }
             l_2 offsetModifier = I0.j.g(alignedModifier, (c_2) offsetBlock);
@@ -397,7 +397,7 @@ public final class VIZAnimationInstructionKt {
             Object offsetBlock = impl.L();
             e_2 empty = j.a;
             if (offsetChanged != 0 || offsetBlock == empty) {
-                offsetBlock = new U0.c_2(2, offset);
+                offsetBlock = new app.animation3.OffsetBlock(2, offset);
                 impl.f0(offsetBlock);
             }
             l_2 offsetModifier = I0.j.g(alignedModifier, (c_2) offsetBlock);
@@ -938,7 +938,7 @@ public final class VIZAnimationInstructionKt {
                 impl.f0(visibilityBlock);
             }
             y0.i.b(transition, (c_2) visibilityBlock, null, s_2.a(new P_2(), 2), s_2.b(new P_2(), 2),
-                    ComposableSingletons$VIZAnimationInstructionKt.a, impl, transitionFlags | 0x36c30);
+                    ComposableSingletons$VIZAnimationInstructionKt.scanInstructionOne, impl, transitionFlags | 0x36c30);
             impl.p(true);
             impl.p(true);
         } else {
@@ -1163,21 +1163,21 @@ public final class VIZAnimationInstructionKt {
             // The transition slot passes through as slot 0 of each visibility call. All three
             // overlays share these flags.
             int visibilityFlags = dirty & 0xe | 0x36c30;
-            y0.i.b(transition, firstVisibility, null, enter, exit, ComposableSingletons$VIZAnimationInstructionKt.b, impl, visibilityFlags);
+            y0.i.b(transition, firstVisibility, null, enter, exit, ComposableSingletons$VIZAnimationInstructionKt.scanInstructionTwo, impl, visibilityFlags);
             Object secondVisibilityBlock = impl.L();
             if (secondVisibilityBlock == empty) {
                 secondVisibilityBlock = new D_2(10);
                 impl.f0(secondVisibilityBlock);
             }
             y0.i.b(transition, (c_2) secondVisibilityBlock, null, s_2.a(z0.d_2.m(0, 6, null), 2), s_2.b(z0.d_2.m(0, 6, null), 2),
-                    ComposableSingletons$VIZAnimationInstructionKt.c, impl, visibilityFlags);
+                    ComposableSingletons$VIZAnimationInstructionKt.scanInstructionThree, impl, visibilityFlags);
             Object thirdVisibilityBlock = impl.L();
             if (thirdVisibilityBlock == empty) {
                 thirdVisibilityBlock = new D_2(11);
                 impl.f0(thirdVisibilityBlock);
             }
             y0.i.b(transition, (c_2) thirdVisibilityBlock, null, s_2.a(z0.d_2.m(0, 6, null), 2), s_2.b(z0.d_2.m(0, 6, null), 2),
-                    ComposableSingletons$VIZAnimationInstructionKt.d, impl, visibilityFlags);
+                    ComposableSingletons$VIZAnimationInstructionKt.scanInstructionFour, impl, visibilityFlags);
             // This closes the box. The next spacer belongs to the column, p(true) at 1052 closes
             // the column, and 1054 closes the row.
             impl.p(true);
