@@ -2,7 +2,7 @@
 // holds (a two- or three-argument function) directly.
 package e1;
 
-public class d_2 implements functions.Function2, slots.ContentSlot {
+public class d_2 implements functions.Function2, slots.ContentSlot, W9.g_2 {
     private final Object block;
 
     public d_2(Object block) {
@@ -22,5 +22,11 @@ public class d_2 implements functions.Function2, slots.ContentSlot {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) block).invoke(scope, composer, changed);
+    }
+
+    /** A four-argument block (a content that also takes a scope and a callback). */
+    @Override
+    public final Object j(Object scope, Object argument, Object composer, Object changed) {
+        return ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) block).invoke(scope, argument, composer, changed);
     }
 }

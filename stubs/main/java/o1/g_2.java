@@ -26,4 +26,10 @@ public final class g_2 {
     public static k1.l_2 b(k1.l_2 modifier, r1.H_2 shape) {
         return modifier;
     }
+
+    /** scale(scale) on the empty modifier: inert, nothing is drawn. */
+    public static k1.l_2 i(float scale) {
+        return new ui.Modifier() {
+        };
+    }
 }

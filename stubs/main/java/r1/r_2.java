@@ -5,6 +5,9 @@ package r1;
 public final class r_2 extends Color {
     public final long a;
 
+    /** A Color.Companion constant (a background) the tree does not name: taken as Transparent. */
+    public static final long b = 0L;
+
     public r_2(long value) {
         super(value);
         this.a = value;

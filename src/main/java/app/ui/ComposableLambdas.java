@@ -122,7 +122,7 @@ public final class ComposableLambdas implements ThreeArgFunction {
                 }
             case 2:
                 {
-                    StatusHolder status = (StatusHolder) captured;
+                    z0.i0_2 status = (z0.i0_2) captured;
                     ContentLayout animatedContent = (ContentLayout) obj;
                     Composer2 composer2 = (Composer2) obj2;
                     int intValue = (Integer) obj3;

@@ -38,7 +38,7 @@ import vector.ReasonCode;
  * One Function3 that backs five composable renderers, chosen by kind. Every dimension it derives
  * is a fraction of size, so a single size scales the whole icon.
  */
-public final class IconContentRenderer implements functions.Function3 {
+public final class IconContentRenderer implements W9.f_2 {
     public final int kind;
     public final float size;
 
@@ -52,7 +52,7 @@ public final class IconContentRenderer implements functions.Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object d(Object obj, Object obj2, Object obj3) {
         // Kinds 0 and 1 need a layout.ContentLayout first argument, and kinds 2 and 3 need a
         // ui.Modifier2. Any other kind falls through to iconContainerBorder. A wrong argument type
         // throws ClassCastException, and a null obj3 throws NullPointerException on unboxing.

@@ -9,7 +9,7 @@ public final class ComposableSingletons$AnimationViewportKt {
     public static final d_2 lambda1;
 
     static {
-        P7.a_2 content = new P7.a_2(4);
+        app.animation.cards.ReadIdScreenLambda content = new app.animation.cards.ReadIdScreenLambda(4);
         lambda1 = new d_2(553454391, false, content);
     }
 }

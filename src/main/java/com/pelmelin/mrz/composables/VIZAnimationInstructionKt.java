@@ -28,7 +28,7 @@ import N5.Z5_2;
 
 import P5.Z_2;
 
-import P7.p_2;
+import app.animation.cards.IconContentRenderer;
 
 import Q0.t_2;
 
@@ -283,7 +283,7 @@ public final class VIZAnimationInstructionKt {
             // The two conditions are complementary. The PassportCoverAnimation modifier applies in every state
             // except ANIMATE_TOP_DOWN_RESET, and the p_2 modifier applies only in that state.
             PassportKt.PassportPhotoPage_rAjV9yQ(ComposeUtilsKt.conditional(ComposeUtilsKt.conditional(photoModifier, currentState != resetState,
-                    new PassportCoverAnimation(passportColor, pageRadius, 0), impl, 0), transition.c() == resetState, new p_2(pageRadius, 2), impl, 0), passportSize, impl, 0, 0);
+                    new PassportCoverAnimation(passportColor, pageRadius, 0), impl, 0), transition.c() == resetState, new IconContentRenderer(pageRadius, 2), impl, 0), passportSize, impl, 0, 0);
             impl.p(true);
             impl.p(true);
         } else {
@@ -343,7 +343,7 @@ public final class VIZAnimationInstructionKt {
                 impl.f0(positionBlock);
             }
             l_2 phoneModifier = I1.q_2.k(offsetModifier, (c_2) positionBlock);
-            e1.d_2 content = e1.i.d(-519632676, new S7.j(2, transition), impl);
+            e1.d_2 content = e1.i.d(-519632676, new app.ui.ComposableLambdas(2, transition), impl);
             // The size is doubled here, and the thickness is c, which is 16.
             PhoneKt.Phone_TkIK5LY(orientation, phoneModifier, phoneSize * 2.0F, 0.0F, c, false, content, impl, 1794054, 8);
         } else {
@@ -1032,8 +1032,8 @@ public final class VIZAnimationInstructionKt {
             // P7.a_2(9) applies only when not drawing a wireframe. p_2 with documentSize applies
             // only to the passport data-page front.
             VIZAnimationUtilsKt.Document_6a0pyJM(pageType,
-                    ComposeUtilsKt.conditional(ComposeUtilsKt.conditional(I1.q_2.k(alignedModifier, (c_2) positionBlock), !wireframe, new P7.a_2(9), impl,
-                    0), data.getPageType() != PageType.PASSPORT_DATA_PAGE_FRONT ? false : passportFront, new p_2(documentSize, 3), impl, 0),
+                    ComposeUtilsKt.conditional(ComposeUtilsKt.conditional(I1.q_2.k(alignedModifier, (c_2) positionBlock), !wireframe, new app.animation.cards.ReadIdScreenLambda(9), impl,
+                    0), data.getPageType() != PageType.PASSPORT_DATA_PAGE_FRONT ? false : passportFront, new IconContentRenderer(documentSize, 3), impl, 0),
                     documentSize, impl, 0, 0);
         } else {
             impl.R();
@@ -1042,7 +1042,7 @@ public final class VIZAnimationInstructionKt {
         if (scopeUpdate != null) {
             // On the skip path actualModifier and actualCallback still hold the passed values;
             // defaults are applied again on a rerun from the defaults bits.
-            scopeUpdate.d = new S7.n_2(data, wireframe, actualModifier, actualCallback, changed, defaults);
+            scopeUpdate.d = new app.ui.TextContent(data, wireframe, actualModifier, actualCallback, changed, defaults);
         }
     }
 
@@ -1067,7 +1067,7 @@ public final class VIZAnimationInstructionKt {
         }
         o0_2 scopeUpdate = impl.r();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new I_2(changed, 6, modifier, data);
+            scopeUpdate.d = new I_2(data, modifier, changed, 6);
         }
     }
 

@@ -36,4 +36,10 @@ data class IsometricShadowLayer(
         depth: Float = 1f,
         color: Color,
     ) : this(depth = depth, leftColor = color, bottomColor = color)
+
+    /**
+     * Both faces get the same colour, given as a Color's packed value (the form the compiled
+     * callers pass, with a trailing constructor marker).
+     */
+    constructor(depth: Float, color: Long, @Suppress("UNUSED_PARAMETER") marker: Any?) : this(depth = depth, color = Color(color))
 }

@@ -1,0 +1,38 @@
+package E0;
+
+import U0.q_2;
+
+import com.pelmelin.mrz.composables.VIZAnimationInstructionKt;
+import com.pelmelin.mrz.viewmodels.VIZAnimationViewData;
+
+import kotlin.Unit;
+
+/**
+ * Restart blocks of composables that take one value and a modifier, by kind: 6 re-invokes
+ * VIZAnimationInstructionKt.g (the value is its view data).
+ */
+public final class I_2 implements W9.e_2 {
+    public final Object data;
+    public final k1.l_2 modifier;
+    public final int changed;
+    public final int kind;
+
+    public I_2(Object data, k1.l_2 modifier, int changed, int kind) {
+        this.data = data;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object l(Object composer, Object changedFlags) {
+        switch (kind) {
+            case 6:
+                VIZAnimationInstructionKt.g(modifier, (VIZAnimationViewData) data, (U0.k_2) composer, q_2.A(changed | 1));
+                break;
+            default:
+                throw new IllegalStateException("no restart block of kind " + kind);
+        }
+        return Unit.INSTANCE;
+    }
+}
