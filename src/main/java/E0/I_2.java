@@ -2,11 +2,17 @@ package E0;
 
 import app.nfc.NfcAnimationViewData;
 
+import com.pelmelin.mrz.composables.VIZAnimationInstructionKt;
+import com.pelmelin.mrz.viewmodels.VIZAnimationViewData;
 import com.pelmelin.nfc.composables.NFCAnimationInstructionKt;
 
 import kotlin.Unit;
 
-/** Restart blocks; kind 8 runs NFCAnimationInstructionKt.PhoneDocumentTouchPoint again. */
+/**
+ * Restart blocks of composables that take one value and a modifier, by kind: 6 re-invokes
+ * VIZAnimationInstructionKt.g (the value is its view data); 8 runs
+ * NFCAnimationInstructionKt.PhoneDocumentTouchPoint again.
+ */
 public final class I_2 implements W9.e_2 {
     public final Object data;
     public final k1.l_2 modifier;
@@ -23,6 +29,9 @@ public final class I_2 implements W9.e_2 {
     @Override
     public final Object l(Object composer, Object changedArg) {
         switch (kind) {
+            case 6:
+                VIZAnimationInstructionKt.g(modifier, (VIZAnimationViewData) data, (U0.k_2) composer, U0.q_2.A(changed | 1));
+                return Unit.INSTANCE;
             case 8:
                 NFCAnimationInstructionKt.PhoneDocumentTouchPoint((NfcAnimationViewData) data, modifier, (U0.k_2) composer,
                         U0.q_2.A(changed | 1));

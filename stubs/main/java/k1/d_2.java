@@ -14,4 +14,16 @@ public class d_2 implements ui.Alignment {
     public d_2() {
         this(0.0F, 0.0F);
     }
+
+    // BiasAlignment: an alignment by horizontal and vertical bias (-1..1); an inert value here.
+    public static final class Bias extends d_2 {
+        public final float x;
+        public final float y;
+
+        public Bias(float x, float y) {
+            super(x, y);
+            this.x = x;
+            this.y = y;
+        }
+    }
 }

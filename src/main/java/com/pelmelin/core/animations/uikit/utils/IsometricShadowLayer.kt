@@ -38,7 +38,8 @@ data class IsometricShadowLayer(
     ) : this(depth = depth, leftColor = color, bottomColor = color)
 
     /**
-     * The form compiled callers use: the colour as its packed value, then an unused marker.
+     * Both faces get the same colour, given as a Color's packed value (the form the compiled
+     * callers pass, with a trailing constructor marker).
      */
-    constructor(depth: Float, color: Long, marker: Any?) : this(depth = depth, color = Color(color))
+    constructor(depth: Float, color: Long, @Suppress("UNUSED_PARAMETER") marker: Any?) : this(depth = depth, color = Color(color))
 }
