@@ -13,8 +13,9 @@ import I9.o_2;
 import K1.f_2;
 import K1.y_2;
 
-import L9.g_2;
-import L9.h_2;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import N5.s6_2;
 import N5.t6_2;
@@ -44,7 +45,7 @@ import com.pelmelin.core.composables.ReadIDTextKt;
 
 import e2.m_2;
 
-import f2.l_2;
+import f2.LayoutDirection;
 import f2.n_2;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public final class TwoArgLambdas implements W9.e_2 {
      */
     @Override
     public final Object l(Object obj, Object obj2) {
-        g_2 result;
+        CoroutineContext result;
         switch (this.lambdaId) {
             case 0:
                 b_2 value = (b_2) obj;
@@ -84,16 +85,16 @@ public final class TwoArgLambdas implements W9.e_2 {
                 return ((E0_2) obj2).a.g();
             case 2:
                 int measuredWidth = (Integer) obj;
-                l_2 layoutDirection = (l_2) obj2;
+                LayoutDirection layoutDirection = (LayoutDirection) obj2;
                 // bias is -1 for left-to-right and 1 otherwise
-                float horizontal = 1 + (layoutDirection != l_2.Ltr ? -1.0f * -1 : -1.0f);
+                float horizontal = 1 + (layoutDirection != LayoutDirection.Ltr ? -1.0f * -1 : -1.0f);
                 // The bias plus one gives 0 for Ltr and 2 otherwise, so the offset is either 0 or
                 // the full width. With measuredWidth 101, Ltr gives 0 and any other direction
                 // gives round(2 * 50.5) = 101.
                 return Math.round(horizontal * (((float) measuredWidth) / 2.0f));
             case 3:
                 String acc = (String) obj;
-                L9.e_2 element = (L9.e_2) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 X9.j.e(acc, "acc");
                 X9.j.e(element, "element");
                 // The first element is returned alone so the result never starts with a separator.
@@ -103,32 +104,32 @@ public final class TwoArgLambdas implements W9.e_2 {
                 }
                 return acc + ", " + element;
             case 4:
-                g_2 acc2 = (g_2) obj;
-                L9.e_2 element2 = (L9.e_2) obj2;
+                CoroutineContext acc2 = (CoroutineContext) obj;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
                 X9.j.e(acc2, "acc");
                 X9.j.e(element2, "element");
                 // The incoming element's key is removed from acc first, so a later element with
                 // the same key replaces the earlier one instead of appearing twice.
-                g_2 minusKey = acc2.u(element2.getKey());
-                h_2 empty = h_2.a;
+                CoroutineContext minusKey = acc2.minusKey(element2.getKey());
+                CoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (minusKey == empty) {
                     result = element2;
                 } else {
                     // The element found under L9.c_2.a is pulled out and placed as the outermost
                     // left entry. Every other element is nested to its right, whatever order the
                     // fold brought it in.
-                    L9.c_2 key = L9.c_2.a;
-                    L9.d_2 keyedElement = (L9.d_2) minusKey.h(key);
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    ContinuationInterceptor keyedElement = minusKey.get(key);
                     if (keyedElement == null) {
-                        result = new L9.b_2(element2, minusKey);
+                        result = new app.coroutines.CombinedContext(element2, minusKey);
                     } else {
-                        g_2 minusKey2 = minusKey.u(key);
+                        CoroutineContext minusKey2 = minusKey.minusKey(key);
                         // When nothing but the keyed element was left, the pair is built without
                         // an empty tail.
                         if (minusKey2 == empty) {
-                            result = new L9.b_2(keyedElement, element2);
+                            result = new app.coroutines.CombinedContext(keyedElement, element2);
                         } else {
-                            result = new L9.b_2(keyedElement, new L9.b_2(element2, minusKey2));
+                            result = new app.coroutines.CombinedContext(keyedElement, new app.coroutines.CombinedContext(element2, minusKey2));
                         }
                     }
                 }
@@ -139,7 +140,7 @@ public final class TwoArgLambdas implements W9.e_2 {
                 X9.j.e(msg, "msg");
                 // A null cause becomes a CancellationException, so l0 always receives a non-null
                 // Throwable.
-                msg.b.l0(it3 == null ? new CancellationException("DataStore scope was cancelled before updateData could complete") : it3);
+                msg.b.completeExceptionally(it3 == null ? new CancellationException("DataStore scope was cancelled before updateData could complete") : it3);
                 return Unit.INSTANCE;
             case 6:
                 G_2 composer = (G_2) obj;

@@ -2,6 +2,9 @@
 package E0;
 
 public final class E0_2 {
+    public final U0.d0_2 a;
+
     public E0_2(int initial) {
+        this.a = () -> initial;
     }
 }

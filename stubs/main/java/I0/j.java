@@ -6,6 +6,12 @@ public final class j {
     private j() {
     }
 
+    /** Modifier.padding(all): inert. */
+    public static k1.l_2 k(float all) {
+        return new k1.l_2() {
+        };
+    }
+
     public static k1.l_2 g(k1.l_2 modifier, W9.c_2 offset) {
         return modifier;
     }

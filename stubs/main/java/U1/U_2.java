@@ -2,6 +2,9 @@
 package U1;
 
 public final class U_2 {
+    public final long a;
+
     public U_2(long packed) {
+        this.a = packed;
     }
 }

@@ -9,6 +9,8 @@ public final class t_2 {
     public final int a;
     /** The button text's weight; the tree gives no number, so Medium (500). */
     public static final t_2 e = new t_2(500);
+    /** The bullet preview's weight; the tree gives no number, so Bold (700). */
+    public static final t_2 g = new t_2(700);
 
     public t_2(int weight) {
         this.a = weight;

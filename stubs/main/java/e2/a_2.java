@@ -2,6 +2,9 @@
 package e2;
 
 public final class a_2 {
+    public final float a;
+
     public a_2(float multiplier) {
+        this.a = multiplier;
     }
 }

@@ -2,6 +2,11 @@
 package e2;
 
 public final class p_2 {
+    public final float a;
+    public final float b;
+
     public p_2(float scaleX, float skewX) {
+        this.a = scaleX;
+        this.b = skewX;
     }
 }

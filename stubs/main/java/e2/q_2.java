@@ -2,6 +2,11 @@
 package e2;
 
 public final class q_2 {
+    public final long a;
+    public final long b;
+
     public q_2(long firstLine, long restLine) {
+        this.a = firstLine;
+        this.b = restLine;
     }
 }
