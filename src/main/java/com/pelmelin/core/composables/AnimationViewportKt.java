@@ -66,7 +66,7 @@ public final class AnimationViewportKt {
             l_2 semanticsModifier = R1.l_2.a(modifier, true, (W9.c_2) semantics);
             L0.e_2 shape = f_2.a(c6_2.a(composerImpl, R.dimen.readid_replay_button_corner_radius));
             float buttonDefault = b_2.a;
-            Q0.a_2 colors = b_2.a(Z5_2.a(composerImpl, R.color.readid_replay_button_background_color), 0L, 0L, 0L, composerImpl, 14);
+            Q0.ButtonColors colors = b_2.a(Z5_2.a(composerImpl, R.color.readid_replay_button_background_color), 0L, 0L, 0L, composerImpl, 14);
             float horizontalPadding = c6_2.a(composerImpl, R.dimen.readid_replay_button_padding_horizontal);
             float verticalPadding = c6_2.a(composerImpl, R.dimen.readid_replay_button_padding_vertical);
             O_2.a(onClick, semanticsModifier, false, shape, colors, null, null,
@@ -158,7 +158,7 @@ public final class AnimationViewportKt {
             }
             W9.a_2 stateAction = (W9.a_2) stateActionValue;
             // The viewport is always laid out left to right
-            q_2.a(m0_2.n.a(f2.l_2.Ltr), e1.i.d(162738642, new c_2(currentModifier, action, stateAction, flagState, content, countAction), composerImpl), composerImpl, 56);
+            runtime.ComposeInit.provideLocal(L1.LayoutDirectionProvider.localLayoutDirection.provides(f2.LayoutDirection.Ltr), e1.i.d(162738642, new c_2(currentModifier, action, stateAction, flagState, content, countAction), composerImpl), composerImpl, 56);
         } else {
             composerImpl.R();
         }
