@@ -9,4 +9,10 @@ public final class LayoutPolicies {
         return new measure.MeasurePolicy() {
         };
     }
+
+    /** columnMeasurePolicy (inert: nothing is measured). */
+    public static measure.MeasurePolicy columnMeasurePolicy(Object arrangement, Object horizontalAlignment, runtime.Composer composer, int changed) {
+        return new measure.MeasurePolicy() {
+        };
+    }
 }

@@ -10,4 +10,9 @@ public final class SizeModifiers {
         return modifier instanceof k1.l_2 ? (k1.l_2) modifier : new k1.l_2() {
         };
     }
+
+    /** size(width, height): the receiver's chain is kept. */
+    public static k1.Modifier2 size(ui.Modifier2 modifier, float width, float height) {
+        return modifier instanceof k1.Modifier2 ? (k1.Modifier2) modifier : k1.i.a;
+    }
 }

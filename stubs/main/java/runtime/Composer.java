@@ -18,6 +18,11 @@ public abstract class Composer implements ComposerCore, app.compose.Composer {
         return currentLocals();
     }
 
+    /** currentCompositionLocalMap under its own name. */
+    public final CompositionLocals currentCompositionLocalMap() {
+        return currentLocals();
+    }
+
     public abstract ScopeUpdateScope endRestartGroup();
 
     public abstract void startReplaceGroup(int key);

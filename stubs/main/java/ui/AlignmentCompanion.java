@@ -13,6 +13,10 @@ public final class AlignmentCompanion {
     public static final k1.Alignment barcodeAlignment = new k1.Alignment() {
     };
     public static final Object verticalRowAlignment = new Object();
+    /** Alignment.Start (horizontal) and Alignment.TopStart under their callers' names. */
+    public static final Object start = new Object();
+    public static final k1.Alignment topStart = new k1.Alignment() {
+    };
 
     private AlignmentCompanion() {
     }

@@ -1032,7 +1032,7 @@ public final class VIZAnimationInstructionKt {
             // P7.a_2(9) applies only when not drawing a wireframe. p_2 with documentSize applies
             // only to the passport data-page front.
             VIZAnimationUtilsKt.Document_6a0pyJM(pageType,
-                    ComposeUtilsKt.conditional(ComposeUtilsKt.conditional(I1.q_2.k(alignedModifier, (c_2) positionBlock), !wireframe, new app.animation.cards.ReadIdScreenLambda(9), impl,
+                    (ui.Modifier) ComposeUtilsKt.conditional(ComposeUtilsKt.conditional(I1.q_2.k(alignedModifier, (c_2) positionBlock), !wireframe, new app.animation.cards.ReadIdScreenLambda(9), impl,
                     0), data.getPageType() != PageType.PASSPORT_DATA_PAGE_FRONT ? false : passportFront, new IconContentRenderer(documentSize, 3), impl, 0),
                     documentSize, impl, 0, 0);
         } else {

@@ -4,8 +4,8 @@ import errors.UnknownEnumException;
 
 import layout.BoxLayout;
 import layout.LayoutArrangements;
-import layout.LayoutPolicies;
-import layout.MeasurePolicy;
+import I0.LayoutPolicies;
+import measure.MeasurePolicy;
 import layout.SizeModifiers;
 
 import measure.BoxPolicy;
@@ -181,7 +181,7 @@ public final class VIZAnimationUtilsKt {
         ReadIDAnimationDefaults defaults = ReadIDAnimationDefaults.INSTANCE;
         // The card height is 0.631 times the width; for example, f = 100 gives 63.1. One shadow
         // layer uses the driving licence depth and thickness colour.
-        return DrawingModifiersKt.withIsometricShadow_uQUR2G4(modifier2, f, f * 0.631f, CollectionUtils.singletonList(new IsometricShadowLayer(defaults.getDrivingLicenceShadowDepth_5rwHm24(f), ColorResolver.resolveColor(composer2, R.color.readid_driving_licence_thickness_color), null)), defaults.getDrivingLicenceCornerRadius_5rwHm24(f), 0.0f, 0.0f, 0.0f, composer2, (i & 126) | (IsometricShadowLayer.$stable << 9), 112);
+        return (Modifier) DrawingModifiersKt.withIsometricShadow_uQUR2G4(modifier2, f, f * 0.631f, CollectionUtils.singletonList(new IsometricShadowLayer(defaults.getDrivingLicenceShadowDepth_5rwHm24(f), ColorResolver.resolveColor(composer2, R.color.readid_driving_licence_thickness_color), null)), defaults.getDrivingLicenceCornerRadius_5rwHm24(f), 0.0f, 0.0f, 0.0f, composer2, (i & 126) | (IsometricShadowLayer.$stable << 9), 112);
     }
 
     /**
@@ -195,7 +195,7 @@ public final class VIZAnimationUtilsKt {
         // The height is f * f2; for example, width 100 and ratio 0.6306075 give 63.06. f2's flags
         // are not forwarded because the height passed on is a product. The shift by 3 moves f3's
         // flags from bits 10-12 to bits 13-15, the corner radius slot of withIsometricShadow.
-        return DrawingModifiersKt.withIsometricShadow_uQUR2G4(modifier2, f, f * f2, CollectionUtils.singletonList(new IsometricShadowLayer(f4, color, null)), f3, 0.0f, 0.0f, 0.0f, composer2, (i & 126) | (IsometricShadowLayer.$stable << 9) | ((i << 3) & 57344), 112);
+        return (Modifier) DrawingModifiersKt.withIsometricShadow_uQUR2G4(modifier2, f, f * f2, CollectionUtils.singletonList(new IsometricShadowLayer(f4, color, null)), f3, 0.0f, 0.0f, 0.0f, composer2, (i & 126) | (IsometricShadowLayer.$stable << 9) | ((i << 3) & 57344), 112);
     }
 
     /**
@@ -215,7 +215,7 @@ public final class VIZAnimationUtilsKt {
         layers[2] = new IsometricShadowLayer(shadowDepth * 0.5f, innerPageColor, null);
         // Mask 1022 forwards the flags of the modifier, width and height (bits 1-9). The corner
         // radius flags are shifted to bits 13-15 as in isometricCardShadow.
-        return DrawingModifiersKt.withIsometricShadow_uQUR2G4(modifier2, f, f2, CollectionUtils.listOf(layers), f3, 0.0f, 0.0f, 0.0f, composer2, (i & 1022) | (IsometricShadowLayer.$stable << 9) | ((i << 3) & 57344), 112);
+        return (Modifier) DrawingModifiersKt.withIsometricShadow_uQUR2G4(modifier2, f, f2, CollectionUtils.listOf(layers), f3, 0.0f, 0.0f, 0.0f, composer2, (i & 1022) | (IsometricShadowLayer.$stable << 9) | ((i << 3) & 57344), 112);
     }
 
     public static final void cnisBackCard(float f, Modifier modifier2, Composer composer2, int i) {
@@ -397,7 +397,7 @@ public final class VIZAnimationUtilsKt {
             PassportOrientation orientation = PassportOrientation.LANDSCAPE;
             // 390 is 384 | 6, which marks both the modifier and the orientation as static. f's
             // flags come from i3.
-            PassportKt.PassportBlankPage_uFdPcIQ(rotatedModifier, f, orientation, composerImpl, i3 | 390, 0);
+            PassportKt.PassportBlankPage_uFdPcIQ((k1.Modifier2) rotatedModifier, f, orientation, composerImpl, i3 | 390, 0);
             // The box is f wide and f2 tall; f = 100 gives 100 by 70.4.
             Modifier boxModifier = SizeModifiers.size(companion, f, f2);
             BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);

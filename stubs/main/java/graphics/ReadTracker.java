@@ -1,0 +1,16 @@
+// Stands in for Compose UI draw internals under a renamed name: drawBehind (applyLayer) and rotate.
+// Inert: nothing is drawn, so the draw block is kept by no node and never runs; the receiver is kept.
+package graphics;
+
+public final class ReadTracker {
+    private ReadTracker() {
+    }
+
+    public static ui.Modifier applyLayer(ui.Modifier modifier, runtime.CaptureStep onDraw) {
+        return modifier;
+    }
+
+    public static k1.Modifier2 rotate(ui.Modifier2 modifier, float degrees) {
+        return modifier instanceof k1.Modifier2 ? (k1.Modifier2) modifier : k1.i.a;
+    }
+}
