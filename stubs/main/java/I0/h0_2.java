@@ -43,6 +43,11 @@ public final class h0_2 {
         return modifier;
     }
 
+    /** width(width): inert. */
+    public static k1.l_2 k(k1.l_2 modifier, float width) {
+        return modifier;
+    }
+
     /** A fill modifier (fraction): the receiver's chain is kept, as nothing is laid out. */
     public static k1.l_2 b(ui.Modifier2 modifier, float fraction) {
         return modifier instanceof k1.l_2 ? (k1.l_2) modifier : b;

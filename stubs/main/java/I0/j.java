@@ -24,6 +24,11 @@ public final class j {
     public static void c(U0.k_2 composer, k1.l_2 modifier) {
     }
 
+    /** padding(horizontal, vertical). */
+    public static k1.l_2 l(k1.l_2 modifier, float horizontal, float vertical) {
+        return modifier;
+    }
+
     /** padding(horizontal, vertical) with its defaults mask. */
     public static k1.l_2 m(k1.l_2 modifier, float horizontal, float vertical, int defaults) {
         return modifier;

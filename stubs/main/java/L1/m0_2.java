@@ -17,6 +17,9 @@ public final class m0_2 {
         }
     });
 
+    /** LocalLayoutDirection. */
+    public static final S0_2 n = new S0_2(f2.l_2.Ltr);
+
     private m0_2() {
     }
 }

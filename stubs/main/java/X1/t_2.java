@@ -12,6 +12,9 @@ public final class t_2 {
     /** FontWeight.Bold (the touch point's "NFC" label); the tree names no other weight here. */
     public static final t_2 f = new t_2(700);
 
+    /** The OCR text's weight; the tree gives no number, so Normal (400). */
+    public static final t_2 g = new t_2(400);
+
     public t_2(int weight) {
         this.a = weight;
     }

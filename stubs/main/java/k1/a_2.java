@@ -15,8 +15,12 @@ public final class a_2 {
     public static final d_2 g = new d_2(-1.0F, 1.0F);
     public static final d_2 h = new d_2(0.0F, 1.0F);
     public static final d_2 j = new d_2(1.0F, 1.0F);
-    public static final Object k = new Object();
-    public static final Object n = new Object();
+    public static final c_2 k = new c_2();
+    public static final b_2 n = new b_2();
+    /** l a further vertical, m and q further horizontal alignments (inert values). */
+    public static final c_2 l = new c_2();
+    public static final b_2 m = new b_2();
+    public static final b_2 q = new b_2();
 
     private a_2() {
     }

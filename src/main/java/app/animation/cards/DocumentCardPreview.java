@@ -287,9 +287,9 @@ public final class DocumentCardPreview implements W9.f_2 {
                     StylizedTextLineKt.a(h0_2.c(modifierCompanion, 1.0f), thinLine, 0L, null, composer, 6, 12);
                     StylizedTextLineKt.a(h0_2.c(modifierCompanion, 1.0f), thinLine, 0L, null, composer, 6, 12);
                     composer.p(true);
-                    x1.f_2 nfcSymbol = NfcSymbolKt.a();
-                    x1.f_2 nfcSymbolForRatio = NfcSymbolKt.a();
-                    // The ratio b / c is taken from a second NfcSymbolKt.a() call, not from
+                    x1.f_2 nfcSymbol = NfcSymbolKt.createNfcSymbol();
+                    x1.f_2 nfcSymbolForRatio = NfcSymbolKt.createNfcSymbol();
+                    // The ratio b / c is taken from a second NfcSymbolKt.createNfcSymbol() call, not from
                     // nfcSymbol itself. If the symbol source changes, change both calls. This is
                     // float division, so a c of 0 yields Infinity or NaN rather than an exception.
                     Q0.v_2.b(nfcSymbol, I0.j.d(fillElement, nfcSymbolForRatio.b / nfcSymbolForRatio.c), 0L, composer, 48, 8);
@@ -469,7 +469,7 @@ public final class DocumentCardPreview implements W9.f_2 {
                     composer.p(true);
                     // The font size passed is 0.08 × width, 24 for width 300. Cases 5 and 6 use
                     // the same factor.
-                    TravelDocumentMrzTextKt.a(h0_2.d(h0_2.c(modifierCompanion, 1.0f), 0.2f * width), width, null,
+                    TravelDocumentMrzTextKt.drawMrzLines(h0_2.d(h0_2.c(modifierCompanion, 1.0f), 0.2f * width), width, null,
                             TravelDocumentType.TD2_IDENTITY_CARD,
                             new V_2(0L, ComposeTextUtilsKt.getNonScaleSp(0.08f * width, composer, 0), X1.t_2.g,
                                     I2_2.a(K2_2.a(R.font.readid_ocr_b)), 16777177), composer, 3072, 4);
@@ -569,7 +569,7 @@ public final class DocumentCardPreview implements W9.f_2 {
                     composer.p(true);
                     // Only this MRZ call passes an arrangement instead of null, and it uses 3456
                     // rather than 3072 as the flag.
-                    TravelDocumentMrzTextKt.a(h0_2.d(h0_2.c(modifierCompanion, 1.0f), width * 0.3f), width, I0.h_2.e,
+                    TravelDocumentMrzTextKt.drawMrzLines(h0_2.d(h0_2.c(modifierCompanion, 1.0f), width * 0.3f), width, I0.h_2.e,
                             TravelDocumentType.TD1_IDENTITY_CARD,
                             new V_2(0L, ComposeTextUtilsKt.getNonScaleSp(0.08f * width, composer, 0), X1.t_2.g,
                                     I2_2.a(K2_2.a(R.font.readid_ocr_b)), 16777177), composer, 3456, 0);
@@ -662,7 +662,7 @@ public final class DocumentCardPreview implements W9.f_2 {
                     // The int 0 widens to 0.0f, so the two top corner arguments are exactly zero.
                     float zero = 0;
                     // Only the bottom corners of the MRZ strip are rounded.
-                    TravelDocumentMrzTextKt.a(I0.j.m(E0.y_2.e(mrzModifier, mrzBackground,
+                    TravelDocumentMrzTextKt.drawMrzLines(I0.j.m(E0.y_2.e(mrzModifier, mrzBackground,
                                     L0.f_2.b(zero, zero, TD2IdentityCardCornerRadius_5rwHm24,
                                             TD2IdentityCardCornerRadius_5rwHm24)), cardPadding, 0.0f, 2), width, null,
                             TravelDocumentType.TD2_IDENTITY_CARD,
@@ -879,7 +879,7 @@ public final class DocumentCardPreview implements W9.f_2 {
                     PassportKt.a(width, 0.35f, 0.5f, composer, 432);
                     composer.p(true);
                     composer.p(true);
-                    TravelDocumentMrzTextKt.a(h0_2.d(h0_2.c(modifierCompanion, 1.0f), width * 0.15f), width, null,
+                    TravelDocumentMrzTextKt.drawMrzLines(h0_2.d(h0_2.c(modifierCompanion, 1.0f), width * 0.15f), width, null,
                             TravelDocumentType.TD3_PASSPORT,
                             new V_2(0L, ComposeTextUtilsKt.getNonScaleSp(lineSpacing, composer, 0), X1.t_2.g,
                                     I2_2.a(K2_2.a(R.font.readid_ocr_b)), 16777177), composer, 3072, 4);

@@ -18,14 +18,14 @@ public final class DocumentImageLambda implements W9.e_2 {
         // The second argument is unboxed only so that a null or non-Integer fails fast. Its value
         // is not used; the stored changed is passed on instead.
         int caseIndex = this.caseIndex;
-        U0.k_2 composer = (U0.k_2) composerObject;
+        runtime.Composer2 composer = (runtime.Composer2) composerObject;
         ((Integer) changedObject).intValue();
         switch (caseIndex) {
             case 0:
                 {
                     // Bit 0 is forced on before A, so changed 6 becomes 7 and 7 stays 7.
                     int flags = U0.q_2.A(this.changed | 1);
-                    DrivingLicenceKt.a(this.firstValue, this.secondValue, this.thirdValue, composer, flags);
+                    DrivingLicenceKt.drawDrivingLicenceTexts(this.firstValue, this.secondValue, this.thirdValue, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:

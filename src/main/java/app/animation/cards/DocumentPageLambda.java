@@ -19,7 +19,7 @@ public final class DocumentPageLambda implements W9.e_2 {
         // As in DocumentImageLambda, the incoming Integer is unboxed and ignored. The stored
         // changed is the value that reaches the drawing call.
         int caseIndex = this.caseIndex;
-        U0.k_2 composer = (U0.k_2) composerObject;
+        runtime.Composer2 composer = (runtime.Composer2) composerObject;
         ((Integer) changedObject).intValue();
         switch (caseIndex) {
             case 0:

@@ -42,7 +42,7 @@ public final class DrivingLicenceLambda implements W9.e_2 {
         ((Integer) changedObject).getClass();
         // Bit 0 is forced on before A, so 2 becomes 3 while every other bit is kept.
         int iUpdateChangedFlags = U0.q_2.A(changed | 1);
-        DrivingLicenceKt.c(shape, modifier, this.containerColor, contentColor, alignment, border, content, composer, iUpdateChangedFlags);
+        DrivingLicenceKt.drawLicenceCard(shape, modifier, this.containerColor, contentColor, alignment, border, content, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -69,25 +69,25 @@ public final class PassportPageWrapper implements Function2 {
                 // backgroundColor carries the first flag word, forced with bit 0. borderColor is
                 // the second word and passes through unchanged.
                 int iUpdateChangedFlags = ComposeInit.updateChangedFlags(this.backgroundColor | 1);
-                PassportKt.PassportBlankPage_uFdPcIQ(this.modifier, this.scale, passportOrientation, composer, iUpdateChangedFlags, this.borderColor);
+                PassportKt.PassportBlankPage_uFdPcIQ((k1.Modifier2) this.modifier, this.scale, passportOrientation, composer, iUpdateChangedFlags, this.borderColor);
                 return Unit.INSTANCE;
             case 1:
                 PassportOrientation passportOrientation2 = (PassportOrientation) this.typography;
                 Composer composer2 = (Composer) composerArg;
                 int iUpdateChangedFlags2 = ComposeInit.updateChangedFlags(this.backgroundColor | 1);
-                PassportKt.PassportBackCoverPage_uFdPcIQ(this.modifier, this.scale, passportOrientation2, composer2, iUpdateChangedFlags2, this.borderColor);
+                PassportKt.PassportBackCoverPage_uFdPcIQ((k1.Modifier2) this.modifier, this.scale, passportOrientation2, composer2, iUpdateChangedFlags2, this.borderColor);
                 return Unit.INSTANCE;
             case 2:
                 PassportOrientation passportOrientation3 = (PassportOrientation) this.typography;
                 Composer composer3 = (Composer) composerArg;
                 int iUpdateChangedFlags3 = ComposeInit.updateChangedFlags(this.backgroundColor | 1);
-                PassportKt.PassportCoverPage_uFdPcIQ(this.modifier, this.scale, passportOrientation3, composer3, iUpdateChangedFlags3, this.borderColor);
+                PassportKt.PassportCoverPage_uFdPcIQ((k1.Modifier2) this.modifier, this.scale, passportOrientation3, composer3, iUpdateChangedFlags3, this.borderColor);
                 return Unit.INSTANCE;
             case 3:
                 PassportOrientation passportOrientation4 = (PassportOrientation) this.typography;
                 Composer composer4 = (Composer) composerArg;
                 int iUpdateChangedFlags4 = ComposeInit.updateChangedFlags(this.backgroundColor | 1);
-                PassportKt.PassportBarcodePage_uFdPcIQ(this.modifier, this.scale, passportOrientation4, composer4, iUpdateChangedFlags4, this.borderColor);
+                PassportKt.PassportBarcodePage_uFdPcIQ((k1.Modifier2) this.modifier, this.scale, passportOrientation4, composer4, iUpdateChangedFlags4, this.borderColor);
                 return Unit.INSTANCE;
             default:
                 PageType pageType = (PageType) this.typography;

@@ -34,7 +34,7 @@ public final class PassportRenderer implements functions.Function2 {
         // The incoming flags are only null-checked. The width field, with bit 0 forced on, is
         // passed in the changed-flags position, and height is passed in the final int position.
         int changedFlags = runtime.ComposeInit.updateChangedFlags(width | 1);
-        PassportKt.PassportPageContainer(this.shape, this.modifier, this.color, this.contentColor, this.alignment, this.textStyle, (runtime.Composer2) composer, changedFlags, height);
+        PassportKt.PassportPage((shapes.RoundedShape) this.shape, (k1.Modifier2) this.modifier, this.color, this.contentColor, (k1.Alignment) this.alignment, (e1.ComposableContent) this.textStyle, (runtime.Composer2) composer, changedFlags, height);
         return Unit.INSTANCE;
     }
 }

@@ -91,4 +91,9 @@ public final class StylizedTextLineKt {
             recomposeScope.updateBlock = new StylizedTextLineContent(modifier, thickness, color, resolvedShape, changed, defaults);
         }
     }
+
+    /** StylizedTextLine under the name the card previews call. */
+    public static final void a(k1.l_2 modifier, float thickness, long color, L0.e_2 shape, U0.k_2 composer2, int changed, int defaults) {
+        StylizedTextLine(modifier, thickness, color, shape, composer2, changed, defaults);
+    }
 }

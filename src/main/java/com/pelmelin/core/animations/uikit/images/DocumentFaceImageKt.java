@@ -22,7 +22,7 @@ public final class DocumentFaceImageKt {
      * Builds a 51 by 62 image from four single-colour paths. Each later path is painted over the
      * earlier ones, so their order decides what shows.
      */
-    public static final VectorImage createDocumentFaceImage() {
+    public static final VectorImage a() {
         // Both size pairs are 51 by 62, so path units match the image units.
         VectorBuilder vectorBuilder = new VectorBuilder("DocumentFaceImage", 51.0f, 62.0f, 51.0f, 62.0f, 0L, 0, false, 224);
         CaptureDeviceTechnologyCode captureDeviceTechnologyCode = new CaptureDeviceTechnologyCode(SpanColor.DEFAULT_VALUE);

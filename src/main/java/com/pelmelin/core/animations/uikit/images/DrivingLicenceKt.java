@@ -45,7 +45,7 @@ import app.animation.cards.DocumentCardPreview;
 import app.animation.cards.DocumentPageLambda;
 import app.animation.cards.DrivingLicenceBackLambda;
 import app.animation.cards.DrivingLicenceLambda;
-import animations.LicenceCardRestartLambda;
+import app.animation.cards.DocumentImageLambda;
 import app.animation.cards.TravelDocumentType;
 
 import com.pelmelin.core.animations.uikit.ReadIDAnimationDefaults;
@@ -240,12 +240,12 @@ public final class DrivingLicenceKt {
         }
         o0_2 endRestartGroup = composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DrivingLicenceLambda(width, height, widthFraction, changed, 0);
+            endRestartGroup.d = new DocumentImageLambda(width, height, widthFraction, changed, 0);
         }
     }
 
     // Card content: header (optional EU flag and title), face image with text lines, optional MRZ.
-    public static final void drawDrivingLicenceLayout(float width, float height, boolean hideEuElements, k_2 composer2, int changed) {
+    public static final void b(float width, float height, boolean hideEuElements, k_2 composer2, int changed) {
         int dirty;
         G_2 composer = (G_2) composer2;
         composer.X(-1494967857);
@@ -375,7 +375,7 @@ public final class DrivingLicenceKt {
             }
             t6_2.a(nodeCompanion, composer, bodyMeasurePolicy, composer, bodyLocalMap);
             q_2.z(composer, s6_2.a(nodeCompanion, composer, bodyHash, composer), bodyResolved);
-            x1.f_2 faceImage = DocumentFaceImageKt.createDocumentFaceImage();
+            x1.f_2 faceImage = DocumentFaceImageKt.a();
             H_2 fillElement = h0_2.b;
             // The face image uses the same 27% width as the flag, so both columns line up.
             v_2.b(faceImage, h0_2.k(fillElement, width * 0.27f), 0L, composer, 48, 8);
@@ -486,7 +486,7 @@ public final class DrivingLicenceKt {
         o0_2 endRestartGroup = composer.r();
         if (endRestartGroup != null) {
             // The restart lambda receives the resolved colours, alignment and border.
-            endRestartGroup.d = new LicenceCardRestartLambda(changed, backgroundColor, contentColor, border2, shape, content, alignment2, modifier);
+            endRestartGroup.d = new DrivingLicenceLambda(changed, backgroundColor, contentColor, border2, shape, content, alignment2, modifier);
         }
     }
 }

@@ -2,17 +2,17 @@ package com.pelmelin.core.animations.uikit.images;
 
 import foundation.FontResult;
 
-import layout.LayoutModifiers;
-import layout.LayoutPolicies;
-import layout.MeasurePolicy;
+import I0.LayoutModifiers;
+import I0.LayoutPolicies;
+import measure.MeasurePolicy;
 import layout.Spacings;
 
-import node.ComposeNode;
+import app.nodes.ComposeNode;
 import node.ComposeNodeFactory;
 import node.UiNodes;
 
 import shape.CornerShape;
-import shape.CornerSize;
+import shapes.CornerSize;
 import shape.Corners;
 
 import platform.LayoutDirectionLocals;
@@ -28,7 +28,7 @@ import app.animation.cards.DocumentCardPreview;
 import app.animation.cards.DocumentPageLambda;
 import app.animation.cards.IdentityCardHolder;
 import app.animation.cards.IdentityCardLayout;
-import cards.IdentityCardSpacedTextLinesLambda;
+import app.animation.cards.DocumentImageLambda;
 import app.animation.cards.IdentityCardWrapper;
 
 import theme.PageTypeMapping;
@@ -56,9 +56,9 @@ import graphics.CaptureDeviceTechnologyCode;
 import graphics.SpanColor;
 
 import lambdas.ComposableLambda;
-import lambdas.ComposableLambdas;
+import e1.ComposableLambdas;
 
-import unit.LayoutDirection;
+import f2.LayoutDirection;
 
 import social.julia.notbot.app.R;
 
@@ -314,7 +314,7 @@ public final class IdentityCardKt {
      * thickness 0.015. For width 200 with the defaults, the gap is 4 and each line is 3 thick.
      * Alignment is the eleventh argument, so its slot is in changed1 and dirty1.
      */
-    public static final void IdentityCardTextLines(float width, float firstLineWidth, float secondLineWidth, float firstAlpha,
+    public static final void a(float width, float firstLineWidth, float secondLineWidth, float firstAlpha,
             float secondAlpha, CornerShape firstShape, CornerShape secondShape, float spacingFraction, float thicknessFraction,
             CaptureStep captureStep, Alignment alignment, Composer2 composer, int changed, int changed1, int defaults) {
         Composer composerImpl = (Composer) composer;
@@ -510,7 +510,7 @@ public final class IdentityCardKt {
      * 0.015 × width and the default alignment. For width 300 the gap is 6 and each line is 4.5
      * thick.
      */
-    public static final void IdentityCardSpacedTextLines(float width, float firstLineWidth, float secondLineWidth, Composer2 composer, int changed) {
+    public static final void b(float width, float firstLineWidth, float secondLineWidth, Composer2 composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-390446026);
         int dirty;
@@ -556,7 +556,7 @@ public final class IdentityCardKt {
         }
         UpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new IdentityCardSpacedTextLinesLambda(width, firstLineWidth, secondLineWidth, changed, 1);
+            scope.block = new DocumentImageLambda(width, firstLineWidth, secondLineWidth, changed, 1);
         }
     }
 
@@ -641,7 +641,7 @@ public final class IdentityCardKt {
      * Same body as IdentityCardSpacedTextLines; only the group key and the restart block's last
      * argument differ.
      */
-    public static final void IdentityCardSubtitleLines(float width, float firstLineWidth, float secondLineWidth, Composer2 composer, int changed) {
+    public static final void d(float width, float firstLineWidth, float secondLineWidth, Composer2 composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-881453358);
         int dirty;
@@ -684,7 +684,7 @@ public final class IdentityCardKt {
         }
         UpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new IdentityCardSpacedTextLinesLambda(width, firstLineWidth, secondLineWidth, changed, 3);
+            scope.block = new DocumentImageLambda(width, firstLineWidth, secondLineWidth, changed, 3);
         }
     }
 
@@ -692,7 +692,7 @@ public final class IdentityCardKt {
      * Same body as IdentityCardSpacedTextLines; only the group key and the restart block's last
      * argument differ.
      */
-    public static final void IdentityCardFooterLines(float width, float firstLineWidth, float secondLineWidth, Composer2 composer, int changed) {
+    public static final void e(float width, float firstLineWidth, float secondLineWidth, Composer2 composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1777421632);
         int dirty;
@@ -735,7 +735,7 @@ public final class IdentityCardKt {
         }
         UpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new IdentityCardSpacedTextLinesLambda(width, firstLineWidth, secondLineWidth, changed, 2);
+            scope.block = new DocumentImageLambda(width, firstLineWidth, secondLineWidth, changed, 2);
         }
     }
 }

@@ -353,7 +353,7 @@ public final class PassportKt {
      * A row of two text lines scaled from documentWidth. Line height is 1.5% of it and the gap is
      * 2% (200 gives 3 and 4).
      */
-    public static final void PassportNameLines(float documentWidth, float firstNameWidth, float surnameWidth, Composer2 composer, int changed) {
+    public static final void a(float documentWidth, float firstNameWidth, float surnameWidth, Composer2 composer, int changed) {
         int dirty;
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-529016727);
