@@ -10,6 +10,16 @@ public final class o_2 {
     private o_2() {
     }
 
+    /** createListBuilder. */
+    public static J9.c_2 d() {
+        return new J9.c_2();
+    }
+
+    /** build(builder): the builder is the list. */
+    public static J9.c_2 b(J9.c_2 builder) {
+        return builder;
+    }
+
     /** listOf(vararg elements). */
     public static <T> List<T> a(T... elements) {
         return CollectionsKt.listOf(elements);

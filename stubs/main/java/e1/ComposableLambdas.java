@@ -8,4 +8,9 @@ public final class ComposableLambdas {
     public static ComposableContent composableLambda(int key, Object block, runtime.Composer composer) {
         return new ComposableContent(block);
     }
+
+    /** composableLambda under another name. */
+    public static ComposableContent lambda(int key, Object block, runtime.Composer composer) {
+        return composableLambda(key, block, composer);
+    }
 }

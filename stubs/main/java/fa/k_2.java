@@ -8,6 +8,11 @@ public final class k_2 {
     private k_2() {
     }
 
+    /** {@code repeat(n)}. */
+    public static String d(int n, String receiver) {
+        return StringsKt.repeat(receiver, n);
+    }
+
     /** {@code replace(oldValue, newValue)}, case-sensitive. */
     public static String f(String receiver, String oldValue, String newValue) {
         return StringsKt.replace(receiver, oldValue, newValue, false);

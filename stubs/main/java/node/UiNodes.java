@@ -6,4 +6,5 @@ public class UiNodes extends app.nodes.ComposeNode {
     public static final ComposeNodeFactory factory = new ComposeNodeFactory();
     /** ComposeUiNode.Companion under another name. */
     public static final UiNodes COMPANION = ComposeNode.companion;
+    public static final UiNodes Companion = COMPANION;
 }

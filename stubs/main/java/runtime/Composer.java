@@ -13,6 +13,24 @@ public abstract class Composer implements ComposerCore, app.compose.Composer {
         endGroup(isNode);
     }
 
+    /** currentCompositionLocalMap, startReusableNode, end(true) and skipping (never: nothing is
+     * skipped) under the names the card functions use. */
+    public final CompositionLocals getCompositionLocalMap() {
+        return currentLocals();
+    }
+
+    public final void startNode() {
+        startReusableNode();
+    }
+
+    public final void endNode(boolean isNode) {
+        end(isNode);
+    }
+
+    public final boolean getSkipping() {
+        return false;
+    }
+
     /** currentCompositionLocalMap under another name. */
     public final CompositionLocals getCurrentCompositionLocalMap() {
         return currentLocals();

@@ -6,4 +6,5 @@ public final class ModifierCompanion extends k1.i {
     public static final ModifierCompanion instance = new ModifierCompanion();
     public static final ModifierCompanion Empty = instance;
     public static final ModifierCompanion INSTANCE = instance;
+    public static final ModifierCompanion Default = instance;
 }

@@ -9,4 +9,9 @@ public final class NodeMeasureSetter {
     public static void apply(app.nodes.ComposeNode nodes, app.compose.Composer composer, Object measurePolicy,
             app.compose.Composer localsComposer, Object locals) {
     }
+
+    /** apply under another name. */
+    public static void setMeasurePolicy(app.nodes.ComposeNode nodes, app.compose.Composer composer, Object measurePolicy,
+            app.compose.Composer localsComposer, Object locals) {
+    }
 }

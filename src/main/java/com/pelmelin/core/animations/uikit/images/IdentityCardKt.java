@@ -38,7 +38,7 @@ import runtime.Composer;
 import runtime.Composer2;
 import runtime.CompositionLocals;
 import runtime.FontFamily;
-import runtime.UpdateScope;
+import U0.ScopeUpdate;
 
 import androidx.annotation.Keep;
 
@@ -113,7 +113,7 @@ public final class IdentityCardKt {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 finalModifier = modifier;
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block gets the modifier after defaulting, together with the original
             // changed and defaults masks.
@@ -149,7 +149,7 @@ public final class IdentityCardKt {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 finalModifier = modifier;
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new DocumentPageLambda(width, finalModifier, changed, defaults, 6);
         }
@@ -191,7 +191,7 @@ public final class IdentityCardKt {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 finalModifier = modifier;
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new DocumentPageLambda(finalModifier, width, changed, defaults, 5);
         }
@@ -228,7 +228,7 @@ public final class IdentityCardKt {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 finalModifier = modifier;
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new DocumentPageLambda(finalModifier, width, changed, defaults, 4);
         }
@@ -265,7 +265,7 @@ public final class IdentityCardKt {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 finalModifier = modifier;
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new DocumentPageLambda(finalModifier, width, changed, defaults, 8);
         }
@@ -301,7 +301,7 @@ public final class IdentityCardKt {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 finalModifier = modifier;
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new DocumentPageLambda(finalModifier, width, changed, defaults, 3);
         }
@@ -499,7 +499,7 @@ public final class IdentityCardKt {
             captureStepValue = captureStep;
             alignmentValue = alignment;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new IdentityCardWrapper(width, firstLineWidth, secondLineWidth, firstAlpha, secondAlpha, firstShapeValue, secondShapeValue, spacingFraction, thicknessFraction, captureStepValue, alignmentValue, changed, changed1, defaults);
         }
@@ -554,7 +554,7 @@ public final class IdentityCardKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new DocumentImageLambda(width, firstLineWidth, secondLineWidth, changed, 1);
         }
@@ -631,7 +631,7 @@ public final class IdentityCardKt {
             alignmentValue = contentAlignment;
             borderValue = border;
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new IdentityCardHolder(shape, modifier, color, contentColor, alignmentValue, borderValue, content, changed, defaults);
         }
@@ -682,7 +682,7 @@ public final class IdentityCardKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new DocumentImageLambda(width, firstLineWidth, secondLineWidth, changed, 3);
         }
@@ -733,7 +733,7 @@ public final class IdentityCardKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        UpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new DocumentImageLambda(width, firstLineWidth, secondLineWidth, changed, 2);
         }

@@ -27,8 +27,8 @@ import N5.t6_2;
 
 import P5.Z_2;
 
-import P7.A_2;
-import P7.B_2;
+import app.animation.cards.DocumentTypeMapping;
+import app.animation.cards.TravelDocumentType;
 
 import Q0.l0;
 
@@ -58,7 +58,7 @@ public final class TravelDocumentMrzTextKt {
      * visibleCharCount characters of every row.
      */
     public static final void drawMrzLines(l_2 modifier, float horizontalScaleRatio, g_2 alignmentVertical,
-            B_2 travelDocumentType, V_2 textStyle, k_2 composer2, int $changed, int $default) {
+            TravelDocumentType travelDocumentType, V_2 textStyle, k_2 composer2, int $changed, int $default) {
         G_2 $composer_impl_this = (G_2) composer2;
         $composer_impl_this.X(956983620);
         int $dirty;
@@ -101,7 +101,7 @@ public final class TravelDocumentMrzTextKt {
             String lineSign;
             // Both case 1 and case 2 use "I"; a type the switch map does not cover throws instead
             // of drawing.
-            switch (A_2.$SwitchMap$P7$B_2[travelDocumentType.ordinal()]) {
+            switch (DocumentTypeMapping.$SwitchMap$app$animation$cards$DocumentType[travelDocumentType.ordinal()]) {
                 case 1:
                 case 2:
                     lineSign = "I";
