@@ -11,7 +11,7 @@ public final class t_2 {
     public static final t_2 e = new t_2(500);
     /** FontWeight.Bold (the touch point's "NFC" label); the tree names no other weight here. */
     public static final t_2 f = new t_2(700);
-    /** The bullet preview's weight; the tree gives no number, so Bold (700). */
+    /** The bullet preview's span and the card texts' weight; the tree gives no number, so Bold (700). */
     public static final t_2 g = new t_2(700);
 
     public t_2(int weight) {

@@ -13,4 +13,5 @@ public class UiNodes extends app.nodes.ComposeNode {
     public static final NodeSetter setCompositeKeyHash = new NodeSetter();
     public static final NodeSetter setModifier = new NodeSetter();
     public static final NodeAction finishUpdate = new NodeAction();
+    public static final UiNodes Companion = COMPANION;
 }
