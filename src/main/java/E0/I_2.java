@@ -9,7 +9,8 @@ import com.pelmelin.nfc.composables.NFCAnimationInstructionKt;
 import kotlin.Unit;
 
 /**
- * Restart blocks of composables that take one value and a modifier, by kind: 6 re-invokes
+ * Restart blocks of composables that take one value and a modifier, by kind: 2 re-invokes
+ * AnimationViewportKt.ReplayButton (the value is its onClick); 6 re-invokes
  * VIZAnimationInstructionKt.g (the value is its view data); 8 runs
  * NFCAnimationInstructionKt.PhoneDocumentTouchPoint again.
  */
@@ -29,6 +30,9 @@ public final class I_2 implements W9.e_2 {
     @Override
     public final Object l(Object composer, Object changedArg) {
         switch (kind) {
+            case 2:
+                com.pelmelin.core.composables.AnimationViewportKt.ReplayButton((W9.a_2) data, modifier, (U0.k_2) composer, U0.q_2.A(changed | 1));
+                return Unit.INSTANCE;
             case 6:
                 VIZAnimationInstructionKt.g(modifier, (VIZAnimationViewData) data, (U0.k_2) composer, U0.q_2.A(changed | 1));
                 return Unit.INSTANCE;

@@ -10,9 +10,8 @@ public final class y_2 {
         return modifier;
     }
 
-    public static k1.Modifier2 f(k1.l_2 modifier, float width, long color, r1.H_2 shape) {
-        return modifier instanceof k1.Modifier2 ? (k1.Modifier2) modifier : new k1.Modifier2() {
-        };
+    public static k1.l_2 f(k1.l_2 modifier, float width, long color, r1.H_2 shape) {
+        return modifier;
     }
 
     /** Canvas(modifier, onDraw): nothing is drawn, so onDraw never runs. */

@@ -5,11 +5,11 @@ public final class LayoutModifiers {
     private LayoutModifiers() {
     }
 
-    public static k1.Modifier2 size(k1.Modifier2 modifier, float width, float height) {
-        return modifier;
+    public static k1.l_2 size(k1.Modifier2 modifier, float width, float height) {
+        return (k1.l_2) modifier;
     }
 
-    public static k1.Modifier2 width(k1.Modifier2 modifier, float width) {
-        return modifier;
+    public static k1.l_2 width(k1.Modifier2 modifier, float width) {
+        return (k1.l_2) modifier;
     }
 }

@@ -16,6 +16,8 @@ public final class m0_2 {
             return 1f;
         }
     });
+    /** LocalLayoutDirection. */
+    public static final S0_2 n = new S0_2(f2.l_2.Ltr);
 
     private m0_2() {
     }

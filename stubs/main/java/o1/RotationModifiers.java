@@ -5,7 +5,7 @@ public final class RotationModifiers {
     private RotationModifiers() {
     }
 
-    public static k1.Modifier2 rotate(k1.Modifier2 modifier, float degrees) {
-        return modifier;
+    public static k1.l_2 rotate(k1.Modifier2 modifier, float degrees) {
+        return (k1.l_2) modifier;
     }
 }

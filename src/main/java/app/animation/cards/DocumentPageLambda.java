@@ -112,9 +112,9 @@ public final class DocumentPageLambda implements W9.e_2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public DocumentPageLambda(k1.l_2 modifier, float value, int changed, int defaultFlags, int caseIndex) {
+    public DocumentPageLambda(k1.Modifier2 modifier, float value, int changed, int defaultFlags, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.modifier = modifier;
+        this.modifier = (k1.l_2) modifier;
         this.value = value;
         this.changed = changed;
         this.defaultFlags = defaultFlags;

@@ -35,9 +35,9 @@ public final class PassportPageWrapper implements Function2 {
      * Use only kinds 0 to 3 here, because typography holds a PassportOrientation. Any other kind
      * reaches the default branch, whose cast to PageType throws ClassCastException.
      */
-    public PassportPageWrapper(Modifier modifier, float scale, PassportOrientation passportOrientation, int backgroundColor, int borderColor, int kind) {
+    public PassportPageWrapper(k1.Modifier2 modifier, float scale, PassportOrientation passportOrientation, int backgroundColor, int borderColor, int kind) {
         this.kind = kind;
-        this.modifier = modifier;
+        this.modifier = (Modifier) modifier;
         this.scale = scale;
         this.typography = passportOrientation;
         this.backgroundColor = backgroundColor;

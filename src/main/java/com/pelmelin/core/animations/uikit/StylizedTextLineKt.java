@@ -24,7 +24,7 @@ public final class StylizedTextLineKt {
      * Bits in changed and defaults follow each parameter's slot. Defaults bit 4 means color was
      * not supplied, and bit 8 means shape was not supplied.
      */
-    public static final void StylizedTextLine(k1.l_2 modifier, float thickness, long color, L0.e_2 shape, U0.k_2 composer2, int changed, int defaults) {
+    public static final void StylizedTextLine(k1.Modifier2 modifier, float thickness, long color, L0.e_2 shape, U0.k_2 composer2, int changed, int defaults) {
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(1758275459);
         int dirty;
@@ -79,7 +79,7 @@ public final class StylizedTextLineKt {
             composer.endDefaults();
             // The modifier is clipped to the resolved shape first, and only the thickness and
             // color dirty bits are passed on.
-            LineDivider.render(ReadTracker.clip(modifier, resolvedShape), thickness, color, composer, dirty & 0x3f0);
+            LineDivider.render(ReadTracker.clip((k1.l_2) modifier, resolvedShape), thickness, color, composer, dirty & 0x3f0);
         } else {
             composer.skipToGroupEnd();
             resolvedShape = shape;
@@ -88,7 +88,7 @@ public final class StylizedTextLineKt {
         if (recomposeScope != null) {
             // The restart block keeps the original flags, so defaulted values are resolved again
             // on every recomposition.
-            recomposeScope.updateBlock = new StylizedTextLineContent(modifier, thickness, color, resolvedShape, changed, defaults);
+            recomposeScope.updateBlock = new StylizedTextLineContent((k1.l_2) modifier, thickness, color, resolvedShape, changed, defaults);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ComposeUtilsKt {
      * receiver itself.
      */
     @Keep
-    public static final l_2 conditional(l_2 $this$conditional, boolean predicate, f_2 factory, k_2 $composer,
+    public static final ui.Modifier conditional(l_2 $this$conditional, boolean predicate, f_2 factory, k_2 $composer,
             int $changed) {
         if (predicate) {
             G_2 $composer_temp = (G_2) $composer;
@@ -27,12 +27,12 @@ public final class ComposeUtilsKt {
             Integer factoryChanged = $changed >> 3 & 0x70 | 6;
             l_2 ifTrueModifier = $this$conditional.c((l_2) factory.d(i.a, $composer_temp, factoryChanged));
             $composer_temp.p(false);
-            return ifTrueModifier;
+            return (ui.Modifier) ifTrueModifier;
         } else {
             G_2 $composer_temp = (G_2) $composer;
             $composer_temp.W(-1958641838);
             $composer_temp.p(false);
         }
-        return $this$conditional;
+        return (ui.Modifier) $this$conditional;
     }
 }

@@ -78,7 +78,7 @@ public final class DrawingModifiersKt {
     }
 
     @Keep
-    public static final l_2 withIsometricShadow_uQUR2G4(l_2 $this$withIsometricShadow, float width, float height,
+    public static final ui.Modifier withIsometricShadow_uQUR2G4(l_2 $this$withIsometricShadow, float width, float height,
             List<IsometricShadowLayer> layers, float cornerRadiusOffset, float topLeftShadowOffset,
             float topRightShadowOffset, float bottomLeftShadowOffset, k_2 $composer, int $changed, int $default) {
         // Bits 0x10, 0x20 and 0x40 of $default make the three corner offsets fall back to
@@ -197,6 +197,6 @@ public final class DrawingModifiersKt {
         }
         // Closes the group opened by W(156583200) before the loop.
         $composer_temp.p(false);
-        return $this$withIsometricShadow;
+        return (ui.Modifier) $this$withIsometricShadow;
     }
 }
