@@ -24,7 +24,7 @@ public final class StylizedTextLineKt {
      * Bits in changed and defaults follow each parameter's slot. Defaults bit 4 means color was
      * not supplied, and bit 8 means shape was not supplied.
      */
-    public static final void StylizedTextLine(k1.Modifier2 modifier, float thickness, long color, L0.e_2 shape, U0.k_2 composer2, int changed, int defaults) {
+    public static final void StylizedTextLine(ui.Modifier2 modifier, float thickness, long color, L0.e_2 shape, U0.k_2 composer2, int changed, int defaults) {
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(1758275459);
         int dirty;
