@@ -1,16 +1,15 @@
-// Stands in for Material3's ButtonDefaults under another renamed name (Q0.ButtonDefaults): a = one
-// of its size constants (read but not used by its caller; the tree gives no value, so 0) and
-// a = buttonColors of four packed colours with its defaults mask (inert: the values as given).
+// Stands in for Material3's ButtonDefaults under its renamed name (Q0.ButtonDefaults is its plain-word
+// name): a, one of its sizes (read by the caller, unused; the tree gives no value), and buttonColors.
 package Q0;
 
 public final class b_2 {
-    public static final float a = 0f;
+    public static final float a = 0.0F;
 
     private b_2() {
     }
 
-    public static ButtonColors a(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor,
-            U0.k_2 composer, int defaults) {
-        return new ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor);
+    /** buttonColors(container, content, disabled container, disabled content): an inert value. */
+    public static a_2 a(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, U0.k_2 composer, int defaults) {
+        return new a_2(containerColor, contentColor, disabledContainerColor, disabledContentColor);
     }
 }

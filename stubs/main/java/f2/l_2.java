@@ -1,4 +1,4 @@
-// Stands in for Compose UI's LayoutDirection (renamed).
+// Stands in for Compose UI's LayoutDirection under its renamed name (f2.LayoutDirection is another).
 package f2;
 
 public enum l_2 {
