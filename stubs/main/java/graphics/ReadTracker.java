@@ -10,7 +10,7 @@ public final class ReadTracker {
         return modifier;
     }
 
-    public static k1.Modifier2 rotate(ui.Modifier2 modifier, float degrees) {
-        return modifier instanceof k1.Modifier2 ? (k1.Modifier2) modifier : k1.i.a;
+    public static ui.Modifier rotate(ui.Modifier2 modifier, float degrees) {
+        return modifier instanceof ui.Modifier ? (ui.Modifier) modifier : k1.i.a;
     }
 }

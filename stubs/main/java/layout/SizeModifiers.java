@@ -12,7 +12,7 @@ public final class SizeModifiers {
     }
 
     /** size(width, height): the receiver's chain is kept. */
-    public static k1.Modifier2 size(ui.Modifier2 modifier, float width, float height) {
-        return modifier instanceof k1.Modifier2 ? (k1.Modifier2) modifier : k1.i.a;
+    public static ui.Modifier size(ui.Modifier2 modifier, float width, float height) {
+        return modifier instanceof ui.Modifier ? (ui.Modifier) modifier : k1.i.a;
     }
 }

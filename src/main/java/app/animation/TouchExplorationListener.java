@@ -30,8 +30,8 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 break;
             case 1: {
                 ManualInputMrzFragment manualInputMrzFragment = ((ManualInputMrzFragment) target);
-                ManualInputViewModel manualInputViewModel = ((ManualInputViewModel) manualInputMrzFragment.viewModel.getValue());
-                MrzPageState dateInputState = (MrzPageState) manualInputViewModel.dateInputStateSource.d();
+                ManualInputViewModel manualInputViewModel = manualInputMrzFragment.getViewModel();
+                MrzPageState dateInputState = (MrzPageState) manualInputViewModel.dateInputStateSource.getValue();
                 // Hints are refreshed only when a date state exists and the binding is not null.
                 // Otherwise the change is ignored.
                 if (dateInputState != null && manualInputMrzFragment.binding != null) {
@@ -42,7 +42,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
             default: {
                 ManualInputCanFragment manualInputCanFragment = ((ManualInputCanFragment) target);
                 ManualInputViewModel manualInputViewModel = ((ManualInputViewModel) manualInputCanFragment.viewModel.getValue());
-                CanPageState textInputState = (CanPageState) manualInputViewModel.textInputStateSource.d();
+                CanPageState textInputState = (CanPageState) manualInputViewModel.textInputStateSource.getValue();
                 // The same guard applies to the CAN page: no text state or a null binding means
                 // nothing is updated.
                 if (textInputState != null && manualInputCanFragment.binding != null) {

@@ -85,7 +85,9 @@ class SwitchCallback(
     flags: Int,
     extra: Int,
     val caseId: Int
-) : h_2(arity, receiver, owner, name, signature, flags, extra), (Any?) -> Any? {
+) : h_2(arity, receiver, owner, name, signature, flags, extra), W9.c_2 {
+
+    override fun a(p1: Any?): Any? = invoke(p1)
 
     /**
      * Cases 0 to 13 are matched exactly. Any other caseId falls through to the NFC read state

@@ -35,7 +35,7 @@ import social.julia.notbot.app.R
 class ManualInputMrzFragment : BaseFragment(),
     View.OnFocusChangeListener,
     TextView.OnEditorActionListener {
-    var binding: ManualInputBinding? = null
+    @JvmField var binding: ManualInputBinding? = null
     val viewModel: ManualInputViewModel by viewModels({ requireParentFragment() })
     lateinit var accessibilityDelegate: AccessibilityHelper
     var errorTexts: ErrorTexts? = null

@@ -33,7 +33,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             case 0:
                 // The flag is set before the permission request is launched.
                 this.fragment.scanStartedTracked = true;
-                this.fragment.permissionLauncher.a("android.permission.CAMERA", null);
+                this.fragment.permissionLauncher.launch("android.permission.CAMERA", null);
                 return;
             case 1:
                 Context context = this.fragment.getActivity();
@@ -54,7 +54,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 // Logs success, then runs the next scan step for the view model. This is the same
                 // action as ScanProgressRunnable kind 1.
                 this.fragment.trackFragmentSucceededEvent();
-                CaptureViewModel captureViewModel = (CaptureViewModel) this.fragment.viewModel.getValue();
+                CaptureViewModel captureViewModel = this.fragment.getViewModel();
                 ha.B_2.v(W_2.i(captureViewModel), null, null, new VizScanStepCoroutine(captureViewModel, StepAction.RESOLVE_NAVIGATION), 3);
                 return;
             default:

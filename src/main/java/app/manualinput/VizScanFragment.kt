@@ -112,7 +112,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
 
     var torchOn = false
 
-    private var scanStartedTracked = false
+    @JvmField var scanStartedTracked = false
 
     private var startedCapture: CaptureParameters? = null
 
@@ -289,7 +289,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
         observeNavigation(viewModel)
     }
 
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             viewModel.startCapture()
         } else {
@@ -1079,5 +1079,11 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
 
         scanStartedTracked = false
         super.trackFragmentStartedEvent()
+    }
+
+    companion object {
+        /** resetCapture with the fragment's own flow, as Java calls it. */
+        @JvmStatic
+        fun resetCapture(fragment: VizScanFragment) = fragment.resetCapture()
     }
 }

@@ -74,7 +74,7 @@ class NfcViewModel : NavigableViewModel() {
     var helpVisible: Boolean = false
     var pendingOperation: Job? = null
 
-    val dataRepository: ReadIDDataRepository
+    @JvmField val dataRepository: ReadIDDataRepository
     val failureRepository: FailureRepository
     val fragmentClassRepository: FragmentClassRepository
     val instructionsRepository: InstructionsRepository

@@ -111,7 +111,7 @@ internal suspend fun CoroutineScope.nfcScreenProgressTicker(
     while (true) {
         delay(1000L)
         counter.element++
-        val status = viewModel.currentState().uiState
+        val status = viewModel.currentState().status
         if (status is NfcProgressState &&
             (status.labelRes == R.string.readid_accessing_nfc_chip ||
                 status.labelRes == R.string.readid_accessing_nfc_chip_hold_still)

@@ -25,5 +25,5 @@ internal fun updateNfcProgress(viewModel: NfcReadViewModel, counter: Ref.IntRef,
         } else {
             status.labelRes
         }
-    viewModel.setState(viewModel.currentState().copy(uiState = NfcProgressState(progress, labelRes)))
+    viewModel.setState(viewModel.currentState().copy(status = NfcProgressState(progress, labelRes)))
 }

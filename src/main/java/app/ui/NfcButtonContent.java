@@ -54,7 +54,7 @@ public final class NfcButtonContent implements TwoArgFunction {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                NfcAnimationUtilsKt.a((DocumentNFCLocation) this.first, this.modifier, (InternalDocumentType) this.second, this.isEnabled, (ThreeArgFunction) this.third, (Composer2) obj, ComposeInit.updateChangedFlags(this.changedFlags | 1));
+                NfcAnimationUtilsKt.identityCardFront((DocumentNFCLocation) this.first, this.modifier, (InternalDocumentType) this.second, this.isEnabled, (W9.f_2) this.third, (Composer2) obj, ComposeInit.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -11,9 +11,9 @@ import android.os.SystemClock;
 import android.view.Surface;
 
 import app.capture3.BestFramePicker;
-import app.capture3.DocumentDetected;
-import app.capture3.FrameAnalysis;
-import app.capture3.QualityResult;
+import app.capture3.FontSuccess;
+import app.capture3.SecurityProviders;
+import app.capture3.ReadTracker;
 import app.capture3.VizProcessor;
 
 import bridge.CallbackHolder;
@@ -126,29 +126,29 @@ public final class CameraCallbackRunnable implements Runnable {
             case 9:
                 PageCaptureConfiguration pageCaptureConfiguration = (PageCaptureConfiguration) this.target;
                 VizProcessor vizProcessor = (VizProcessor) this.first;
-                FrameAnalysis frameState = (FrameAnalysis) this.second;
+                SecurityProviders frameState = (SecurityProviders) this.second;
                 CallbackHolder callbackHolder = (CallbackHolder) this.third;
                 Boolean mrzStatus = null;
                 boolean mrzFound = false;
                 boolean hasMrz = pageCaptureConfiguration != null && pageCaptureConfiguration.hasPageCaptureOption(PageCaptureOption.HAS_MRZ);
                 // Face status stays null unless faceEnabled is set and the page asks for a face image, so
                 // NO_FACE_IMAGE_FOUND cannot be reported otherwise.
-                Boolean faceImageFound = vizProcessor.captureOptions.faceEnabled && pageCaptureConfiguration != null && pageCaptureConfiguration.hasPageCaptureOption(PageCaptureOption.HAS_FACE_IMAGE) ? Boolean.valueOf(frameState.detections.faceFound) : null;
-                QualityResult qualityFlags = frameState.quality;
-                Boolean closeEnough = Boolean.valueOf(frameState.outcome instanceof DocumentDetected);
+                Boolean faceImageFound = vizProcessor.captureOptions.faceEnabled && pageCaptureConfiguration != null && pageCaptureConfiguration.hasPageCaptureOption(PageCaptureOption.HAS_FACE_IMAGE) ? Boolean.valueOf(frameState.layout.hasFirstIndex) : null;
+                ReadTracker qualityFlags = frameState.tracker;
+                Boolean closeEnough = Boolean.valueOf(frameState.processed instanceof FontSuccess);
                 // With no quality flags, inFocus is false, so such a frame reports OUT_OF_FOCUS
                 // unless an earlier check fails first.
                 Boolean inFocus = Boolean.valueOf(qualityFlags != null ? qualityFlags.sharp : false);
-                Boolean hasGlare = Boolean.valueOf(qualityFlags != null ? qualityFlags.glare : false);
-                Boolean fingerOnDocument = Boolean.valueOf(qualityFlags != null ? X9.j.a(qualityFlags.fingerDetected, Boolean.TRUE) : false);
-                if (frameState.mrzReading != null) {
+                Boolean hasGlare = Boolean.valueOf(qualityFlags != null ? qualityFlags.coverageOk : false);
+                Boolean fingerOnDocument = Boolean.valueOf(qualityFlags != null ? X9.j.a(qualityFlags.quadCheck, Boolean.TRUE) : false);
+                if (frameState.detection != null) {
                     mrzFound = true;
                 }
                 Boolean mrzFoundValue = Boolean.valueOf(mrzFound);
                 boolean qrCodeRequired = vizProcessor.captureOptions.qrEnabled;
-                Boolean qrCodeFound = Boolean.valueOf(frameState.detections.qrFound);
+                Boolean qrCodeFound = Boolean.valueOf(frameState.layout.hasCount);
                 BestFramePicker bestFrameInfo = vizProcessor.bestFramePicker;
-                long frameTime = frameState.timestamp;
+                long frameTime = frameState.frameTime;
                 long verificationTimeMs = frameTime - bestFrameInfo.startTime;
                 FrameCandidate bestFrame = (FrameCandidate) bestFrameInfo.best;
                 Integer num = (Integer) bestFrameInfo.improvements;

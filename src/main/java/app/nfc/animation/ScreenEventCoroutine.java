@@ -88,7 +88,7 @@ public final class ScreenEventCoroutine extends N9.j implements W9.e_2 {
                 // Replaces the state with a copy of the current one that holds a newly created ui
                 // state; the other fields keep their current values.
                 ReadUiState state = nfcReadViewModel.currentState();
-                nfcReadViewModel.setState(state.copy(state.getStep(), nfcReadViewModel.createUiState(), state.getShowProgress(), state.isLoading(), state.getCommitting(), state.isPreparingInstructions(), state.getChipWarning(), state.getReadRequest()));
+                nfcReadViewModel.setState(state.copy(state.getStep(), nfcReadViewModel.createUiState(), state.getShowProgress(), state.isLoading(), state.getCommitting(), state.isPreparingInstructions(), state.getChipWarning(), state.getReadRequest(), state.getError()));
                 return Unit.INSTANCE;
         }
     }

@@ -120,6 +120,9 @@ public final class NFCAnimationInstructionKt {
     public static final d_2 CENTER_ALIGNMENT = a_2.e;
     public static final d_2 BOTTOM_LEFT_OFFSET = new d_2(0.5F, -0.75F);
     public static final float PASSPORT_WIDTH_DP = 110;
+    /** PHONE_SIZE_DP and PASSPORT_WIDTH_DP as app.animation3 reads them. */
+    public static final float a = PHONE_SIZE_DP;
+    public static final float f = PASSPORT_WIDTH_DP;
     /**
      * The top-down phone is 80 dp, smaller than the 85 dp isometric phone.
      */
