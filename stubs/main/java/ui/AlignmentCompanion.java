@@ -17,6 +17,8 @@ public final class AlignmentCompanion {
     public static final Object start = new Object();
     public static final k1.Alignment topStart = new k1.Alignment() {
     };
+    /** Alignment.Top (vertical). */
+    public static final Object top = new Object();
 
     private AlignmentCompanion() {
     }

@@ -1,18 +1,16 @@
 package app.animation.cards;
 
-import app.camera.overlay.FontResult;
+import E0.H_2;
 
 import com.pelmelin.core.animations.uikit.images.IdentityCardKt;
 
-import shapes.CornerShape;
 
-import ui.Alignment;
-import ui.Modifier;
+import composable.ComposableLambda;
+import k1.Modifier2;
 
 import runtime.ComposeInit;
 import runtime.Composer;
 
-import slots.ContentSlot;
 
 import functions.Function2;
 
@@ -24,7 +22,7 @@ import kotlin.Unit;
  */
 public final class IdentityCardHolder implements Function2 {
 
-    public IdentityCardHolder(CornerShape modifier, Modifier typography, long backgroundColor, long borderColor, Alignment shape, FontResult contentAlignment, ContentSlot contentSlot, int updateChangedFlags, int updateChangedFlagsWithPrev) {
+    public IdentityCardHolder(L0.e_2 modifier, Modifier2 typography, long backgroundColor, long borderColor, k1.d_2 shape, H_2 contentAlignment, ComposableLambda contentSlot, int updateChangedFlags, int updateChangedFlagsWithPrev) {
         this.modifier = modifier;
         this.typography = typography;
         this.backgroundColor = backgroundColor;
@@ -40,15 +38,15 @@ public final class IdentityCardHolder implements Function2 {
 
     public final long borderColor;
 
-    public final ContentSlot contentSlot;
+    public final ComposableLambda contentSlot;
 
-    public final FontResult contentAlignment;
+    public final H_2 contentAlignment;
 
-    public final CornerShape modifier;
+    public final L0.e_2 modifier;
 
-    public final Alignment shape;
+    public final k1.d_2 shape;
 
-    public final Modifier typography;
+    public final Modifier2 typography;
 
     public final int updateChangedFlags;
 
@@ -60,7 +58,7 @@ public final class IdentityCardHolder implements Function2 {
         // Only the first flag word gets bit 0 forced. The second passes through unchanged, and
         // flagsArg is ignored.
         int iUpdateChangedFlags = ComposeInit.updateChangedFlags(this.updateChangedFlags | 1);
-        IdentityCardKt.c(this.modifier, this.typography, this.backgroundColor, this.borderColor, this.shape, this.contentAlignment, this.contentSlot, composer, iUpdateChangedFlags, this.updateChangedFlagsWithPrev);
+        IdentityCardKt.IdentityCardSurface(this.modifier, this.typography, this.backgroundColor, this.borderColor, this.shape, this.contentAlignment, this.contentSlot, composer, iUpdateChangedFlags, this.updateChangedFlagsWithPrev);
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,14 @@
 package app.animation.cards;
 
-import layout.Alignments;
-import layout.BoxLayouts;
+import I0.Arrangements;
+import I0.LayoutModifiers;
+import I0.LayoutPolicies;
 import layout.ContentLayout;
-import layout.HorizontalArrangement;
-import layout.MeasurePolicy;
-import layout.PaddingKt;
-import layout.RowLayouts;
-import layout.SizeKt;
+import measure.MeasurePolicy;
 
-import app.torrovia.ColorResources;
+import support.ColorResources;
 import app.torrovia.FieldBinder;
 import app.torrovia.NodeMeasureSetter;
-
-import app.camera.overlay.BackgroundKt;
 
 import modifiers.ModifierResolver;
 
@@ -29,12 +24,7 @@ import nodes.UiNodes;
 import ui.AlignmentCompanion;
 import ui.Modifier;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
 
-import shapes.RoundedCorners;
-
-import graphics.GraphicsLayerKt;
-import graphics.SpanColor;
 
 import functions.Function3;
 
@@ -77,10 +67,10 @@ public final class IdentityCardLayout implements Function3 {
             float scale = this.scale;
             ModifierCompanion empty = ModifierCompanion.Empty;
             // With width 200 and scale 100 the two paddings are 1 and 3.
-            Modifier padded = PaddingKt.paddingHV(empty, 0.01F * scale, 0.015F * width);
-            HorizontalArrangement start = Alignments.START;
-            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
-            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(start, centerVertically, composerImpl, 6);
+            k1.l_2 padded = I0.j.l(empty, 0.01F * scale, 0.015F * width);
+            Object start = Arrangements.start;
+            Object centerVertically = AlignmentCompanion.verticalRowAlignment;
+            MeasurePolicy rowPolicy = LayoutPolicies.rowMeasurePolicy(start, centerVertically, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocals locals = composerImpl.currentLocals();
             Modifier materialized = ModifierResolver.materialize(composerImpl, padded);
@@ -93,14 +83,14 @@ public final class IdentityCardLayout implements Function3 {
                 composerImpl.useNode();
             }
             NodeMeasureSetter.apply(factory, composerImpl, rowPolicy, composerImpl, locals);
-            ComposeInit.applyModifier(composerImpl, FieldBinder.bind(factory, composerImpl, hashCode, composerImpl), materialized);
+            ComposeInit.applyModifier(composerImpl, FieldBinder.bindValues(factory, composerImpl, hashCode, composerImpl), materialized);
             // Spacer, stripe and cover take 0.07 + 0.55 + 0.35 = 0.97 of width. At width 200 that
             // is 14, 110 and 70.
-            BoxLayouts.Spacer(SizeKt.width(SizeKt.fillMaxHeight(empty, 1.0F), 0.07F * width), composerImpl, 0);
+            I0.j.c(composerImpl, LayoutModifiers.width(I0.j.d(empty, 1.0F), 0.07F * width));
             // Coloured stripe holding the text lines.
-            Modifier stripe = PaddingKt.paddingValues(BackgroundKt.background(SizeKt.width(SizeKt.fillMaxHeight(empty, 1.0F), 0.55F * width),
-                    ColorResources.colorResource(composerImpl, R.color.readid_identity_card_color), GraphicsLayerKt.RectangleShape), scale * 0.075F, 0.0F, 2);
-            MeasurePolicy stripePolicy = RowLayouts.measurePolicy(start, centerVertically, composerImpl, 6);
+            k1.l_2 stripe = I0.j.m(E0.y_2.e(LayoutModifiers.width(I0.j.d(empty, 1.0F), 0.55F * width),
+                    ColorResources.colorResource(composerImpl, R.color.readid_identity_card_color), r1.x_2.b), scale * 0.075F, 0.0F, 2);
+            MeasurePolicy stripePolicy = LayoutPolicies.rowMeasurePolicy(start, centerVertically, composerImpl, 6);
             int stripeHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocals stripeLocals = composerImpl.currentLocals();
             Modifier stripeMaterialized = ModifierResolver.materialize(composerImpl, stripe);
@@ -113,10 +103,10 @@ public final class IdentityCardLayout implements Function3 {
                 composerImpl.useNode();
             }
             NodeMeasureSetter.apply(factory, composerImpl, stripePolicy, composerImpl, stripeLocals);
-            ComposeInit.applyModifier(composerImpl, FieldBinder.bind(factory, composerImpl, stripeHashCode, composerImpl), stripeMaterialized);
-            Modifier lines = SizeKt.fillMaxHeight(empty, 0.3F);
+            ComposeInit.applyModifier(composerImpl, FieldBinder.bindValues(factory, composerImpl, stripeHashCode, composerImpl), stripeMaterialized);
+            k1.l_2 lines = I0.j.d(empty, 0.3F);
             // Lines sit 0.06 * width apart (12 at width 200) and fill 0.3 of the height.
-            MeasurePolicy linesPolicy = RowLayouts.measurePolicy(Alignments.spacedBy(0.06F * width, AlignmentCompanion.Top), centerVertically, composerImpl, 0);
+            MeasurePolicy linesPolicy = LayoutPolicies.rowMeasurePolicy(Arrangements.spacedBy(0.06F * width, AlignmentCompanion.top), centerVertically, composerImpl, 0);
             int linesHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocals linesLocals = composerImpl.currentLocals();
             Modifier linesMaterialized = ModifierResolver.materialize(composerImpl, lines);
@@ -127,7 +117,7 @@ public final class IdentityCardLayout implements Function3 {
                 composerImpl.useNode();
             }
             NodeMeasureSetter.apply(factory, composerImpl, linesPolicy, composerImpl, linesLocals);
-            ComposeInit.applyModifier(composerImpl, FieldBinder.bind(factory, composerImpl, linesHashCode, composerImpl), linesMaterialized);
+            ComposeInit.applyModifier(composerImpl, FieldBinder.bindValues(factory, composerImpl, linesHashCode, composerImpl), linesMaterialized);
             IdentityCardKt.b(width, 0.5F, 0.85F, composerImpl, 432);
             IdentityCardKt.b(width, 0.65F, 1.0F, composerImpl, 432);
             IdentityCardKt.b(width, 0.35F, 0.5F, composerImpl, 432);
@@ -135,12 +125,12 @@ public final class IdentityCardLayout implements Function3 {
             // spacer after them is a child of the outer row, which the last endGroup closes.
             composerImpl.endGroup(true);
             composerImpl.endGroup(true);
-            Modifier cover = SizeKt.width(SizeKt.fillMaxHeight(empty, 1.0F), width * 0.35F);
-            long secondary = SpanColor.Secondary;
+            k1.l_2 cover = LayoutModifiers.width(I0.j.d(empty, 1.0F), width * 0.35F);
+            long secondary = r1.r_2.b;
             float zero = 0;
             // offsetX is used as the radius of two cover corners; the other two stay square.
             float corner = this.offsetX;
-            BoxLayouts.Spacer(BackgroundKt.background(cover, secondary, RoundedCorners.of(zero, zero, corner, corner)), composerImpl, 0);
+            I0.j.c(composerImpl, E0.y_2.e(cover, secondary, L0.f_2.b(zero, zero, corner, corner)));
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();

@@ -2,10 +2,8 @@ package app.animation.cards;
 
 import com.pelmelin.core.animations.uikit.images.IdentityCardKt;
 
-import shapes.CornerShape;
 
-import ui.Shape;
-import ui.VerticalAlignment;
+import ui.Alignment;
 
 import runtime.ComposeInit;
 import runtime.Composer;
@@ -20,7 +18,7 @@ import kotlin.Unit;
  */
 public final class IdentityCardWrapper implements Function2 {
 
-    public IdentityCardWrapper(float width, float height, float cornerRadius, float elevation, float borderWidth, CornerShape borderColor, CornerShape backgroundColor, float shadowRadius, float shadowOffset, Shape shape, VerticalAlignment contentAlignment, int typography, int updateChangedFlags, int updateChangedFlagsWithPrev) {
+    public IdentityCardWrapper(float width, float height, float cornerRadius, float elevation, float borderWidth, L0.e_2 borderColor, L0.e_2 backgroundColor, float shadowRadius, float shadowOffset, Object shape, Alignment contentAlignment, int typography, int updateChangedFlags, int updateChangedFlagsWithPrev) {
         this.width = width;
         this.height = height;
         this.cornerRadius = cornerRadius;
@@ -37,13 +35,13 @@ public final class IdentityCardWrapper implements Function2 {
         this.updateChangedFlagsWithPrev = updateChangedFlagsWithPrev;
     }
 
-    public final CornerShape backgroundColor;
+    public final L0.e_2 backgroundColor;
 
-    public final CornerShape borderColor;
+    public final L0.e_2 borderColor;
 
     public final float borderWidth;
 
-    public final VerticalAlignment contentAlignment;
+    public final Alignment contentAlignment;
 
     public final float cornerRadius;
 
@@ -51,7 +49,7 @@ public final class IdentityCardWrapper implements Function2 {
 
     public final float height;
 
-    public final Shape shape;
+    public final Object shape;
 
     public final float shadowOffset;
 

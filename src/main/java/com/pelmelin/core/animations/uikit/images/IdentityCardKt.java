@@ -1,21 +1,21 @@
 package com.pelmelin.core.animations.uikit.images;
 
-import foundation.FontResult;
+import E0.H_2;
 
 import I0.LayoutModifiers;
 import I0.LayoutPolicies;
 import measure.MeasurePolicy;
-import layout.Spacings;
+import I0.Arrangements;
 
 import app.nodes.ComposeNode;
 import node.ComposeNodeFactory;
 import node.UiNodes;
 
-import shape.CornerShape;
+import shapes.RoundedShape;
 import shapes.CornerSize;
-import shape.Corners;
+import shapes.CornerShapes;
 
-import platform.LayoutDirectionLocals;
+import L1.LayoutDirectionProvider;
 
 import support.ColorResources;
 import app.torrovia.FieldBinder;
@@ -31,13 +31,13 @@ import app.animation.cards.IdentityCardLayout;
 import app.animation.cards.DocumentImageLambda;
 import app.animation.cards.IdentityCardWrapper;
 
-import theme.PageTypeMapping;
+import Q0.PageTypeMapping;
 
 import runtime.ComposeInit;
 import runtime.Composer;
 import runtime.Composer2;
 import runtime.CompositionLocals;
-import runtime.FontFamily;
+import U0.LocalKey;
 import U0.ScopeUpdate;
 
 import androidx.annotation.Keep;
@@ -47,15 +47,13 @@ import com.pelmelin.core.animations.uikit.StylizedTextLineKt;
 
 import ui.Alignment;
 import ui.AlignmentCompanion;
-import ui.CaptureStep;
-import ui.Modifier2;
+import k1.Modifier2;
 import ui.ModifierCompanion;
-import ui.TypefaceHolder;
 
 import graphics.CaptureDeviceTechnologyCode;
 import graphics.SpanColor;
 
-import lambdas.ComposableLambda;
+import composable.ComposableLambda;
 import e1.ComposableLambdas;
 
 import f2.LayoutDirection;
@@ -106,7 +104,7 @@ public final class IdentityCardKt {
             // Defaults 56 (bits 3 to 5) default contentColor, contentAlignment and border but keep
             // the given colour. Changed 1572864 (0x180000) fills the content slot, so the lambda
             // is not compared.
-            IdentityCardSurface(Corners.all(cornerRadius), LayoutModifiers.fitSize(modifier, width, height),
+            IdentityCardSurface(L0.f_2.a(cornerRadius), LayoutModifiers.size(modifier, width, height),
                     ColorResources.colorResource(composerImpl, R.color.readid_cnis_identity_card_color), 0L, null, null,
                     ComposableLambdas.lambda(-355609511, new IdentityCardLayout(height, width, cornerRadius), composerImpl), composerImpl, 1572864, 56);
         } else {
@@ -117,7 +115,7 @@ public final class IdentityCardKt {
         if (scope != null) {
             // The restart block gets the modifier after defaulting, together with the original
             // changed and defaults masks.
-            scope.block = new DocumentPageLambda(width, finalModifier, changed, defaults, 7);
+            scope.block = new DocumentPageLambda(width, (k1.l_2) finalModifier, changed, defaults, 7);
         }
     }
 
@@ -142,7 +140,7 @@ public final class IdentityCardKt {
                 modifier = ModifierCompanion.Default;
             }
             float height = 0.7047619F * width;
-            IdentityCardSurface(Corners.all(ReadIDAnimationDefaults.INSTANCE.getTD2IdentityCardCornerRadius_5rwHm24(width)), LayoutModifiers.fitSize(modifier, width, height),
+            IdentityCardSurface(L0.f_2.a(ReadIDAnimationDefaults.INSTANCE.getTD2IdentityCardCornerRadius_5rwHm24(width)), LayoutModifiers.size(modifier, width, height),
                     ColorResources.colorResource(composerImpl, R.color.readid_cnis_identity_card_color), 0L, null, null,
                     ComposableLambdas.lambda(-673047139, new DocumentCardPreview(height, width, 6), composerImpl), composerImpl, 1572864, 56);
         } else {
@@ -151,7 +149,7 @@ public final class IdentityCardKt {
         Modifier2 finalModifier = modifier;
         ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DocumentPageLambda(width, finalModifier, changed, defaults, 6);
+            scope.block = new DocumentPageLambda(width, (k1.l_2) finalModifier, changed, defaults, 6);
         }
     }
 
@@ -185,7 +183,7 @@ public final class IdentityCardKt {
             float height = 0.6306075F * width;
             // Defaults 60 also set bit 2, so IdentityCardSurface replaces the 0L colour with the
             // shared card colour resource.
-            IdentityCardSurface(Corners.all(ReadIDAnimationDefaults.INSTANCE.getTD1IdentityCardCornerRadius_5rwHm24(width)), LayoutModifiers.fitSize(modifier, width, height),
+            IdentityCardSurface(L0.f_2.a(ReadIDAnimationDefaults.INSTANCE.getTD1IdentityCardCornerRadius_5rwHm24(width)), LayoutModifiers.size(modifier, width, height),
                     0L, 0L, null, null, ComposableLambdas.lambda(158120987, new DocumentCardPreview(height, width, 5), composerImpl), composerImpl, 1572864, 60);
         } else {
             composerImpl.skipToGroupEnd();
@@ -222,7 +220,7 @@ public final class IdentityCardKt {
                 modifier = ModifierCompanion.Default;
             }
             float height = 0.6306075F * width;
-            IdentityCardSurface(Corners.all(ReadIDAnimationDefaults.INSTANCE.getTD1IdentityCardCornerRadius_5rwHm24(width)), LayoutModifiers.fitSize(modifier, width, height),
+            IdentityCardSurface(L0.f_2.a(ReadIDAnimationDefaults.INSTANCE.getTD1IdentityCardCornerRadius_5rwHm24(width)), LayoutModifiers.size(modifier, width, height),
                     0L, 0L, null, null, ComposableLambdas.lambda(-331209489, new DocumentCardPreview(height, width, 3), composerImpl), composerImpl, 1572864, 60);
         } else {
             composerImpl.skipToGroupEnd();
@@ -259,7 +257,7 @@ public final class IdentityCardKt {
                 modifier = ModifierCompanion.Default;
             }
             float height = 0.7047619F * width;
-            IdentityCardSurface(Corners.all(ReadIDAnimationDefaults.INSTANCE.getTD2IdentityCardCornerRadius_5rwHm24(width)), LayoutModifiers.fitSize(modifier, width, height),
+            IdentityCardSurface(L0.f_2.a(ReadIDAnimationDefaults.INSTANCE.getTD2IdentityCardCornerRadius_5rwHm24(width)), LayoutModifiers.size(modifier, width, height),
                     0L, 0L, null, null, ComposableLambdas.lambda(673641436, new DocumentCardPreview(width, height, 7), composerImpl), composerImpl, 1572864, 60);
         } else {
             composerImpl.skipToGroupEnd();
@@ -295,7 +293,7 @@ public final class IdentityCardKt {
                 modifier = ModifierCompanion.Default;
             }
             float height = 0.7047619F * width;
-            IdentityCardSurface(Corners.all(ReadIDAnimationDefaults.INSTANCE.getTD2IdentityCardCornerRadius_5rwHm24(width)), LayoutModifiers.fitSize(modifier, width, height),
+            IdentityCardSurface(L0.f_2.a(ReadIDAnimationDefaults.INSTANCE.getTD2IdentityCardCornerRadius_5rwHm24(width)), LayoutModifiers.size(modifier, width, height),
                     0L, 0L, null, null, ComposableLambdas.lambda(-1529944754, new DocumentCardPreview(height, width, 4), composerImpl), composerImpl, 1572864, 60);
         } else {
             composerImpl.skipToGroupEnd();
@@ -315,8 +313,8 @@ public final class IdentityCardKt {
      * Alignment is the eleventh argument, so its slot is in changed1 and dirty1.
      */
     public static final void a(float width, float firstLineWidth, float secondLineWidth, float firstAlpha,
-            float secondAlpha, CornerShape firstShape, CornerShape secondShape, float spacingFraction, float thicknessFraction,
-            CaptureStep captureStep, Alignment alignment, Composer2 composer, int changed, int changed1, int defaults) {
+            float secondAlpha, L0.e_2 firstShape, L0.e_2 secondShape, float spacingFraction, float thicknessFraction,
+            Object captureStep, Alignment alignment, Composer2 composer, int changed, int changed1, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1798773773);
         int dirty;
@@ -345,7 +343,7 @@ public final class IdentityCardKt {
         }
         // A shape is compared only when it is not defaulted. A defaulted shape first counts as
         // unchanged, and its slot is cleared once the default is built.
-        CornerShape firstShapeValue;
+        L0.e_2 firstShapeValue;
         if ((0x30000 & changed) == 0) {
             int shapeBits;
             if ((defaults & 0x20) == 0) {
@@ -363,7 +361,7 @@ public final class IdentityCardKt {
         } else {
             firstShapeValue = firstShape;
         }
-        CornerShape secondShapeValue;
+        L0.e_2 secondShapeValue;
         if ((0x180000 & changed) == 0) {
             int shapeBits;
             if ((defaults & 0x40) == 0) {
@@ -406,7 +404,7 @@ public final class IdentityCardKt {
             dirty1 = changed1;
         }
         Alignment alignmentValue;
-        CaptureStep captureStepValue;
+        Object captureStepValue;
         // 0x12492493 keeps bit 0 and the unchanged bit of all ten slots; 306783378 (0x12492492)
         // means all ten are unchanged. The body is skipped only when that holds and alignment's
         // slot in dirty1 also reads 2.
@@ -433,24 +431,24 @@ public final class IdentityCardKt {
                     secondAlpha = 0.8F;
                 }
                 if ((defaults & 0x20) != 0) {
-                    int cornerMarker = Corners.marker;
+                    int cornerMarker = CornerShapes.value;
                     // A new shape object is built each time the defaults run, which is why its
                     // change bits are cleared.
                     CornerSize half = new CornerSize(50);
-                    firstShapeValue = new CornerShape(half, half, half, half);
+                    firstShapeValue = new RoundedShape(half, half, half, half);
                     dirtyAll &= ~0x70000;
                 }
                 if ((defaults & 0x40) != 0) {
-                    int cornerMarker = Corners.marker;
+                    int cornerMarker = CornerShapes.value;
                     CornerSize half = new CornerSize(50);
-                    secondShapeValue = new CornerShape(half, half, half, half);
+                    secondShapeValue = new RoundedShape(half, half, half, half);
                     dirtyAll = ~0x380000 & dirtyAll;
                 }
                 if (spacingDefault != 0) {
                     spacingFraction = 0.02F;
                 }
                 thicknessFraction = thicknessDefault != 0 ? 0.015F : thicknessFraction;
-                captureStepValue = AlignmentCompanion.defaultStep;
+                captureStepValue = AlignmentCompanion.start;
                 if (alignmentDefault != 0) {
                     alignmentValue = AlignmentCompanion.defaultAlignment;
                 } else {
@@ -461,7 +459,7 @@ public final class IdentityCardKt {
             // This moves alignment's slot from dirty1 bits 1 to 3 into bits 4 to 6, the
             // second-argument slot of measurePolicy. For example, dirty1 = 4 gives 256 after the
             // shift and mask, then 32.
-            MeasurePolicy measurePolicy = LayoutPolicies.measurePolicy(Spacings.spacedByAligned(width * spacingFraction, captureStepValue), alignmentValue, composerImpl, (dirty1 << 6 & 0x380) >> 3 & 0x70);
+            MeasurePolicy measurePolicy = LayoutPolicies.rowMeasurePolicy(Arrangements.spacedBy(width * spacingFraction, captureStepValue), alignmentValue, composerImpl, (dirty1 << 6 & 0x380) >> 3 & 0x70);
             int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocals localMap = composerImpl.getCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.Default;
@@ -483,7 +481,7 @@ public final class IdentityCardKt {
             NodeMeasureSetter.setMeasurePolicy(nodes, composerImpl, measurePolicy, composerImpl, localMap);
             ComposeInit.setModifier(composerImpl, FieldBinder.bindValues(nodes, composerImpl, compoundHash, composerImpl), resolved);
             Modifier2 firstLine = LayoutModifiers.width(base, firstLineWidth);
-            FontFamily contentColorLocal = PageTypeMapping.contentColor;
+            LocalKey contentColorLocal = PageTypeMapping.fontFamily;
             // The alpha is applied to the content colour read from the composition local at this
             // point, so the lines follow the surrounding content colour.
             long firstColor = SpanColor.withAlpha(firstAlpha, ((SpanColor) composerImpl.consume(contentColorLocal)).value);
@@ -529,7 +527,7 @@ public final class IdentityCardKt {
         // are unchanged and nothing forces a run.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             float thickness = width * 0.015F;
-            MeasurePolicy measurePolicy = LayoutPolicies.measurePolicy(Spacings.spacedBy(0.02F * width), AlignmentCompanion.defaultAlignment, composerImpl, 0);
+            MeasurePolicy measurePolicy = LayoutPolicies.rowMeasurePolicy(Arrangements.spacedBy(0.02F * width), AlignmentCompanion.defaultAlignment, composerImpl, 0);
             int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocals localMap = composerImpl.getCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.Default;
@@ -546,7 +544,7 @@ public final class IdentityCardKt {
             NodeMeasureSetter.setMeasurePolicy(nodes, composerImpl, measurePolicy, composerImpl, localMap);
             ComposeInit.setModifier(composerImpl, FieldBinder.bindValues(nodes, composerImpl, compoundHash, composerImpl), resolved);
             Modifier2 firstLine = LayoutModifiers.width(base, firstLineWidth);
-            FontFamily contentColorLocal = PageTypeMapping.contentColor;
+            LocalKey contentColorLocal = PageTypeMapping.fontFamily;
             // Defaults 8 set bit 3, which marks the null shape, the fourth argument, as defaulted.
             StylizedTextLineKt.StylizedTextLine(firstLine, thickness, SpanColor.withAlpha(0.4F, ((SpanColor) composerImpl.consume(contentColorLocal)).value), null, composerImpl, 0, 8);
             StylizedTextLineKt.StylizedTextLine(LayoutModifiers.width(base, secondLineWidth), thickness, SpanColor.withAlpha(0.8F, ((SpanColor) composerImpl.consume(contentColorLocal)).value), null, composerImpl, 0, 8);
@@ -565,8 +563,8 @@ public final class IdentityCardKt {
      * modifier, colour and content are compared; contentColor, contentAlignment and border are
      * marked without comparison.
      */
-    public static final void IdentityCardSurface(CornerShape shape, Modifier2 modifier, long color, long contentColor, TypefaceHolder contentAlignment,
-            FontResult border, ComposableLambda content, Composer2 composer, int changed, int defaults) {
+    public static final void IdentityCardSurface(L0.e_2 shape, Modifier2 modifier, long color, long contentColor, k1.d_2 contentAlignment,
+            H_2 border, ComposableLambda content, Composer2 composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1514854581);
         int dirty;
@@ -603,8 +601,8 @@ public final class IdentityCardKt {
         if ((0x180000 & changed) == 0) {
             dirtyAll |= composerImpl.changedInstance(content) ? 1048576 : 524288;
         }
-        FontResult borderValue;
-        TypefaceHolder alignmentValue;
+        H_2 borderValue;
+        k1.d_2 alignmentValue;
         // 0x92493 keeps bit 0 and the unchanged bit of all seven slots; 599186 (0x92492) means all
         // seven are unchanged.
         if (composerImpl.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
@@ -618,14 +616,14 @@ public final class IdentityCardKt {
                     color = ColorResources.colorResource(composerImpl, R.color.readid_identity_card_color);
                 }
                 contentColor = ColorResources.colorResource(composerImpl, R.color.readid_identity_card_content_color);
-                alignmentValue = AlignmentCompanion.defaultTypeface;
+                alignmentValue = AlignmentCompanion.defaultAlignment;
                 long thicknessColor = ColorResources.colorResource(composerImpl, R.color.readid_identity_card_thickness_color);
                 // The default border is 0.5 wide, in the card thickness colour.
-                borderValue = new FontResult((float) 0.5, new CaptureDeviceTechnologyCode(thicknessColor));
+                borderValue = new H_2((float) 0.5, new CaptureDeviceTechnologyCode(thicknessColor));
             }
             composerImpl.endDefaults();
             // The card is always laid out left to right.
-            ComposeInit.provide(LayoutDirectionLocals.provider.provides(LayoutDirection.Ltr), ComposableLambdas.lambda(-1466430091, new CardScanLambda(1, color, contentColor, borderValue, shape, content, alignmentValue, modifier), composerImpl), composerImpl, 56);
+            ComposeInit.provideLocal(LayoutDirectionProvider.localLayoutDirection.provides(LayoutDirection.Ltr), ComposableLambdas.lambda(-1466430091, new CardScanLambda(1, color, contentColor, borderValue, shape, content, alignmentValue, (k1.l_2) modifier), composerImpl), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
             alignmentValue = contentAlignment;
@@ -658,7 +656,7 @@ public final class IdentityCardKt {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             float thickness = width * 0.015F;
-            MeasurePolicy measurePolicy = LayoutPolicies.measurePolicy(Spacings.spacedBy(0.02F * width), AlignmentCompanion.defaultAlignment, composerImpl, 0);
+            MeasurePolicy measurePolicy = LayoutPolicies.rowMeasurePolicy(Arrangements.spacedBy(0.02F * width), AlignmentCompanion.defaultAlignment, composerImpl, 0);
             int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocals localMap = composerImpl.getCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.Default;
@@ -675,7 +673,7 @@ public final class IdentityCardKt {
             NodeMeasureSetter.setMeasurePolicy(nodes, composerImpl, measurePolicy, composerImpl, localMap);
             ComposeInit.setModifier(composerImpl, FieldBinder.bindValues(nodes, composerImpl, compoundHash, composerImpl), resolved);
             Modifier2 firstLine = LayoutModifiers.width(base, firstLineWidth);
-            FontFamily contentColorLocal = PageTypeMapping.contentColor;
+            LocalKey contentColorLocal = PageTypeMapping.fontFamily;
             StylizedTextLineKt.StylizedTextLine(firstLine, thickness, SpanColor.withAlpha(0.4F, ((SpanColor) composerImpl.consume(contentColorLocal)).value), null, composerImpl, 0, 8);
             StylizedTextLineKt.StylizedTextLine(LayoutModifiers.width(base, secondLineWidth), thickness, SpanColor.withAlpha(0.8F, ((SpanColor) composerImpl.consume(contentColorLocal)).value), null, composerImpl, 0, 8);
             composerImpl.endNode(true);
@@ -709,7 +707,7 @@ public final class IdentityCardKt {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             float thickness = width * 0.015F;
-            MeasurePolicy measurePolicy = LayoutPolicies.measurePolicy(Spacings.spacedBy(0.02F * width), AlignmentCompanion.defaultAlignment, composerImpl, 0);
+            MeasurePolicy measurePolicy = LayoutPolicies.rowMeasurePolicy(Arrangements.spacedBy(0.02F * width), AlignmentCompanion.defaultAlignment, composerImpl, 0);
             int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocals localMap = composerImpl.getCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.Default;
@@ -726,7 +724,7 @@ public final class IdentityCardKt {
             NodeMeasureSetter.setMeasurePolicy(nodes, composerImpl, measurePolicy, composerImpl, localMap);
             ComposeInit.setModifier(composerImpl, FieldBinder.bindValues(nodes, composerImpl, compoundHash, composerImpl), resolved);
             Modifier2 firstLine = LayoutModifiers.width(base, firstLineWidth);
-            FontFamily contentColorLocal = PageTypeMapping.contentColor;
+            LocalKey contentColorLocal = PageTypeMapping.fontFamily;
             StylizedTextLineKt.StylizedTextLine(firstLine, thickness, SpanColor.withAlpha(0.4F, ((SpanColor) composerImpl.consume(contentColorLocal)).value), null, composerImpl, 0, 8);
             StylizedTextLineKt.StylizedTextLine(LayoutModifiers.width(base, secondLineWidth), thickness, SpanColor.withAlpha(0.8F, ((SpanColor) composerImpl.consume(contentColorLocal)).value), null, composerImpl, 0, 8);
             composerImpl.endNode(true);
