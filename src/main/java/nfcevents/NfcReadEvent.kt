@@ -18,7 +18,18 @@ object VerificationStarted : NfcReadEvent()
 data class VerificationFinished(val success: Boolean) : NfcReadEvent()
 
 /** The read ended; a failed read says why in [error]. */
-data class ReadFinished(val success: Boolean, val error: ReadError?) : NfcReadEvent()
+data class ReadFinished(val success: Boolean, val error: ReadError?) : NfcReadEvent() {
+    /** From the reader's end state: its retryCount is the reason code (4 ACCESS_DENIED, 5 COULD_NOT_SELECT_AID). */
+    constructor(retryCount: Int, success: Boolean) : this(
+        success,
+        when {
+            success -> null
+            retryCount == 4 -> ReadError.ACCESS_CONTROL_ERROR
+            retryCount == 5 -> ReadError.WRONG_DOCUMENT_TYPE
+            else -> ReadError.NFC_ERROR
+        },
+    )
+}
 
 /** Why a read failed: another document than expected, a refused access key, or any other error. */
 enum class ReadError {

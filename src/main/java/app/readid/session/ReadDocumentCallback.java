@@ -6,14 +6,14 @@ import android.nfc.Tag;
 
 import com.pelmelin.core.utils.LogUtils;
 
-import app.connect.DateInputUiState;
-import app.connect.FontFamily;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
-import events.DocumentFinishedEvent;
-import events.ProgressEvent;
-import events.TagFoundEvent;
-import events.VerificationFinishedEvent;
-import events.VerificationStartedEvent;
+import nfcevents.ReadFinished;
+import nfcevents.ReadProgress;
+import nfcevents.TagDetected;
+import nfcevents.VerificationFinished;
+import nfcevents.VerificationStarted;
 
 import java.security.spec.KeySpec;
 import java.util.Map;
@@ -34,7 +34,7 @@ import state.StateEmitter;
  */
 public final class ReadDocumentCallback implements MRTDProgressCallback {
     public final StateEmitter stateEmitter;
-    public final FontFamily viewModel;
+    public final ProducerScope viewModel;
 
     @Override
     public void onAccessControlFinished(ReadIDSession session, KeySpec keySpec, AccessControlStatus accessControlStatus, ReadState readState) {
@@ -58,10 +58,10 @@ public final class ReadDocumentCallback implements MRTDProgressCallback {
         logUtils.i("ReadNFCDocumentUseCase", str);
         logUtils.i("ReadNFCDocumentUseCase", "Total bytes: " + bytesTotal + '/' + progress);
         // Reading the data groups covers the range from 20 to 100 percent.
-        int round = FloatRounder.round(((float) bytesTotal) / progress * 80) + 20;
+        int round = FloatRounder.roundToInt(((float) bytesTotal) / progress * 80) + 20;
         // Example: bytesTotal 512 and progress 1024 give 512/1024*80+20 = 60. This is float
         // division, so progress 0 does not throw.
-        ProgressEvent progressEvent = new ProgressEvent(round);
+        ReadProgress progressEvent = new ReadProgress(round);
         StateDispatcher.dispatch(this.viewModel, this.stateEmitter, progressEvent);
     }
 
@@ -79,13 +79,13 @@ public final class ReadDocumentCallback implements MRTDProgressCallback {
             canContinue = false;
         }
         // readState must not be null, because retryCount is read from it after the checks.
-        DocumentFinishedEvent documentFinishedEvent = new DocumentFinishedEvent(readState.retryCount, canContinue);
+        ReadFinished documentFinishedEvent = new ReadFinished(readState.retryCount, canContinue);
         StateEmitter stateEmitter = this.stateEmitter;
-        FontFamily passportReaderViewModel = this.viewModel;
+        ProducerScope passportReaderViewModel = this.viewModel;
         // The event is dispatched before close(null). The view model must also be a
         // DateInputUiState, or the cast throws.
         StateDispatcher.dispatch(passportReaderViewModel, stateEmitter, documentFinishedEvent);
-        ((DateInputUiState) passportReaderViewModel).close(null);
+        ((SendChannel) passportReaderViewModel).close(null);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ReadDocumentCallback implements MRTDProgressCallback {
     public void onLDSFinished(ReadIDSession session, byte[] dg14BytesOrWrapper, Map dg15BytesOrWrapper, ReadState readState) {
         LogUtils.INSTANCE.i("ReadNFCDocumentUseCase", "onLDSFinished: " + readState);
         // Ends the 20 to 100 range that onDGProgress reports into.
-        ProgressEvent progressEvent = new ProgressEvent(100);
+        ReadProgress progressEvent = new ReadProgress(100);
         StateDispatcher.dispatch(this.viewModel, this.stateEmitter, progressEvent);
     }
 
@@ -105,31 +105,31 @@ public final class ReadDocumentCallback implements MRTDProgressCallback {
     public void onLDSStart(ReadIDSession session, Map dg15BytesOrWrapper, int ldsVersion, byte[] dg14BytesOrWrapper, Object dg15OrDG14SodFileOrWrapper, byte[] sodFileBytes, Object sodOrDocumentSignerSignedDataOrWrapper, AccessControlStatus bacStatus, VerificationStatus chipAuthVerificationStatus) {
         LogUtils.INSTANCE.i("ReadNFCDocumentUseCase", "onLDSStart");
         // Starts data-group progress at 20, the base that onDGProgress adds to.
-        ProgressEvent progressEvent = new ProgressEvent(20);
+        ReadProgress progressEvent = new ReadProgress(20);
         StateDispatcher.dispatch(this.viewModel, this.stateEmitter, progressEvent);
     }
 
     @Override
     public void onTagFound(ReadIDSession session, Tag tag) {
         LogUtils.INSTANCE.i("ReadNFCDocumentUseCase", "onTagFound: " + tag);
-        StateDispatcher.dispatch(this.viewModel, this.stateEmitter, TagFoundEvent.INSTANCE);
+        StateDispatcher.dispatch(this.viewModel, this.stateEmitter, TagDetected.INSTANCE);
     }
 
     @Override
     public void onVerificationFinished(ReadIDSession session, ReadState readState) {
         LogUtils.INSTANCE.i("ReadNFCDocumentUseCase", "onVerificationFinished: " + readState);
         // Verification counts as passed only when the state is READING.
-        VerificationFinishedEvent verificationFinishedEvent = new VerificationFinishedEvent(readState == ReadState.READING);
+        VerificationFinished verificationFinishedEvent = new VerificationFinished(readState == ReadState.READING);
         StateDispatcher.dispatch(this.viewModel, this.stateEmitter, verificationFinishedEvent);
     }
 
     @Override
     public void onVerificationStart(ReadIDSession session) {
         LogUtils.INSTANCE.i("ReadNFCDocumentUseCase", "onVerificationStart");
-        StateDispatcher.dispatch(this.viewModel, this.stateEmitter, VerificationStartedEvent.INSTANCE);
+        StateDispatcher.dispatch(this.viewModel, this.stateEmitter, VerificationStarted.INSTANCE);
     }
 
-    public ReadDocumentCallback(FontFamily viewModel, StateEmitter stateEmitter) {
+    public ReadDocumentCallback(ProducerScope viewModel, StateEmitter stateEmitter) {
         this.viewModel = viewModel;
         this.stateEmitter = stateEmitter;
     }
