@@ -12,4 +12,9 @@ public final class LayoutModifiers {
     public static k1.l_2 width(k1.Modifier2 modifier, float width) {
         return (k1.l_2) modifier;
     }
+
+    /** aspectRatio(ratio). */
+    public static k1.l_2 aspectRatio(ui.Modifier2 modifier, float ratio) {
+        return modifier instanceof k1.l_2 ? (k1.l_2) modifier : k1.i.a;
+    }
 }

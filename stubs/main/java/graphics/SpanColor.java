@@ -5,6 +5,8 @@ package graphics;
 public class SpanColor extends colors.ColorValue {
     /** Color.Black. */
     public static final long DEFAULT_VALUE = 0xFF000000L << 32;
+    /** The card icons' colour: Black, as r1.SpanColor.defaultColor that NfcSymbolKt draws in. */
+    public static final long baseColor = DEFAULT_VALUE;
 
     public SpanColor(long value) {
         super(value);

@@ -8,6 +8,13 @@ public abstract class Composer implements ComposerCore, app.compose.Composer {
 
     public abstract void startRestartGroup(int key);
 
+    /** startReplaceableGroup (U0.G_2 has it) and endReplaceableGroup: end under another name. */
+    public abstract void startReplaceableGroup(int key);
+
+    public final void endReplaceableGroup(boolean isNode) {
+        endGroup(isNode);
+    }
+
     /** end under another name. */
     public final void end(boolean isNode) {
         endGroup(isNode);

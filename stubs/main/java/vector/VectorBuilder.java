@@ -15,6 +15,16 @@ public class VectorBuilder extends x1.e_2 {
         b(builder, nodes, fill, fillAlpha, stroke, strokeWidth, strokeMiter);
     }
 
+    /** addGroup(name, rotate, pivots, scales, translations, clip path) and endGroup: nothing is drawn. */
+    public VectorBuilder addGroup(String name, float rotate, float pivotX, float pivotY, float scaleX, float scaleY,
+            float translationX, float translationY, List clipPathData) {
+        return this;
+    }
+
+    public VectorBuilder endGroup() {
+        return this;
+    }
+
     public VectorImage build() {
         return new VectorImage(name, defaultWidth, defaultHeight);
     }

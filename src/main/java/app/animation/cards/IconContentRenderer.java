@@ -5,18 +5,13 @@ import layout.SizeModifiers;
 import runtime.Composer;
 import runtime.CompositionLocals;
 
-import textstyle.TextSpanStyle;
 
-import app.animation2.ImagePainter;
-import app.animation2.TextComposer;
 
-import app.camera.overlay.OverlayModifiers;
 
 import app.torrovia.FieldBinder;
 import app.torrovia.NodeMeasureSetter;
-import app.torrovia.StringResources;
 
-import node.ModifierResolver;
+import modifiers.ModifierResolver;
 
 import com.pelmelin.core.animations.uikit.images.BarcodeKt;
 import com.pelmelin.core.animations.uikit.images.NfcSymbolKt;
@@ -75,10 +70,10 @@ public final class IconContentRenderer implements W9.f_2 {
      * start and end group calls must stay paired around the modifier chain.
      */
     private ui.Modifier2 iconContainerBorder(ui.Modifier2 invoke, runtime.Composer2 $composer, int $changed) {
-        float instructionSize = VIZAnimationInstructionKt.instructionSize;
+        float instructionSize = VIZAnimationInstructionKt.a;
         Composer composer = (Composer) $composer;
         composer.startReplaceableGroup(1244146246);
-        ui.Modifier2 bordered = OverlayModifiers.border(invoke, 2, graphics.SpanColor.baseColor, shapes.ShapeFactory.roundedRect$default(0.0f, 0.0f, size, size, 3));
+        ui.Modifier2 bordered = E0.y_2.f((k1.l_2) invoke, 2, graphics.SpanColor.baseColor, shapes.CornerShapes.rounded(0.0f, 0.0f, size, size, 3));
         composer.endReplaceableGroup(false);
         return bordered;
     }
@@ -88,10 +83,10 @@ public final class IconContentRenderer implements W9.f_2 {
      * of -35.2 and no horizontal offset.
      */
     private ui.Modifier2 iconMultiContainerOffset(ui.Modifier2 invoke, runtime.Composer2 $composer, int $changed) {
-        float instructionSize = VIZAnimationInstructionKt.instructionSize;
+        float instructionSize = VIZAnimationInstructionKt.a;
         Composer composer = (Composer) $composer;
         composer.startReplaceableGroup(979755947);
-        ui.Modifier2 offset = layout.LayoutModifiers.offset(invoke, 0.0f, -((size * 0.704f) / 2), 1);
+        ui.Modifier2 offset = I0.j.h(invoke, 0.0f, -((size * 0.704f) / 2), 1);
         composer.endReplaceableGroup(false);
         return offset;
     }
@@ -101,10 +96,10 @@ public final class IconContentRenderer implements W9.f_2 {
      * sites keep separate groups.
      */
     private ui.Modifier2 iconMultiContainerBorder(ui.Modifier2 invoke, runtime.Composer2 $composer, int $changed) {
-        float instructionSize = VIZAnimationInstructionKt.instructionSize;
+        float instructionSize = VIZAnimationInstructionKt.a;
         Composer composer = (Composer) $composer;
         composer.startReplaceableGroup(754090888);
-        ui.Modifier2 bordered = OverlayModifiers.border(invoke, 2, graphics.SpanColor.baseColor, shapes.ShapeFactory.roundedRect$default(0.0f, 0.0f, size, size, 3));
+        ui.Modifier2 bordered = E0.y_2.f((k1.l_2) invoke, 2, graphics.SpanColor.baseColor, shapes.CornerShapes.rounded(0.0f, 0.0f, size, size, 3));
         composer.endReplaceableGroup(false);
         return bordered;
     }
@@ -122,14 +117,14 @@ public final class IconContentRenderer implements W9.f_2 {
             // Globe icon: outline with equator and central meridian, two latitude lines and two clipped meridians
             float side = 84.0f;
             // The viewport is 84 by 84, and every path coordinate below is in that space.
-            vector.VectorImageBuilder builder = new vector.VectorImageBuilder("com.pelmelin.core.animations.uikit.images.Globe",
+            vector.VectorBuilder builder = new vector.VectorBuilder("com.pelmelin.core.animations.uikit.images.Globe",
                     side, side, 84.0f, 84.0f, 0L, 0, false, 224);
             long color;
             CaptureDeviceTechnologyCode outlineBrush = new CaptureDeviceTechnologyCode(color = graphics.SpanColor.baseColor);
-            int fillType = ReasonCode.defaultFillType;
+            int fillType = ReasonCode.DEFAULT;
             // This is a circle of radius 40 centred at (42, 42). With a stroke of width 4, its
             // outer edge reaches 0 and 84, exactly the viewport edges.
-            paths.PathCommandBuilder circle = new paths.PathCommandBuilder(3);
+            paths.PathBuilder circle = new paths.PathBuilder(3);
             circle.moveTo(42.0f, 2.0f);
             circle.curveToRelative(22.1f, 0.0f, 40.0f, 17.9f, 40.0f, 40.0f);
             circle.lineToRelative(-0.01f, 1.03f);
@@ -150,29 +145,29 @@ public final class IconContentRenderer implements W9.f_2 {
             circle.horizontalLineTo(0.15f);
             // The outline is stroked only: fill is null, the stroke width is 4, and the miter
             // limit is 10.
-            vector.VectorImageBuilder.addPath(builder, circleNodes, null, 1.0f, outlineBrush, 4.0f, 10.0f);
+            vector.VectorBuilder.addPath(builder, circleNodes, null, 1.0f, outlineBrush, 4.0f, 10.0f);
             CaptureDeviceTechnologyCode latitudeBrush = new CaptureDeviceTechnologyCode(color);
             // These are the two latitude arcs, the upper at y = 14 and the lower at y = 70, which
             // is 14 + 56.
             ArrayList latitudes = new ArrayList<>(32);
-            latitudes.add(new vector.PathMoveTo(70.41f, 14.0f));
+            latitudes.add(new x1.n_2(70.41f, 14.0f));
             latitudes.add(new vector.PathRelativeReflectiveCurveTo(-6.15f, 8.56f, -28.55f, 8.56f));
             latitudes.add(new vector.PathCurveTo(19.45f, 22.56f, 12.0f, 14.0f, 12.0f, 14.0f));
             latitudes.add(new vector.PathRelativeMoveTo(0.0f, 56.0f));
             latitudes.add(new vector.PathRelativeReflectiveCurveTo(6.16f, -8.56f, 28.56f, -8.56f));
-            latitudes.add(new vector.PathRelativeCurveTo(22.41f, 0.0f, 29.85f, 8.56f, 29.85f, 8.56f));
-            vector.VectorImageBuilder.addPath(builder, latitudes, null, 1.0f, latitudeBrush, 4.0f, 10.0f);
+            latitudes.add(new x1.CurveToSegment(22.41f, 0.0f, 29.85f, 8.56f, 29.85f, 8.56f));
+            vector.VectorBuilder.addPath(builder, latitudes, null, 1.0f, latitudeBrush, 4.0f, 10.0f);
             ArrayList leftClip = new ArrayList<>(32);
-            leftClip.add(new vector.PathMoveTo(39.97f, 0.25f));
+            leftClip.add(new x1.n_2(39.97f, 0.25f));
             leftClip.add(new vector.PathReflectiveCurveTo(19.4f, 3.64f, 19.4f, 42.0f));
-            leftClip.add(new vector.PathRelativeCurveTo(0.0f, 38.37f, 20.56f, 41.7f, 20.56f, 41.7f));
+            leftClip.add(new x1.CurveToSegment(0.0f, 38.37f, 20.56f, 41.7f, 20.56f, 41.7f));
             // The left meridian is drawn inside a group clipped by leftClip. The endGroup after
             // its addPath must stay paired with this addGroup.
             builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, leftClip);
             CaptureDeviceTechnologyCode leftBrush = new CaptureDeviceTechnologyCode(color);
-            paths.PathCommandBuilder left = new paths.PathCommandBuilder(3);
+            paths.PathBuilder left = new paths.PathBuilder(3);
             left.moveTo(39.97f, 0.25f);
-            vector.PathLineTo leftEdge = new vector.PathLineTo(39.3f, -3.7f);
+            x1.m_2 leftEdge = new x1.m_2(39.3f, -3.7f);
             ArrayList leftNodes = left.nodes;
             leftNodes.add(leftEdge);
             left.horizontalLineToRelative(-0.03f);
@@ -215,17 +210,17 @@ public final class IconContentRenderer implements W9.f_2 {
             left.close();
             // This meridian is a filled outline, with the brush as fill and no stroke, rather than
             // a stroked line.
-            vector.VectorImageBuilder.addPath(builder, leftNodes, leftBrush, 1.0f, null, 0.0f, 4.0f);
+            vector.VectorBuilder.addPath(builder, leftNodes, leftBrush, 1.0f, null, 0.0f, 4.0f);
             builder.endGroup();
             // The right meridian mirrors the left one around x = 42. It has its own clip group,
             // closed by the second endGroup.
             ArrayList rightClip = new ArrayList<>(32);
-            rightClip.add(new vector.PathMoveTo(43.92f, 0.25f));
+            rightClip.add(new x1.n_2(43.92f, 0.25f));
             rightClip.add(new vector.PathReflectiveCurveTo(63.6f, 3.64f, 63.6f, 42.0f));
             rightClip.add(new vector.PathReflectiveCurveTo(43.92f, 83.75f, 43.92f, 83.75f));
             builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, rightClip);
             CaptureDeviceTechnologyCode rightBrush = new CaptureDeviceTechnologyCode(color);
-            paths.PathCommandBuilder right = new paths.PathCommandBuilder(3);
+            paths.PathBuilder right = new paths.PathBuilder(3);
             right.moveTo(43.92f, 0.25f);
             right.lineToRelative(-0.69f, 3.94f);
             right.horizontalLineToRelative(-0.04f);
@@ -253,7 +248,7 @@ public final class IconContentRenderer implements W9.f_2 {
             right.curveToRelative(-0.17f, 0.06f, -0.3f, 0.09f, -0.35f, 0.1f);
             right.lineToRelative(-0.04f, 0.01f);
             right.horizontalLineToRelative(0.05f);
-            vector.PathVerticalTo bottomEdge = new vector.PathVerticalTo(79.8f);
+            x1.A_2 bottomEdge = new x1.A_2(79.8f);
             ArrayList rightNodes = right.nodes;
             rightNodes.add(bottomEdge);
             right.lineToRelative(0.69f, 3.94f);
@@ -268,24 +263,24 @@ public final class IconContentRenderer implements W9.f_2 {
             right.curveTo(62.49f, 73.34f, 67.6f, 61.87f, 67.6f, 42.0f);
             right.horizontalLineToRelative(-4.0f);
             right.close();
-            vector.VectorImageBuilder.addPath(builder, rightNodes, rightBrush, 1.0f, null, 0.0f, 4.0f);
+            vector.VectorBuilder.addPath(builder, rightNodes, rightBrush, 1.0f, null, 0.0f, 4.0f);
             builder.endGroup();
             vector.VectorImage globe = builder.build();
             // For example, size 200 gives 20 units of padding and a globe 80 units wide (0.4 *
             // size). The same padding value later sets the NFC symbol's size.
             float padding = 0.1f * size;
-            ImagePainter.Image(globe, SizeModifiers.width(layout.LayoutModifiers.padding(modifier, padding, 0.0f, 0.0f, 13), 0.4f * size), 0L, composer, 48, 8);
-            ui.Modifier2 end = layout.LayoutModifiers.padding(SizeModifiers.fillMax(modifier, 1.0f), 0.0f, 0.0f, padding, 7);
-            ui.VerticalAlignment centerVertically = ui.AlignmentCompanion.centerVertically;
-            layout.ArrangementSpec arrangementSpec = layout.ArrangementDefaults.defaultArrangement;
+            Q0.v_2.b(globe, I0.LayoutModifiers.width(I0.j.n(modifier, padding, 0.0f, 0.0f, 13), 0.4f * size), 0L, composer, 48, 8);
+            ui.Modifier2 end = I0.j.n(I0.h0_2.c(modifier, 1.0f), 0.0f, 0.0f, padding, 7);
+            k1.c_2 centerVertically = k1.a_2.k;
+            I0.f_2 arrangementSpec = I0.h_2.b;
             // Children are centred vertically and horizontally and spaced 0.05 * size apart, for
             // example 10 units at size 200.
-            layout.MeasurePolicy measureColumn = layout.LayoutPolicies.columnMeasure(layout.ArrangementDefaults.spacedBy(0.05f * size, ui.AlignmentCompanion.centerHorizontally), centerVertically, composer, 48);
-            int i = Long.hashCode(composer.compositionId);
+            measure.MeasurePolicy measureColumn = I0.LayoutPolicies.columnMeasurePolicy(I0.h_2.h(0.05f * size, k1.a_2.n), centerVertically, composer, 48);
+            int i = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals currentCompositionLocalScope = composer.currentLocals();
             ui.Modifier2 materializeModifier = ModifierResolver.resolve(composer, end);
-            uinode.ComposeNode nodeCompanion = uinode.UiNodes.ComposeNodeCtor;
-            uinode.NodeFactory factory = uinode.ComposeNode.factory;
+            node.UiNodes nodeCompanion = node.ComposeNode.companion;
+            node.ComposeNodeFactory factory = node.UiNodes.factory;
             // The node opened here is closed by the endReplaceableGroup(true) call at the end of
             // the block. It is created on first insertion and reused on later passes.
             composer.startNode();
@@ -294,21 +289,21 @@ public final class IconContentRenderer implements W9.f_2 {
             } else {
                 composer.useNode();
             }
-            NodeMeasureSetter.update(nodeCompanion, composer, measureColumn, composer, currentCompositionLocalScope);
-            runtime.ComposeInit.setModifier(composer, FieldBinder.bind(nodeCompanion, composer, i, composer), materializeModifier);
+            NodeMeasureSetter.apply(nodeCompanion, composer, measureColumn, composer, currentCompositionLocalScope);
+            runtime.ComposeInit.setModifier(composer, FieldBinder.bindValues(nodeCompanion, composer, i, composer), materializeModifier);
             // Locale.ROOT keeps the upper-cased label the same whatever the device locale is. For
             // example, Turkish rules would otherwise change how i is upper-cased.
-            String text = StringResources.stringResource(composer, R.string.readid_passport).toUpperCase(Locale.ROOT);
+            String text = N5.d6_2.a(composer, R.string.readid_passport).toUpperCase(Locale.ROOT);
             // The label size is 0.075 * size, for example 15 at size 200.
             long nonScaleSp = ComposeTextUtilsKt.getNonScaleSp(size * 0.075f, composer, 0);
-            TextComposer.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    new TextSpanStyle(0L, nonScaleSp, font.FontWeightCached.headingWeight, null, 16777209), composer, 0, 0, 131070);
+            widgets.TextResources.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    new U1.V_2(0L, nonScaleSp, X1.t_2.g, null, 16777209), composer, 0, 0, 131070);
             // A second symbol is created only to read its default width and height. The drawn
             // symbol keeps that ratio within a box of side padding.
             vector.VectorImage nfcSymbol = NfcSymbolKt.createNfcSymbol();
-            ui.Modifier2 nfcModifier = SizeModifiers.size(modifier, padding);
+            ui.Modifier2 nfcModifier = SizeModifiers.sized(modifier, padding);
             vector.VectorImage nfcRatioSource = NfcSymbolKt.createNfcSymbol();
-            ImagePainter.Image(nfcSymbol, layout.LayoutModifiers.aspectRatio(nfcModifier, nfcRatioSource.defaultWidth / nfcRatioSource.defaultHeight), 0L, composer, 48, 8);
+            Q0.v_2.b(nfcSymbol, I0.LayoutModifiers.aspectRatio(nfcModifier, nfcRatioSource.b / nfcRatioSource.c), 0L, composer, 48, 8);
             composer.endReplaceableGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -325,9 +320,9 @@ public final class IconContentRenderer implements W9.f_2 {
         Composer composer = (Composer) $composer;
         if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
             vector.VectorImage barcode = BarcodeKt.createBarcode();
-            ui.Modifier2 padding = SizeModifiers.size(layout.LayoutModifiers.padding(ui.ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.075f * size, 7), size * 0.12f);
+            ui.Modifier2 padding = SizeModifiers.sized(I0.j.n(ui.ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.075f * size, 7), size * 0.12f);
             vector.VectorImage ratioSource = BarcodeKt.createBarcode();
-            ImagePainter.Image(barcode, layout.LayoutModifiers.aspectRatio(padding, ratioSource.defaultWidth / ratioSource.defaultHeight), 0L, composer, 48, 8);
+            Q0.v_2.b(barcode, I0.LayoutModifiers.aspectRatio(padding, ratioSource.b / ratioSource.c), 0L, composer, 48, 8);
         } else {
             composer.skipToGroupEnd();
         }
