@@ -26,6 +26,12 @@ public final class j {
         return modifier;
     }
 
+    /** BoxWithConstraints(modifier, contentAlignment, content) with its defaults mask: the content runs, in a scope with no constraints. */
+    public static void a(k1.l_2 modifier, k1.d_2 contentAlignment, e1.d_2 content, U0.k_2 composer, int changed, int defaults) {
+        content.d(new layout.ContentLayout() {
+        }, composer, 0);
+    }
+
     /** Spacer(modifier): nothing is laid out. */
     public static void c(U0.k_2 composer, k1.l_2 modifier) {
     }

@@ -2,7 +2,7 @@
 // as nothing is drawn; the resource id is kept.
 package N5;
 
-public final class a6_2 {
+public final class a6_2 extends w1.b_2 {
     public final int resId;
 
     private a6_2(int resId) {

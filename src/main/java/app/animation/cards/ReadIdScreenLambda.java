@@ -274,7 +274,7 @@ public final class ReadIdScreenLambda implements W9.f_2 {
                     k1.l_2 applyToContentModifier = (k1.l_2) first;
                     U0.k_2 composer = (U0.k_2) second;
                     int intValue = (Integer) third;
-                    float baseSize = NfcAnimationUtilsKt.a;
+                    float baseSize = NfcAnimationUtilsKt.baseSize;
                     applyToContentModifier.getClass();
                     G_2 composerImpl = (G_2) composer;
                     composerImpl.W(2026494282);
@@ -288,7 +288,7 @@ public final class ReadIdScreenLambda implements W9.f_2 {
                     k1.l_2 applyToContentModifier = (k1.l_2) first;
                     U0.k_2 composer = (U0.k_2) second;
                     int intValue = (Integer) third;
-                    float baseSize = NfcAnimationUtilsKt.a;
+                    float baseSize = NfcAnimationUtilsKt.baseSize;
                     applyToContentModifier.getClass();
                     G_2 composerImpl = (G_2) composer;
                     composerImpl.W(-1295029640);
@@ -302,7 +302,7 @@ public final class ReadIdScreenLambda implements W9.f_2 {
                     k1.l_2 applyToContentModifier = (k1.l_2) first;
                     U0.k_2 composer = (U0.k_2) second;
                     int intValue = (Integer) third;
-                    float baseSize = NfcAnimationUtilsKt.a;
+                    float baseSize = NfcAnimationUtilsKt.baseSize;
                     applyToContentModifier.getClass();
                     G_2 composerImpl = (G_2) composer;
                     composerImpl.W(-1946202176);
@@ -358,7 +358,7 @@ public final class ReadIdScreenLambda implements W9.f_2 {
                     viewAnimationScope.getClass();
                     // Cases 14 and 16 are identical. The third argument is unboxed with intValue
                     // and discarded.
-                    NFCAnimationInstructionKt.k(composer, 0);
+                    NFCAnimationInstructionKt.ConfirmationAnimation(composer, 0);
                     return Unit.INSTANCE;
                 }
             case 15:
@@ -394,7 +394,7 @@ public final class ReadIdScreenLambda implements W9.f_2 {
                     U0.k_2 composer = (U0.k_2) second;
                     ((Integer) third).intValue();
                     viewAnimationScope.getClass();
-                    NFCAnimationInstructionKt.k(composer, 0);
+                    NFCAnimationInstructionKt.ConfirmationAnimation(composer, 0);
                     return Unit.INSTANCE;
                 }
             default:

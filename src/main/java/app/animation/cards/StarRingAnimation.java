@@ -15,7 +15,7 @@ import runtime.ComposeInit;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.CompositionLocals;
-import runtime.RememberSentinel;
+import runtime.ComposerSupport;
 
 import nodes.ComposeNode;
 import nodes.ComposeNodeFactory;
@@ -30,15 +30,15 @@ import tuples.ResourcePair;
 import paths.PathBuilder;
 
 import graphics.GraphicsLayerKt;
-import graphics.SolidFill;
-import graphics.SpanColor;
+import r1.CaptureDeviceTechnologyCode;
+import r1.SpanColor;
 
 import functions.EventMapper;
 import functions.Function2;
 
-import vectors.FillTypes;
-import vectors.ImageVector;
-import vectors.ImageVectorBuilder;
+import x1.ReasonCode;
+import x1.ImageVector;
+import x1.ImageVectorBuilder;
 import vectors.LineTo;
 
 import com.pelmelin.core.animations.uikit.utils.DrawingModifiersKt;
@@ -101,8 +101,8 @@ public final class StarRingAnimation implements Function2 {
                 float defaultSize = 24.0F;
                 ImageVectorBuilder builder = new ImageVectorBuilder("com.pelmelin.core.animations.uikit.images.Star", defaultSize, defaultSize, 960.0F,
                         960.0F, 0L, 0, false, 224);
-                SolidFill fill = new SolidFill(SpanColor.Primary);
-                int fillType = FillTypes.DEFAULT;
+                CaptureDeviceTechnologyCode fill = new CaptureDeviceTechnologyCode(SpanColor.defaultColor);
+                int fillType = ReasonCode.defaultCode;
                 PathBuilder path = new PathBuilder(3);
                 path.moveTo(233.0F, 840.0F);
                 path.lineToRelative(65.0F, -281.0F);
@@ -130,7 +130,7 @@ public final class StarRingAnimation implements Function2 {
                 Object rememberedValue = composerImpl.rememberedValue();
                 // The lambda is rebuilt only when an input changed, or on the first pass, when the
                 // slot holds the Empty sentinel.
-                if (offsetsChanged || rememberedValue == RememberSentinel.Empty) {
+                if (offsetsChanged || rememberedValue == ComposerSupport.empty) {
                     rememberedValue = new OffsetTransformLambda(offsetX, ringRadius, offsetY);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
