@@ -3,7 +3,7 @@ package lambdas;
 import D0.b_2;
 import D0.e_2;
 
-import E0.E0_2;
+import app.camera.overlay.ScrollState;
 
 import I0.B_2;
 import I0.z_2;
@@ -82,7 +82,7 @@ public final class TwoArgLambdas implements W9.e_2 {
                 return value == null ? e_2.a : value;
             case 1:
                 h1.b_2 Saver2 = (h1.b_2) obj;
-                return ((E0_2) obj2).a.g();
+                return ((ScrollState) obj2).scrollOffset.g();
             case 2:
                 int measuredWidth = (Integer) obj;
                 LayoutDirection layoutDirection = (LayoutDirection) obj2;

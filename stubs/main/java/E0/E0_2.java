@@ -5,6 +5,6 @@ public final class E0_2 {
     public final U0.d0_2 a;
 
     public E0_2(int initial) {
-        this.a = () -> initial;
+        this.a = new U0.d0_2(initial);
     }
 }

@@ -2,6 +2,9 @@
 package I1;
 
 public abstract class L_2 {
+    /** motionFrameOfReferencePlacement. */
+    public boolean a;
+
     public abstract int a0(float dp);
 
     public static void g(L_2 scope, M_2 placeable, int x, int y) {

@@ -2,4 +2,7 @@
 package I1;
 
 public class M_2 {
+    /** width and height. */
+    public int a;
+    public int b;
 }

@@ -3,6 +3,9 @@
 package R1;
 
 public final class t_2 {
+    /** The setters' delegated property references (not read: no semantics tree). */
+    public static final da.d_2[] a = new da.d_2[14];
+
     private t_2() {
     }
 

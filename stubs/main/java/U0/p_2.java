@@ -5,6 +5,9 @@ package U0;
 public class p_2 implements m_2 {
     public final E_2 parent;
     public final Object applier;
+    /** observations and derivedStates (ScopeMaps): nothing records into them here. */
+    public final w0.F_2 g = new w0.F_2();
+    public final w0.F_2 k = new w0.F_2();
     private Object content;
     private boolean disposed;
 

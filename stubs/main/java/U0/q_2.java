@@ -53,7 +53,7 @@ public final class q_2 {
     }
 
     /** derivedStateOf: the value is computed again on each read. */
-    public static R0_2 l(W9.a_2 calculation) {
+    public static w_2 l(W9.a_2 calculation) {
         return calculation::b;
     }
 

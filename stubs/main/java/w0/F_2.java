@@ -11,4 +11,14 @@ public class F_2 {
     public void m(Object key, Object value) {
         map.put(key, value);
     }
+
+    /** contains. */
+    public boolean c(Object key) {
+        return map.containsKey(key);
+    }
+
+    /** remove. */
+    public Object k(Object key) {
+        return map.remove(key);
+    }
 }

@@ -13,10 +13,10 @@ import kotlin.Unit;
  * true unless the initial offset is also MAX_VALUE.
  */
 public final class ScrollState implements K0_2 {
-    public static final gb.k_2 Saver;
+    public static final h1.Saver Saver;
 
     static {
-        gb.k_2 saver = new gb.k_2(6, new D0.d_2(1), new A.v_2(14));
+        h1.Saver saver = new h1.Saver(new lambdas.TwoArgLambdas(1), new camera.capture.DispatchLambda(14));
         Saver = saver;
     }
 

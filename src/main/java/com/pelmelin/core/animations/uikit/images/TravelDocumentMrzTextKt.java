@@ -1,6 +1,6 @@
 package com.pelmelin.core.animations.uikit.images;
 
-import A.v_2;
+import camera.capture.DispatchLambda;
 import A.x_2;
 
 import A5.b_2;
@@ -196,7 +196,7 @@ public final class TravelDocumentMrzTextKt {
                     Object semanticsBlock = $composer_impl_this.L();
                     // Created once and reused, because it takes no inputs.
                     if (semanticsBlock == empty) {
-                        semanticsBlock = new v_2(29);
+                        semanticsBlock = new DispatchLambda(29);
                         $composer_impl_this.f0(semanticsBlock);
                     }
                     // $dirty << 9 & 0x1c00000 moves textStyle's bits 13-15 up to bits 22-24.
