@@ -17,6 +17,11 @@ public final class x_2 {
         return (argb & 0xFFFFFFFFL) << 32;
     }
 
+    /** TransformOrigin(pivotFractionX, pivotFractionY): x's float bits in the high half, y's in the low. */
+    public static long g(float pivotX, float pivotY) {
+        return ((long) Float.floatToRawIntBits(pivotX) << 32) | (Float.floatToRawIntBits(pivotY) & 0xFFFFFFFFL);
+    }
+
     /** Matrix(): the identity. */
     public static float[] h() {
         float[] matrix = new float[16];

@@ -3,9 +3,6 @@ package app.animation3;
 import com.pelmelin.mrz.composables.VIZAnimationInstructionKt;
 import com.pelmelin.nfc.composables.NFCAnimationInstructionKt;
 
-import app.channel.ChannelMessage;
-import app.result.FileWriter;
-
 import kotlin.Result;
 import kotlin.Unit;
 
@@ -59,9 +56,9 @@ public final class AnimationCallbackWrapper implements W9.c_2 {
             case 4:
                 W9.c_2 eventMapper5 = this.callback;
                 Result result = (Result) obj;
-                // Variants 4 and 6 pass the unboxed Result value, success and failure alike,
-                // wrapped in FileWriter or ChannelMessage respectively.
-                eventMapper5.a(new FileWriter(result.unbox_impl()));
+                // Variants 4 and 6 pass the Result on as it is, success and failure alike (the
+                // re-boxing of its value gives an equal Result).
+                eventMapper5.a(result);
                 break;
             case 5:
                 // Variant 5 returns the callback's own result rather than Unit. It first merges
@@ -75,7 +72,7 @@ public final class AnimationCallbackWrapper implements W9.c_2 {
             case 6:
                 W9.c_2 eventMapper6 = this.callback;
                 Result result2 = (Result) obj;
-                eventMapper6.a(new ChannelMessage(result2.unbox_impl()));
+                eventMapper6.a(result2);
                 break;
             case 7:
                 W9.c_2 eventMapper7 = this.callback;

@@ -73,7 +73,7 @@ public final class PassportCoverAnimation implements W9.f_2 {
                 // Starts from the empty modifier k1.i.a, not from any incoming one. The non-zero
                 // radii here are the middle two, unlike variants 0 and 1.
                 modifierDrawWithCache = y_2.f(k1.i.a, 2, this.color, L0.f_2.c(0.0f, this.cornerRadius, this.cornerRadius, 0.0f, 9));
-                PassportKt.PassportCoverPage_uFdPcIQ(modifierDrawWithCache, NFCAnimationInstructionKt.f, PassportOrientation.PORTRAIT, composerImpl5, 432, 0);
+                PassportKt.PassportCoverPage_uFdPcIQ(modifierDrawWithCache, NFCAnimationInstructionKt.f, PassportOrientation.PORTRAIT, (runtime.Composer2) composerImpl5, 432, 0);
                 break;
         }
         return Unit.INSTANCE;

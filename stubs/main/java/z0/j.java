@@ -1,0 +1,10 @@
+// Stands in for Compose animation's AnimationVector1D (a = its value).
+package z0;
+
+public final class j {
+    public final float a;
+
+    public j(float value) {
+        this.a = value;
+    }
+}
