@@ -64,13 +64,12 @@ import app.nfc.read.ImageProvider;
 import app.nfc.read.NfcReadFragment;
 import app.nfc.read.ResourceProvider;
 
-import app.readid.ViewModelHostFragment;
 
 import android.graphics.Rect;
 import android.view.KeyEvent;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.pelmelin.core.fragments.LoadingFragment;
 import com.pelmelin.core.fragments.ScreenFragment;
@@ -104,36 +103,36 @@ extends k_2 implements a_2 {
             // Any caseId not listed below lands here, including negative values, and is treated as
             // a ViewModelHostFragment lookup.
             default: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 // The owner's own default factory wins when the owner provides one and it is not
                 // null. Only then does the lookup fall back to the receiver's factory.
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                return ((ViewModelHostFragment)object).getDefaultViewModelProviderFactory();
+                return ((androidx.fragment.app.Fragment)object).getDefaultViewModelProviderFactory();
             }
             // Every factory case below uses the same lookup as the default branch and differs only
             // in the receiver type used for the fallback.
             case 27: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                return ((ActionProvider)object).getDefaultViewModelProviderFactory();
+                return ((HasDefaultViewModelProviderFactory)object).getDefaultViewModelProviderFactory();
             }
             case 26: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -141,21 +140,21 @@ extends k_2 implements a_2 {
                 return ((NfcReadFragment)object).getDefaultViewModelProviderFactory();
             }
             case 25: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                return ((ImageProvider)object).getDefaultViewModelProviderFactory();
+                return ((HasDefaultViewModelProviderFactory)object).getDefaultViewModelProviderFactory();
             }
             case 24: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -172,10 +171,10 @@ extends k_2 implements a_2 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -183,10 +182,10 @@ extends k_2 implements a_2 {
                 return ((ManualInputMrzFragment)object).getDefaultViewModelProviderFactory();
             }
             case 20: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -194,10 +193,10 @@ extends k_2 implements a_2 {
                 return ((VizResultFragment)object).getDefaultViewModelProviderFactory();
             }
             case 19: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -205,10 +204,10 @@ extends k_2 implements a_2 {
                 return ((VizDataResultFragment)object).getDefaultViewModelProviderFactory();
             }
             case 18: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -216,10 +215,10 @@ extends k_2 implements a_2 {
                 return ((VizConfirmationFragment)object).getDefaultViewModelProviderFactory();
             }
             case 17: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -227,10 +226,10 @@ extends k_2 implements a_2 {
                 return ((ManualInputCanFragment)object).getDefaultViewModelProviderFactory();
             }
             case 16: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -238,10 +237,10 @@ extends k_2 implements a_2 {
                 return ((VizPhotosResultFragment)object).getDefaultViewModelProviderFactory();
             }
             case 15: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -249,10 +248,10 @@ extends k_2 implements a_2 {
                 return ((VizManualInputFragment)object).getDefaultViewModelProviderFactory();
             }
             case 14: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -260,10 +259,10 @@ extends k_2 implements a_2 {
                 return ((VizAnimationFragment)object).getDefaultViewModelProviderFactory();
             }
             case 13: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -271,10 +270,10 @@ extends k_2 implements a_2 {
                 return ((DocumentSelectionFragment)object).getDefaultViewModelProviderFactory();
             }
             case 12: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -282,10 +281,10 @@ extends k_2 implements a_2 {
                 return ((VizPerformanceResultFragment)object).getDefaultViewModelProviderFactory();
             }
             case 11: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -298,10 +297,10 @@ extends k_2 implements a_2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -309,10 +308,10 @@ extends k_2 implements a_2 {
                 return ((ScreenFragment)object).getDefaultViewModelProviderFactory();
             }
             case 8: {
-                Object owner = ((H9.e_2)object2).getValue();
+                Object owner = ((kotlin.Lazy)object2).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
                 if (factoryOwner != null) {
-                    d0_2 factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }

@@ -6,4 +6,8 @@ public abstract class o_2 extends Lifecycle {
     public final void a(LifecycleObserver observer) {
         addObserver(observer);
     }
+
+    public final void b(LifecycleObserver observer) {
+        removeObserver(observer);
+    }
 }
