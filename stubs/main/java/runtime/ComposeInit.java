@@ -41,4 +41,9 @@ public final class ComposeInit {
     public static ComposeScreenState stateOf(Object value) {
         return new ComposeScreenState(value);
     }
+
+    /** TextRange(length), boxed: a collapsed selection at the given length (the text's end). */
+    public static U1.U_2 fromLength(int length) {
+        return new U1.U_2(U1.t_2.b(length, length));
+    }
 }

@@ -139,7 +139,7 @@ public final class SwitchTask implements functions.BooleanProvider {
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    app.datastore.StartReadingBinding binding = (app.datastore.StartReadingBinding) this.target;
+                    app.datastore.SafeWindowExtensionsProvider binding = (app.datastore.SafeWindowExtensionsProvider) this.target;
                     // A missing class or method throws here and is rethrown as-is.
                     Class<?> providerClass = ((ClassLoader) binding.classLoader).loadClass("androidx.window.extensions.WindowExtensionsProvider");
                     checks.NullSafeEquals.checkNotNullValue(providerClass, "loadClass(...)");
@@ -165,10 +165,10 @@ public final class SwitchTask implements functions.BooleanProvider {
                             .shiftLeft(32).or(BigInteger.valueOf(id.low));
                 }
                 case 19: {
-                    File preferencesFile = (File) ((app.nfc.NfcReadAttemptSuspend) this.target).invoke();
+                    File preferencesFile = (File) ((kotlin.jvm.functions.Function0) this.target).invoke();
                     String name = preferencesFile.getName();
                     checks.NullSafeEquals.checkNotNullValue(name, "getName(...)");
-                    int lastIndex = strings.StringIndexes.lastIndex(name);
+                    int lastIndex = kotlin.text.StringsKt.getLastIndex(name);
                     int dotIndex = name.lastIndexOf('.', lastIndex);
                     // A name with no dot yields an empty extension, which fails the check below.
                     String extension = dotIndex == -1 ? "" : name.substring(dotIndex + 1, name.length());
@@ -196,9 +196,9 @@ public final class SwitchTask implements functions.BooleanProvider {
                     painting.ScaledPainter painter = (painting.ScaledPainter) this.target;
                     runtime.MutableValueState sizeState = painter.sizeState;
                     // Only scale a size that is specified and not empty
-                    return ((sizes.Size2) sizeState.getValue()).packedValue != 9205357640488583168L
-                            && !sizes.Size2.isEmpty(((sizes.Size2) sizeState.getValue()).packedValue)
-                            ? painter.scaler.scale(((sizes.Size2) sizeState.getValue()).packedValue) : null;
+                    return ((geometry.Size2) sizeState.getValue()).packed != 9205357640488583168L
+                            && !geometry.Size2.isEmpty(((geometry.Size2) sizeState.getValue()).packed)
+                            ? painter.scaler.scale(((geometry.Size2) sizeState.getValue()).packed) : null;
                 }
                 case 24:
                     return (ViewParent) this.target;
@@ -255,7 +255,7 @@ public final class SwitchTask implements functions.BooleanProvider {
                                                         if ((slots & 0xffL) < 128L) {
                                                             // Group g, slot s maps to element index g * 8 + s,
                                                             // e.g. group 2, slot 3 is index 19.
-                                                            onChanged.transform(elements[(group << 3) + slot]);
+                                                            onChanged.invoke(elements[(group << 3) + slot]);
                                                         }
                                                         slots >>= 8;
                                                     }
@@ -286,11 +286,11 @@ public final class SwitchTask implements functions.BooleanProvider {
                 case 28: {
                     // requireParentFragment throws IllegalStateException when there is no parent
                     // fragment.
-                    androidx.fragment.app.Fragment parent = ((screens.ParentedFragment) this.target).requireParentFragment();
+                    androidx.fragment.app.Fragment parent = ((androidx.fragment.app.Fragment) this.target).requireParentFragment();
                     return parent;
                 }
                 default: {
-                    androidx.fragment.app.Fragment parent = ((screens.NestedFragment) this.target).requireParentFragment();
+                    androidx.fragment.app.Fragment parent = ((androidx.fragment.app.Fragment) this.target).requireParentFragment();
                     return parent;
                 }
             }

@@ -10,4 +10,9 @@ public final class W_2 {
     public static CoroutineScope i(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** The owner's SavedStateHandlesVM (SavedStateHandleSupport.savedStateHandlesVM). */
+    public static SavedStateHandlesVM h(g0_2 owner) {
+        return SavedStateHandleSupport.getSavedStateHandlesVM(owner);
+    }
 }

@@ -1,0 +1,5 @@
+// Stands in for AndroidX's ViewModelStoreOwner under its renamed name.
+package androidx.lifecycle;
+
+public interface g0_2 extends ViewModelStoreOwner {
+}

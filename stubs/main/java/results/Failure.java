@@ -1,0 +1,5 @@
+// Stands in for the renamed failure value of a PendingResult.
+package results;
+
+public class Failure {
+}
