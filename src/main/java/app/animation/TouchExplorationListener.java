@@ -34,7 +34,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 MrzPageState dateInputState = (MrzPageState) manualInputViewModel.dateInputStateSource.getValue();
                 // Hints are refreshed only when a date state exists and the binding is not null.
                 // Otherwise the change is ignored.
-                if (dateInputState != null && manualInputMrzFragment.binding != null) {
+                if (dateInputState != null && manualInputMrzFragment.getBinding() != null) {
                     manualInputMrzFragment.showHints(dateInputState);
                 }
                 break;

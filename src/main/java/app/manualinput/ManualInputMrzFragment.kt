@@ -35,7 +35,7 @@ import social.julia.notbot.app.R
 class ManualInputMrzFragment : BaseFragment(),
     View.OnFocusChangeListener,
     TextView.OnEditorActionListener {
-    @JvmField var binding: ManualInputBinding? = null
+    var binding: ManualInputBinding? = null
     val viewModel: ManualInputViewModel by viewModels({ requireParentFragment() })
     lateinit var accessibilityDelegate: AccessibilityHelper
     var errorTexts: ErrorTexts? = null
