@@ -19,7 +19,7 @@ public final class CameraProviderFuture implements Future<CameraProviderInfo> {
     }
 
     @Override
-    public CameraProviderInfo get() {
+    public CameraProviderInfo get() throws java.util.concurrent.ExecutionException, InterruptedException {
         return provider;
     }
 

@@ -23,9 +23,8 @@ import overlay.OverlayView;
 import capture.VizResult;
 import checksum.ChecksumWeights;
 import com.pelmelin.core.fragments.SuspendBlock;
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CompletableDeferred;
-import kotlin.coroutines.EmptyCoroutineContext;
 import crop.CropResult;
 import font.FontBase;
 import app.torrovia.DeviceState;
@@ -336,7 +335,7 @@ public final class VizProcessor {
         ErrorSettings issueTracker = null;
         // runBlocking holds this thread until the task finishes; whatever engine it stores in
         // engineRef is the candidate for reuse.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ObtainEngineTask(engineRef, this, null));
+        CoroutineBuilders.runBlocking(new ObtainEngineTask(engineRef, this, null));
         if (!vulkanEnabled) {
             MrzProcessor mrzProcessor = (MrzProcessor) engineRef.element;
             if (mrzProcessor != null) {
@@ -448,7 +447,7 @@ public final class VizProcessor {
      * engineReady with it, or with null when Vulkan is not used; obtainEngine takes it over.
      */
     public final void loadEngine(CompletableDeferred<MrzProcessor> engineReady) {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RenderSetupCoroutine(engineReady, this, null));
+        CoroutineBuilders.runBlocking(new RenderSetupCoroutine(engineReady, this, null));
     }
 
     /**
@@ -755,7 +754,7 @@ public final class VizProcessor {
             current.release();
         }
         captureEngine = null;
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SuspendBlock(this, null, 2));
+        CoroutineBuilders.runBlocking(new SuspendBlock(this, null, 2));
     }
 
     /** On the main handler after a display or size change: lays the guidance frame out again. */
