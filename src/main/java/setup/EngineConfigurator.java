@@ -1,13 +1,14 @@
 package setup;
 
 import app.localauth.LocalAuthPlugin;
+import app.readid.handlers.PluginContext;
 import camerax.support.CameraXPlugin;
 
 import engine.CaptureStep;
 
 /**
  * The app's plugin registrant: registers on the engine each Flutter plugin that this code holds.
- * The plugins come into the build with their issues: local authentication and the camera.
+ * The plugins: local authentication, the camera and the SDK's bridge.
  */
 public final class EngineConfigurator {
     private EngineConfigurator() {
@@ -16,5 +17,6 @@ public final class EngineConfigurator {
     public static void configure(CaptureStep flutterEngine) {
         flutterEngine.getPlugins().add(new LocalAuthPlugin());
         flutterEngine.getPlugins().add(new CameraXPlugin());
+        flutterEngine.getPlugins().add(new PluginContext());
     }
 }

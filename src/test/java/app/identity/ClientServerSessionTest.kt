@@ -1,16 +1,9 @@
-// Pending test (issue 9, job 11): goes to src/test/java/app/identity/ when the session knot
-// (ClientServerSession, DispatchTask, MrtdCallbackHandler, ...) is off build/kept-out.txt.
-// Checked passing (encryption on and off) with CallbackRunnable, CameraCallbackRunnable and
-// ResultDispatcher cut to their session kinds and NFCInfoProvider's callback interfaces,
-// MRTDReadRequestBuilder.ResultCallback, MRTDReadRequest, MultiCallbackAdapter and
-// ReadIDInteropAdapterKt.sessions stood in.
 package app.identity
 
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.connector.ConnectorConfigurationImpl
 import com.pelmelin.interop.ClientServerReadIDInteropAdapterKt
-import com.pelmelin.interop.ReadIDInteropAdapterKt
 import java.net.URL
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -82,7 +75,9 @@ class ClientServerSessionTest {
         val committed = await<ClientServerSession>(result)
         assertEquals(session.sessionId, committed.sessionId)
         assertEquals(CommitStatus.COMMITTED, committed.commitStatus)
-        ReadIDInteropAdapterKt.sessions[committed.sessionId] = committed
+        // The bridge's map of earlier sessions (internal to the SDK's module), as the adapter keeps it.
+        @Suppress("UNCHECKED_CAST")
+        (Class.forName("com.pelmelin.interop.ReadIDSessionsKt").getField("sessions").get(null) as MutableMap<String, Any>)[committed.sessionId] = committed
         // Its answer is posted to the main looper, so it is awaited there, not blocked on.
         val finished = arrayOfNulls<Any>(1)
         ClientServerReadIDInteropAdapterKt.finish(committed.sessionId, Continuation<Any?>(EmptyCoroutineContext) { finished[0] = it.getOrThrow() })

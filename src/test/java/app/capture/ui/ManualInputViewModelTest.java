@@ -1,6 +1,3 @@
-// Waits for ManualInputViewModel to come into the build (build/kept-out.txt: ServiceLocator,
-// BasePagerFragment, ManualInputMrzFragment, ManualInputCanFragment); then it moves to
-// src/test/java. It passed with those blockers' other-area parts stood in locally.
 package app.capture.ui;
 
 import static org.junit.Assert.assertEquals;

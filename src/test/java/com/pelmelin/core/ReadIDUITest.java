@@ -1,8 +1,3 @@
-// Waits for ReadIDUI, the activities and ScreenFragment to come into the build (build/kept-out.txt),
-// and for the verifier stand-in nl.galtatia.mrtd.verifier.MRTDVerifierImpl (client-only flows); then
-// it moves to src/test/java. It passed (session 2) with only the other areas' blockers stood in
-// locally: ClientServerSession, VIZCaptureView, SessionRepository, LoggingRepository,
-// NFCInfoRepository, the two navigation helpers and MRTDVerifierImpl.
 package com.pelmelin.core;
 
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,3 @@
-// Waits for the SDK's plugin (PluginContext, the handlers, ReadIDInteropAdapter.kt) and ReadIDUI to
-// come into the build (build/kept-out.txt), and for setup.EngineConfigurator to register
-// PluginContext; then it moves to src/test/java. It passed with only the other areas' blockers stood
-// in locally (those of ReadIDUITest, plus NFCInfoProvider and ClientServerReadIDInteropAdapterKt).
 package app.readid.handlers;
 
 import static org.junit.Assert.assertEquals;
