@@ -21,6 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import app.readid.handlers.PluginContext
+import io.flutter.plugin.common.MethodCall
+import org.robolectric.Robolectric
+import social.julia.notbot.MainActivity
 
 /** A client-server session against the stand-in server, through ClientServerSession. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +87,23 @@ class ClientServerSessionTest {
         ClientServerReadIDInteropAdapterKt.finish(committed.sessionId, Continuation<Any?>(EmptyCoroutineContext) { finished[0] = it.getOrThrow() })
         assertEquals(mapOf("succeeded" to true), await<Any>(finished))
         assertTrue(server.sessions[committed.sessionId]!!.finished)
+    }
+
+    @Test
+    fun commitThenFinishThroughMainActivitysChannel() {
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val session = newSession()
+        @Suppress("UNCHECKED_CAST")
+        (Class.forName("com.pelmelin.interop.ReadIDSessionsKt").getField("sessions").get(null) as MutableMap<String, Any>)[session.sessionId] = session
+        val committed = arrayOfNulls<Any>(1)
+        host.flutterEngine!!.dartExecutor.send(PluginContext.CHANNEL, MethodCall("commitSession", mapOf("sessionId" to session.sessionId))) { committed[0] = it }
+        val commitReply = (await<List<*>>(committed))[0] as Map<*, *>
+        assertEquals(session.sessionId, commitReply["sessionId"])
+        assertEquals("committed", commitReply["commitStatus"])
+        val finished = arrayOfNulls<Any>(1)
+        host.flutterEngine!!.dartExecutor.send(PluginContext.CHANNEL, MethodCall("finishSession", mapOf("sessionId" to session.sessionId))) { finished[0] = it }
+        assertEquals(listOf(mapOf("succeeded" to true)), await<Any>(finished))
+        assertTrue(server.sessions[session.sessionId]!!.finished)
     }
 
     @Test
