@@ -1,6 +1,6 @@
 package app.imaging.wavelet;
 
-import frame.FrameSize;
+import sizes.FrameSize;
 
 /**
  * Decomposition level, component and tiling queries shared by wavelet transforms.

@@ -194,5 +194,13 @@ class NFCLocationManager {
 
         @JvmField
         val DEFAULT_CHIP_SUPPORT = NFCChipSupport.UNKNOWN
+
+        // This class's lambda bodies under the names NfcLocationHandler calls them by.
+        @JvmStatic fun b(manager: NFCLocationManager, callback: ResultCallback, instruction: DocNfcReadInstruction?) = manager.invokeCallback(callback, instruction ?: DocNfcReadInstruction(DocNFCLocation.EDL, false))
+        @JvmStatic fun d(manager: NFCLocationManager, callback: ResultCallback, location: DeviceNFCLocation?) = manager.invokeCallback(callback, location ?: DEFAULT_DEVICE_CHIP_LOCATION)
+        @JvmStatic fun e(manager: NFCLocationManager, callback: ResultCallback, instruction: DocNfcReadInstruction) = manager.invokeCallback(callback, instruction.location)
+        @JvmStatic fun f(manager: NFCLocationManager, callback: ResultCallback, support: NFCChipSupport?) = manager.invokeCallback(callback, support ?: DEFAULT_CHIP_SUPPORT)
+        @JvmStatic fun g(manager: NFCLocationManager, callback: ResultCallback, instruction: DocNfcReadInstruction) = e(manager, callback, instruction)
+        @JvmStatic fun h(manager: NFCLocationManager, callback: ResultCallback, support: NFCChipSupport?) = f(manager, callback, support)
     }
 }
