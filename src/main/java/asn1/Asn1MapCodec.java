@@ -54,6 +54,17 @@ public final class Asn1MapCodec {
         return new DERSequence(vector);
     }
 
+    /** toMap under the name the finger blocks call. */
+    public static HashMap<Integer, ASN1Encodable> decode(ASN1Encodable value) {
+        return toMap(value);
+    }
+
+    /** toAsn1 under the name the finger blocks call; every value must be an ASN1Encodable. */
+    @SuppressWarnings("unchecked")
+    public static ASN1Encodable encode(Map<Integer, ?> map) {
+        return toAsn1((Map<Integer, ASN1Encodable>) map);
+    }
+
     public static ASN1Encodable fromInt(int value) {
         return new ASN1Integer(value);
     }

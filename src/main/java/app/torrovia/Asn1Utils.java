@@ -15,6 +15,10 @@ public final class Asn1Utils {
     private Asn1Utils() {
     }
 
+    public static ASN1Encodable encodeInteger(int value) {
+        return asn1.Asn1MapCodec.fromInt(value);
+    }
+
     /** A SEQUENCE of the blocks' encodings, in list order. */
     public static ASN1Encodable encodeList(List blocks) {
         ASN1EncodableVector vector = new ASN1EncodableVector();

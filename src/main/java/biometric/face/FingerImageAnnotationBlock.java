@@ -4,7 +4,7 @@ import camera.capture.ObjectUtils;
 
 import app.torrovia.Asn1Utils;
 
-import codec.Asn1MapCodec;
+import asn1.Asn1MapCodec;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -27,7 +27,7 @@ public final class FingerImageAnnotationBlock extends FaceDataBlock {
     }
 
     @Override
-    public ASN1Encodable encode() {
+    public ASN1Encodable toAsn1() {
         // Same keys as the constructor: 0 is the position code and 1 the reason code. Both fields
         // must be non-null here.
         HashMap<Integer, Object> vlm = new HashMap<>();

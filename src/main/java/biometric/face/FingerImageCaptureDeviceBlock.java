@@ -2,7 +2,7 @@ package biometric.face;
 
 import app.torrovia.Asn1Utils;
 
-import codec.Asn1MapCodec;
+import asn1.Asn1MapCodec;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class FingerImageCaptureDeviceBlock extends FaceDataBlock {
     public List certifications;
 
     @Override
-    public ASN1Encodable encode() {
+    public ASN1Encodable toAsn1() {
         List d = this.certifications;
         CaptureDeviceTechnologyCode c = this.captureDeviceTechnologyId;
 
@@ -29,7 +29,7 @@ public final class FingerImageCaptureDeviceBlock extends FaceDataBlock {
         // Keys are 0 for the model, 1 for the technology code and 2 for the certifications list. A
         // missing key means that field was null.
         if (model != null) {
-            vlm.put(0, model.encode());
+            vlm.put(0, model.toAsn1());
         }
 
         if (c        != null) vlm.put(1, Asn1Utils.encodeInteger(c.code));

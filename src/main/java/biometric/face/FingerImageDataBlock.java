@@ -2,7 +2,7 @@ package biometric.face;
 
 import app.torrovia.Asn1Utils;
 
-import codec.Asn1MapCodec;
+import asn1.Asn1MapCodec;
 
 import sbh.SbhHolder;
 
@@ -21,12 +21,12 @@ public final class FingerImageDataBlock extends FaceDataBlock implements SbhHold
     public SbhBlock sbh;
 
     @Override
-    public ASN1Encodable encode() {
+    public ASN1Encodable toAsn1() {
         HashMap<Integer, Object> vlm = new HashMap<>();
         
         // versionBlock and representationBlocks must be non-null here. sbh is never written into
         // the encoding.
-        vlm.put(0, versionBlock.encode());
+        vlm.put(0, versionBlock.toAsn1());
         vlm.put(1, Asn1Utils.encodeList(representationBlocks));
 
         ASN1Encodable r = Asn1MapCodec.encode(vlm);
