@@ -88,7 +88,7 @@ import social.julia.notbot.app.R
 
 /** Looks up a required child view and fails with the view's resource name when it is missing. */
 private inline fun <reified T : View> View.find(id: Int): T =
-    (ViewFinder.find(this, id)
+    (ViewFinder.find<T>(this, id)
         ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))) as T
 
 /**
