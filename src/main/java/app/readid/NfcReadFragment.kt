@@ -130,7 +130,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         fun missingView(parent: View, id: Int) =
             NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
-        val animationView = ViewFinder.findChildViewById(view, R.id.animation)
+        val animationView = ViewFinder.findChildViewById<View>(view, R.id.animation)
             ?: throw missingView(view, R.id.animation)
         ViewFinder.findChildViewById(animationView, R.id.header) as FrameLayout?
             ?: throw missingView(animationView, R.id.header)
@@ -139,7 +139,7 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         animationView as ConstraintLayout
         val animation = TouchPointLocator(17, instructionView)
 
-        val nfcView = ViewFinder.findChildViewById(view, R.id.nfc)
+        val nfcView = ViewFinder.findChildViewById<View>(view, R.id.nfc)
             ?: throw missingView(view, R.id.nfc)
         ViewFinder.findChildViewById(nfcView, R.id.header) as FrameLayout?
             ?: throw missingView(nfcView, R.id.header)
