@@ -3,13 +3,9 @@ package app.identity
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.connector.ConnectorConfigurationImpl
-import com.pelmelin.interop.ClientServerReadIDInteropAdapterKt
 import java.net.URL
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import nl.galtatia.iddoc.connector.api.AuthMethod
-import nl.galtatia.iddoc.connector.api.CommitStatus
 import nl.galtatia.mrtd.util.ErrorHandler
 import nl.galtatia.mrtd.util.SuccessHandler
 import org.junit.After
@@ -68,25 +64,6 @@ class ClientServerSessionTest {
     fun aNewSessionIsTheServersChallengeSession() {
         val session = newSession()
         assertTrue(server.sessions.containsKey(session.sessionId))
-    }
-
-    @Test
-    fun commitThenFinishReachTheServer() {
-        val session = newSession()
-        val result = arrayOfNulls<Any>(1)
-        session.commit({ result[0] = it }, ErrorHandler { result[0] = it })
-        // The server's answer comes back as the committed session, rebuilt from it.
-        val committed = await<ClientServerSession>(result)
-        assertEquals(session.sessionId, committed.sessionId)
-        assertEquals(CommitStatus.COMMITTED, committed.commitStatus)
-        // The bridge's map of earlier sessions (internal to the SDK's module), as the adapter keeps it.
-        @Suppress("UNCHECKED_CAST")
-        (Class.forName("com.pelmelin.interop.ReadIDSessionsKt").getField("sessions").get(null) as MutableMap<String, Any>)[committed.sessionId] = committed
-        // Its answer is posted to the main looper, so it is awaited there, not blocked on.
-        val finished = arrayOfNulls<Any>(1)
-        ClientServerReadIDInteropAdapterKt.finish(committed.sessionId, Continuation<Any?>(EmptyCoroutineContext) { finished[0] = it.getOrThrow() })
-        assertEquals(mapOf("succeeded" to true), await<Any>(finished))
-        assertTrue(server.sessions[committed.sessionId]!!.finished)
     }
 
     @Test

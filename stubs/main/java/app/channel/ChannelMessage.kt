@@ -4,6 +4,6 @@ package app.channel
 
 class ChannelMessage(
     val channelName: String,
-    val functionName: String? = null,
-    val parameters: Any? = null,
+    val functionName: String?,
+    val parameters: Any?,
 ) : Throwable(functionName)
