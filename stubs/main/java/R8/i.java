@@ -6,6 +6,11 @@ public class i {
     public i(int kind) {
     }
 
+    /** The same renamed name also stands for AndroidX core's SoftwareKeyboardControllerCompat over a
+     * view (app.sheet): only its construction is called; F2.L0_2 takes the served one from the window. */
+    public i(android.view.View view) {
+    }
+
     public A.a_2 t() {
         return new A.a_2();
     }

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.WeakHashMap;
 
-import v6.g_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Keeps the status bar appearance and the sheet's top padding in step with the sheet's position.
@@ -41,10 +41,10 @@ public final class BottomSheetInsetsCallback extends SheetCallback {
 
         // Colour sources, in order: the behavior's background, then the view's background tint
         // list, then the background drawable's colour.
-        g_2 background = BottomSheetBehavior.B(view).i;
+        MaterialShapeDrawable background = shapeOf(view);
         ColorStateList bgTint;
         if (background != null) {
-            bgTint = background.a.c;
+            bgTint = background.getFillColor();
         } else {
             WeakHashMap viewMap = Z_2.a;
             bgTint = view.getBackgroundTintList();

@@ -1,0 +1,9 @@
+// Stands in for AndroidX core's renamed WindowInsetsControllerCompat impl (API 35+): the served
+// controller picks its own impl by API level, as L0_2.
+package F2;
+
+public class N0_2 extends M0_2 {
+    public N0_2(android.view.Window window, R8.i keyboardController) {
+        super(window, keyboardController);
+    }
+}
