@@ -7,4 +7,9 @@ public final class f_2 {
     public f_2(float value) {
         this.a = value;
     }
+
+    /** equals of two unboxed values. */
+    public static boolean b(float first, float second) {
+        return Float.compare(first, second) == 0;
+    }
 }

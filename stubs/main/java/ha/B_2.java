@@ -1,6 +1,7 @@
 // Stands in for kotlinx.coroutines' BuildersKt under its renamed name: v is launch$default, which
 // launch.CoroutineLauncher already hands on to; u waits for a list of Deferreds (runBlocking over
-// awaitAll).
+// awaitAll); i is coroutineScope, called without the caller's continuation, so it runs the block to
+// its end at once (runBlocking).
 package ha;
 
 import java.util.Collection;
@@ -28,5 +29,9 @@ public final class B_2 {
     public static Object u(Object deferreds) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, completion) -> AwaitKt.awaitAll((Collection) deferreds, (Continuation) completion));
+    }
+
+    public static Object i(Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 }

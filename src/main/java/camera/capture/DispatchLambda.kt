@@ -79,7 +79,7 @@ class DispatchLambda(private val id: Int) : c_2 {
                 receiver.d(R1.r_2.c, R1.f_2.c)
                 return Unit
             }
-            14 -> return E0.E0_2(obj as Int)
+            14 -> return app.camera.overlay.ScrollState(obj as Int)
             15 -> {
                 val context = U0.q_2.u(obj as U0.j0_2, L1.M_2.b) as Context
                 // The leanback feature marks TV devices, which get F0.e_2.b.
