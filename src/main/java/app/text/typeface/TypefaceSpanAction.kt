@@ -1,7 +1,7 @@
 package app.text.typeface
 
-import L9.g_2
-import T2.b_2
+import kotlin.coroutines.CoroutineContext as g_2
+import T2.TypefaceDirtyTracker as b_2
 import U1.M_2
 import W9.f_2
 import X1.G_2
