@@ -73,6 +73,8 @@ public final class StandInServer {
     public final StandInKeys keys;
     /** Whether the client configuration hands out the transport-encryption certificate. */
     public volatile boolean encryption = true;
+    /** The client configuration's analytics flag: the session's logs go without VIZ and data-group data. */
+    public volatile boolean excludeVizAndDataGroupsData;
     /** Document metadata database that the metadata/document calls answer with; none: 404. */
     public volatile byte[] documentDatabase;
     /** Antenna positions (DeviceNFCLocation index) by "PLATFORM MODEL" or "PLATFORM", upper case. */
@@ -293,7 +295,7 @@ public final class StandInServer {
         config.addProperty("transport_encryption_certificate", encryption ? encoded(keys) : null);
         JsonObject analytics = object("posting_enabled", true);
         analytics.addProperty("post_events_url", baseUrl() + "analytics/events");
-        analytics.addProperty("exclude_viz_and_data_groups_data", false);
+        analytics.addProperty("exclude_viz_and_data_groups_data", excludeVizAndDataGroupsData);
         config.add("analytics", analytics);
         config.add("features", new JsonObject());
         config.addProperty("exclude_processing_bsn", false);

@@ -1,0 +1,124 @@
+package com.pelmelin.core.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pelmelin.core.ReadIDData;
+
+import io.flutter.plugin.common.MethodCall;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+
+import nl.galtatia.logging.android.RemoteLogger;
+import nl.galtatia.mrtd.model.ReadIDSession;
+
+import org.jmrtd.lds.icao.COMFile;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.readid.handlers.PluginContext;
+import server.StandInServer;
+import social.julia.notbot.MainActivity;
+
+/** A client-server flow started from MainActivity's channel: its events, analytics and remote log. */
+@RunWith(RobolectricTestRunner.class)
+public class FlowEventsTest {
+    private StandInServer server;
+    private final List<ReadIDEvent> tracked = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void online() throws Exception {
+        server = StandInServer.start("flow-key");
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    /** Starts a client-server capture flow by its Dart call, with a tracker on it; answers its session. */
+    private ReadIDSession startFlow() throws Exception {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Map<String, Object> properties = Map.of("baseUrl", server.baseUrl(), "accessKey", "flow-key",
+                "shouldUsePinning", false);
+        host.getFlutterEngine().getDartExecutor().send(PluginContext.CHANNEL,
+                new MethodCall("createReadIDIntent", Map.of("flow", "VIZOnlyOnePageFlow", "properties", properties)), reply -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        ReadIDData.INSTANCE.getFlow().setReadIDTracker(tracked::add);
+        Robolectric.buildActivity(Class.forName(shadowOf(host).getNextStartedActivityForResult().intent.getComponent()
+                .getClassName()).asSubclass(android.app.Activity.class)).setup();
+        for (int i = 0; i < 200 && ReadIDData.INSTANCE.getReadIDSession() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return ReadIDData.INSTANCE.getReadIDSession();
+    }
+
+    private JsonObject posted(Predicate<JsonObject> which) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (JsonElement event : server.analyticsEvents) {
+                if (which.test(event.getAsJsonObject())) {
+                    return event.getAsJsonObject();
+                }
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    @Test
+    public void theFlowsScreensReachTheTrackerAndItsSessionEventReachesTheServer() throws Exception {
+        ReadIDSession session = startFlow();
+
+        assertNotNull(session);
+        assertTrue(server.sessions.containsKey(session.getSessionId()));
+        assertTrue(tracked.stream().anyMatch(event -> event instanceof ScreenPresented
+                && ((ScreenPresented) event).getScreen().equals("viz_animation")));
+        JsonObject received = posted(event -> event.has("type") && event.get("type").getAsString().equals("ReadID.Session.Received"));
+        assertNotNull(received);
+        assertEquals(session.getSessionId(), received.get("sessionId").getAsString());
+    }
+
+    @Test
+    public void theSessionsRemoteLogGoesWithoutDataAsTheServerSays() throws Exception {
+        server.excludeVizAndDataGroupsData = true;
+        ReadIDSession session = startFlow();
+        RemoteLogger logger = RemoteLogger.create(RuntimeEnvironment.getApplication(), session);
+        logger.log(new COMFile("1.7", "4.0.0", new int[] {0x61}), null);
+        logger.logManualKeyUsed(true);
+
+        logger.send();
+
+        JsonObject log = posted(event -> event.has("message"));
+        assertNotNull(log);
+        JsonObject message = log.getAsJsonObject("message");
+        assertEquals("social.julia.notbot.app", message.getAsJsonObject("app").get("packageName").getAsString());
+        assertFalse(message.getAsJsonObject("viz").getAsJsonObject("front").getAsJsonObject("result").has("ocrResult"));
+        assertFalse(message.getAsJsonObject("document").has("icaoCom"));
+    }
+}
