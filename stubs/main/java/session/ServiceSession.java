@@ -3,6 +3,12 @@
 package session;
 
 public final class ServiceSession {
+    public ServiceSession() {
+    }
+
+    public ServiceSession(services.ServiceApi task, Object executorSelector, requests.ServiceRequest options) {
+    }
+
     public void close() {
     }
 }

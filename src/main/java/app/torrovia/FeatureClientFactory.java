@@ -3,7 +3,7 @@ package app.torrovia;
 import requests.ServiceRequest;
 import services.ServiceApi;
 import services.ServiceConfig;
-import services.ServiceSession;
+import session.ServiceSession;
 import locator.ServiceLocator2;
 
 public abstract class FeatureClientFactory {

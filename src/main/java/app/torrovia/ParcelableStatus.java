@@ -15,12 +15,12 @@ public final class ParcelableStatus extends ParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // All fields go between begin and finish, and finish uses the returned start. Ids 2, 3 and
         // 4 must match what the creator reads.
-        int startPos = ParcelWriter.beginObjectHeader(dest, 20293);
+        int startPos = ParcelWriter.beginObject(dest, 20293);
         ParcelWriter.writeString(dest, 2, identifier);
         ParcelWriter.writeString(dest, 3, description);
         int val = status;
         ParcelWriter.writeHeader(dest, 4, 4);
         dest.writeInt(val);
-        ParcelWriter.finishObjectHeader(dest, startPos);
+        ParcelWriter.finishObject(dest, startPos);
     }
 }

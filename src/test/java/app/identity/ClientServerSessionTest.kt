@@ -2,14 +2,20 @@ package app.identity
 
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import android.content.pm.PackageManager
+import android.os.Build
+import com.pelmelin.core.ServiceLocator
+import com.pelmelin.core.activities.PortraitOnlyReadIDActivity
+import com.pelmelin.core.fragments.LoadingFragment
+import com.pelmelin.core.fragments.ScreenFragment
+import org.robolectric.shadows.ShadowNfcAdapter
 import app.connector.ConnectorConfigurationImpl
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import nl.galtatia.iddoc.connector.api.AuthMethod
-import nl.galtatia.mrtd.util.ErrorHandler
-import nl.galtatia.mrtd.util.SuccessHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +28,7 @@ import io.flutter.plugin.common.MethodCall
 import org.robolectric.Robolectric
 import social.julia.notbot.MainActivity
 
-/** A client-server session against the stand-in server, through ClientServerSession. */
+/** A client-server session against the stand-in server: its start, and the bridge calls through MainActivity's channel. */
 @RunWith(RobolectricTestRunner::class)
 class ClientServerSessionTest {
     private lateinit var server: StandInServer
@@ -49,15 +55,16 @@ class ClientServerSessionTest {
         ClientServerSession(RuntimeEnvironment.getApplication(), config, challenge, sessionConfig, challenge.jwtToken)
     }
 
-    /** Runs the main looper until [result] holds a value (callbacks posted there come in). */
-    private fun <T> await(result: Array<Any?>): T {
+    /** Runs the main looper until [value] gives one (callbacks posted there come in). */
+    private fun <T> await(value: () -> T?): T? {
         val end = System.currentTimeMillis() + 10000
-        while (result[0] == null && System.currentTimeMillis() < end) {
+        var result = value()
+        while (result == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
+            result = value()
         }
-        @Suppress("UNCHECKED_CAST")
-        return result[0] as T
+        return result
     }
 
     @Test
@@ -66,39 +73,75 @@ class ClientServerSessionTest {
         assertTrue(server.sessions.containsKey(session.sessionId))
     }
 
+    /** The server's session props of an NFCOnlyFlow, as the Dart side sends them. */
+    private fun serverFlow() = mapOf(
+        "nfcAccessKey" to mapOf("documentNumber" to "NL1234567", "dateOfBirth" to "900101", "dateOfExpiry" to "300101", "documentType" to "passport"),
+        "documentInfo" to mapOf("documentCode" to "P", "issuingCountry" to "NLD", "dateOfBirth" to "900101", "dateOfExpiry" to "300101"),
+        "baseUrl" to server.baseUrl(), "accessKey" to "access-key",
+        "tlsPins" to listOf(server.caPin()), "applicationLevelEncryptionPins" to listOf(server.transportPin()))
+
+    /** Sends [method] on MainActivity's channel; the reply envelope's first entry. */
+    private fun MainActivity.call(method: String, arguments: Map<String, Any?>): Any? {
+        val reply = arrayOfNulls<Any>(1)
+        flutterEngine!!.dartExecutor.send(PluginContext.CHANNEL, MethodCall(method, arguments)) { reply[0] = it }
+        return (await { reply[0] } as List<*>)[0]
+    }
+
+    /** A new session, kept where the bridge finds sessions of earlier results. */
+    private fun bridgeSession(): ClientServerSession = newSession().also {
+        @Suppress("UNCHECKED_CAST")
+        (Class.forName("com.pelmelin.interop.ReadIDSessionsKt").getField("sessions").get(null) as MutableMap<String, Any>)[it.sessionId] = it
+    }
+
     @Test
     fun commitThenFinishThroughMainActivitysChannel() {
         val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val session = newSession()
-        @Suppress("UNCHECKED_CAST")
-        (Class.forName("com.pelmelin.interop.ReadIDSessionsKt").getField("sessions").get(null) as MutableMap<String, Any>)[session.sessionId] = session
-        val committed = arrayOfNulls<Any>(1)
-        host.flutterEngine!!.dartExecutor.send(PluginContext.CHANNEL, MethodCall("commitSession", mapOf("sessionId" to session.sessionId))) { committed[0] = it }
-        val commitReply = (await<List<*>>(committed))[0] as Map<*, *>
+        val session = bridgeSession()
+        val commitReply = host.call("commitSession", mapOf("sessionId" to session.sessionId)) as Map<*, *>
         assertEquals(session.sessionId, commitReply["sessionId"])
         assertEquals("committed", commitReply["commitStatus"])
-        val finished = arrayOfNulls<Any>(1)
-        host.flutterEngine!!.dartExecutor.send(PluginContext.CHANNEL, MethodCall("finishSession", mapOf("sessionId" to session.sessionId))) { finished[0] = it }
-        assertEquals(listOf(mapOf("succeeded" to true)), await<Any>(finished))
+        assertEquals(mapOf("succeeded" to true), host.call("finishSession", mapOf("sessionId" to session.sessionId)))
         assertTrue(server.sessions[session.sessionId]!!.finished)
     }
 
     @Test
-    fun deviceNfcLocationComesFromTheServer() {
-        server.deviceNfcLocations["ANDROID PIXEL"] = 7
-        val session = newSession()
-        val result = arrayOfNulls<Any>(1)
-        session.getDeviceNFCLocation("Android", "Pixel", SuccessHandler<Any> { result[0] = it }, ErrorHandler { result[0] = it })
-        assertEquals(7, await<Any>(result))
+    fun aFlowWithAnAccessKeyStartsItsSessionOnTheLoadingScreen() {
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(host.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        host.flutterEngine!!.dartExecutor.send(PluginContext.CHANNEL, MethodCall("createReadIDIntent", mapOf("flow" to "NFCOnlyFlow", "properties" to serverFlow()))) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        val flow = Robolectric.buildActivity(PortraitOnlyReadIDActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val screen = await { flow.supportFragmentManager.fragments.firstOrNull { it !is LoadingFragment } }
+        assertFalse(flow.isFinishing)
+        assertTrue(screen is ScreenFragment)
+        assertTrue(server.sessions.containsKey(ServiceLocator.INSTANCE.readIDDataRepository.readIDSession!!.sessionId))
     }
 
     @Test
-    fun documentMetadataComesFromTheServer() {
-        server.documentDatabase = byteArrayOf(1, 2, 3)
-        val session = newSession()
-        val result = arrayOfNulls<Any>(1)
-        session.getICAODocumentInfo("P", "NLD", "900101", "300101", SuccessHandler<Any> { result[0] = it }, ErrorHandler { result[0] = it })
-        assertTrue((await<Any>(result) as ByteArray).contentEquals(byteArrayOf(1, 2, 3)))
+    fun deviceNfcLocationComesFromTheServerThroughMainActivitysChannel() {
+        server.deviceNfcLocations[Build.MANUFACTURER.uppercase()] = 7
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(mapOf("deviceNFCLocation" to "backMiddleLeft"), host.call("getDeviceNFCLocation", mapOf("flow" to "NFCOnlyFlow", "properties" to serverFlow())))
+        assertEquals("metadata/device/nfclocation", server.metadataRequests.single()["path"].asString)
+    }
+
+    @Test
+    fun documentMetadataComesFromTheServerThroughMainActivitysChannel() {
+        // One entry, keyed as the ICAO lookup keys it (version -1, code, country, birth, expiry): chip support 2.
+        server.documentDatabase = "1\n-1,P,NLD,900101,300101,2,,,,,,,,\n".toByteArray()
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(mapOf("chipSupport" to "supported"), host.call("getNFCChipSupport", mapOf("flow" to "NFCOnlyFlow", "properties" to serverFlow())))
+        assertEquals("metadata/document/icao/information", server.metadataRequests.single()["path"].asString)
+    }
+
+    @Test
+    fun anIProovTokenComesFromTheServerAndPassesItsCheckThroughMainActivitysChannel() {
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val session = bridgeSession()
+        val token = ((host.call("retrieveIProovVerifyToken", mapOf("sessionId" to session.sessionId)) as Map<*, *>)["response"] as Map<*, *>)["verifyToken"]
+        val validation = host.call("validateIProovVerifyToken", mapOf("sessionId" to session.sessionId, "token" to token)) as Map<*, *>
+        assertEquals(true, validation["passed"])
     }
 
     @Test(expected = Exception::class)

@@ -26,6 +26,15 @@ public final class ParcelWriter {
         parcel.setDataPosition(end);
     }
 
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObject(parcel, id);
+        parcel.writeString(value);
+        finishObject(parcel, start);
+    }
+
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
         int start = beginObject(parcel, id);
         value.writeToParcel(parcel, flags);
