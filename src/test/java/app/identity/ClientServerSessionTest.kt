@@ -23,6 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.security.KeyPairGenerator
+import java.security.spec.ECGenParameterSpec
+import nl.galtatia.iddoc.connector.data.ActiveAuthenticationChallengeProvider
+import org.jmrtd.lds.ChipAuthenticationPublicKeyInfo
+import org.jmrtd.lds.SecurityInfo
+import org.jmrtd.lds.icao.DG14File
+import platform.FlutterResult
 import app.readid.handlers.PluginContext
 import io.flutter.plugin.common.MethodCall
 import org.robolectric.Robolectric
@@ -142,6 +149,19 @@ class ClientServerSessionTest {
         val token = ((host.call("retrieveIProovVerifyToken", mapOf("sessionId" to session.sessionId)) as Map<*, *>)["response"] as Map<*, *>)["verifyToken"]
         val validation = host.call("validateIProovVerifyToken", mapOf("sessionId" to session.sessionId, "token" to token)) as Map<*, *>
         assertEquals(true, validation["passed"])
+    }
+
+    @Test
+    fun theReadGetsTheServersChallengeAndBlindedChipAuthenticationParameters() {
+        val session = newSession()
+        val nfcSession = session.nfcSession
+        assertTrue((nfcSession as ActiveAuthenticationChallengeProvider).aaChallenge.contentEquals(server.sessions[session.sessionId]!!.challenge))
+        val chipKey = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair().public
+        val dg14 = DG14File(listOf(ChipAuthenticationPublicKeyInfo(chipKey)))
+        // The read's chip-authentication callback, as NfcReader makes it for a session that provides the parameters.
+        val parameters = FlutterResult(5, nfcSession, null).createChipAuthParameters(dg14.encoded)
+        assertEquals(SecurityInfo.ID_CA_ECDH_3DES_CBC_CBC, parameters.oid)
+        assertEquals("EC", parameters.ephemeralPublicKey.algorithm)
     }
 
     @Test(expected = Exception::class)
