@@ -16,6 +16,8 @@ import nl.galtatia.iddoc.connector.api.AuthMethod
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import app.net.HttpStatusException
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -164,8 +166,9 @@ class ClientServerSessionTest {
         assertEquals("EC", parameters.ephemeralPublicKey.algorithm)
     }
 
-    @Test(expected = Exception::class)
-    fun aWrongAccessKeyFailsTheSessionStart() {
-        runBlocking { MrzTextBinding(config("wrong")).requestSessionConfig() }
+    @Test
+    fun aWrongAccessKeyFailsTheSessionStartWithTheAuthorisationFailure() {
+        val failure = assertThrows(HttpStatusException::class.java) { runBlocking { MrzTextBinding(config("wrong")).requestSessionConfig() } }
+        assertEquals(401, failure.statusCode)
     }
 }
