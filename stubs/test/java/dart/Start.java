@@ -5,6 +5,8 @@
 // API.method, and answers a list: the result alone, or the error's class, message and details.
 // An activity that a plugin starts for a result opens; the channel "user" stands for its user:
 // "user back ''" presses back on it, and its result goes back to MainActivity.
+// The stand-in server runs alongside (access key "access-key"): $SERVER_URL, $TLS_PIN and
+// $TRANSPORT_PIN in the arguments stand for its base URL and pins.
 package dart;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +22,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import io.flutter.plugin.common.MethodChannel;
+import server.StandInServer;
 import social.julia.notbot.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +42,9 @@ public class Start {
     @Test
     public void start() throws Exception {
         List<String> args = Files.readAllLines(Paths.get(System.getProperty("start.args")));
+        StandInServer server = StandInServer.start("access-key");
+        args.replaceAll(arg -> arg.replace("$SERVER_URL", server.baseUrl()).replace("$TLS_PIN", pin(server::caPin))
+                .replace("$TRANSPORT_PIN", pin(server::transportPin)));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println("started: " + activity.getClass().getName());
         ShadowActivity.IntentForResult opened = null;
@@ -47,6 +54,7 @@ public class Start {
             String method = args.get(i + 1);
             Object arguments = toJava(new JSONTokener(args.get(i + 2).isEmpty() ? "null" : args.get(i + 2)).nextValue());
             String call = channel + " " + method;
+            AtomicBoolean answered = new AtomicBoolean();
             if (channel.equals("user")) {
                 if (flow == null || !method.equals("back")) {
                     System.out.println(call + " -> nothing to do");
@@ -65,34 +73,57 @@ public class Start {
             }
             if (channel.startsWith("dev.flutter.pigeon.")) {
                 activity.getFlutterEngine().getDartExecutor().send(channel + "." + method, arguments,
-                        reply -> System.out.println(call + " -> reply: " + reply));
-                shadowOf(Looper.getMainLooper()).idle();
+                        reply -> answered.set(print(call + " -> reply: " + reply)));
+                await(activity, answered);
                 continue;
             }
             new MethodChannel(activity.getFlutterEngine().getDartExecutor(), channel)
                     .invokeMethod(method, arguments, new MethodChannel.Result() {
                         @Override
                         public void success(Object result) {
-                            System.out.println(call + " -> success: " + result);
+                            answered.set(print(call + " -> success: " + result));
                         }
 
                         @Override
                         public void error(String code, String message, Object details) {
-                            System.out.println(call + " -> error: " + code + " " + message + " " + details);
+                            answered.set(print(call + " -> error: " + code + " " + message + " " + details));
                         }
 
                         @Override
                         public void notImplemented() {
-                            System.out.println(call + " -> not implemented");
+                            answered.set(print(call + " -> not implemented"));
                         }
                     });
-            shadowOf(Looper.getMainLooper()).idle();
+            await(activity, answered);
             ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
             if (started != null) {
                 opened = started;
                 flow = open(started.intent);
                 System.out.println("opened: " + flow.getClass().getName());
             }
+        }
+    }
+
+    private static boolean print(String line) {
+        System.out.println(line);
+        return true;
+    }
+
+    /** Runs the main looper until the call is answered or opens an activity (a server call answers later). */
+    private static void await(Activity host, AtomicBoolean answered) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (answered.get() || shadowOf(host).peekNextStartedActivityForResult() != null) {
+                return;
+            }
+        }
+    }
+
+    private static String pin(java.util.concurrent.Callable<String> pin) {
+        try {
+            return pin.call();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
