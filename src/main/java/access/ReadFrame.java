@@ -16,6 +16,7 @@ public final class ReadFrame {
     public long responseBytes;
     public int commandCount;
     public int errorCount;
+    public int maxCommandLength, maxResponseLength;
     public final ArrayList<StatusWord> statusWords = new ArrayList<>();
 
     /** 9000 and 61xx (more data) are not errors; any other status word is counted by value. */
@@ -23,6 +24,8 @@ public final class ReadFrame {
         commandCount++;
         commandBytes += commandLength;
         responseBytes += responseLength;
+        maxCommandLength = Math.max(maxCommandLength, commandLength);
+        maxResponseLength = Math.max(maxResponseLength, responseLength);
         if (sw == 0x9000 || (sw & 0xFF00) == 0x6100) {
             return;
         }
@@ -40,6 +43,6 @@ public final class ReadFrame {
 
     public synchronized SecurityObjectInfo finish() {
         return new SecurityObjectInfo(SystemClock.uptimeMillis() - start, commandBytes, responseBytes, commandCount,
-                0, errorCount, statusWords, state);
+                maxCommandLength, maxResponseLength, statusWords, state);
     }
 }

@@ -39,6 +39,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.jmrtd.lds.icao.DG1File;
+import org.jmrtd.lds.icao.DG2File;
+import org.jmrtd.lds.iso19794.FaceImageInfo;
 import org.jmrtd.lds.icao.MRZInfo;
 
 public final class StandInServer {
@@ -372,20 +374,34 @@ public final class StandInServer {
         long now = System.currentTimeMillis();
         kept.addProperty("creationDate", Instant.ofEpochMilli(now).truncatedTo(ChronoUnit.SECONDS).toString());
         kept.addProperty("expiryDate", Instant.ofEpochMilli(now + 24 * 3600_000L).truncatedTo(ChronoUnit.SECONDS).toString());
-        JsonObject documentContent = documentContent(kept.getAsJsonObject("nfcSession"));
+        JsonObject documentContent = documentContent(kept.getAsJsonObject("nfcSession"), session);
         if (documentContent != null) kept.add("documentContent", documentContent);
         session.committed = kept;
         return new String[] {"201 Created", "application/json", kept.toString()};
     }
 
-    /** The ICAO document content read from the DG1 (fid 0x0101) the client sent, with its DG numbers. */
-    private static JsonObject documentContent(JsonObject nfcSession) throws IOException {
+    /**
+     * The ICAO document content read from the DG1 (fid 0x0101) the client sent, with its DG numbers,
+     * and the DG2's (fid 0x0102) first face, kept with the session's images and served as they are.
+     */
+    private static JsonObject documentContent(JsonObject nfcSession, Session session) throws IOException {
         if (nfcSession == null || !nfcSession.has("data")) return null;
         JsonObject content = null;
-        JsonArray numbers = new JsonArray();
+        JsonArray numbers = new JsonArray(), faces = new JsonArray();
         for (JsonElement element : nfcSession.getAsJsonArray("data")) {
             int fid = element.getAsJsonObject().get("fid").getAsInt() & 0xFFFF;
             if (fid > 0x0100 && fid <= 0x0110) numbers.add(fid - 0x0100);
+            if (fid == 0x0102) {
+                FaceImageInfo face = new DG2File(new ByteArrayInputStream(Base64.getMimeDecoder().decode(element.getAsJsonObject().get("data").getAsString())))
+                        .getFaceInfos().get(0).getFaceImageInfos().get(0);
+                session.vizImages.put("face", face.getImageInputStream().readAllBytes());
+                JsonObject image = new JsonObject();
+                image.addProperty("mimeType", face.getMimeType());
+                image.addProperty("width", face.getWidth());
+                image.addProperty("height", face.getHeight());
+                image.addProperty("original", "Sessions('" + session.id + "')/vizImages/face/image/image");
+                faces.add(image);
+            }
             if (fid != 0x0101) continue;
             MRZInfo mrz = new DG1File(new ByteArrayInputStream(Base64.getMimeDecoder().decode(element.getAsJsonObject().get("data").getAsString()))).getMRZInfo();
             content = new JsonObject();
@@ -403,6 +419,7 @@ public final class StandInServer {
             content.addProperty("MRZString", mrz.toString().trim());
         }
         if (content != null) content.add("datagroupNumbers", numbers);
+        if (content != null) content.add("faceImages", faces);
         return content;
     }
 

@@ -28,6 +28,10 @@ public final class ClickListener implements View.OnClickListener {
             case 5:
                 ManualInputExtensionsKt.a(view);
                 return;
+            case 9:
+                // The legacy chip-read screen's skip button.
+                ((app.readid.NfcReadFragment) this.target).skipReading();
+                return;
             default:
                 return;
         }

@@ -3,6 +3,8 @@ package app.nfc3
 import androidx.fragment.app.FragmentActivity as O_2
 import com.pelmelin.core.flows.base.Flow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
@@ -28,9 +30,10 @@ class MrtdReadCollector(
     override suspend fun invoke(coScope: CoroutineScope) {
         val stateData = presenter.stateData
         // The unlimited buffer lets the reader emit events without waiting on the collector, in
-        // order. invoke returns only when the reader's flow completes.
+        // order. invoke returns only when the reader's flow completes. The state is LiveData: each
+        // event is handled on the main thread.
         callbackFlow(MrtdReadProducer(stateData, activity, request))
             .buffer(Channel.UNLIMITED)
-            .collect { event -> NfcEventCoroutine(presenter, event, flow, session).invoke(coScope) }
+            .collect { event -> withContext(Dispatchers.Main) { NfcEventCoroutine(presenter, event, flow, session).invoke(coScope) } }
     }
 }

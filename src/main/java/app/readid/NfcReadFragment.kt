@@ -28,6 +28,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import app.animation.ClickListener
 import app.binding.LayoutNfcReadBinding
+import app.camera.SwitchCallback
 import app.completion.CompletionCallback
 import app.torrovia.ViewFinder
 import graphics.toPorterDuffColorFilter
@@ -277,9 +278,9 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
         ((binding!!.animation as TouchPointLocator).instructionView as InstructionViewNFC).setAnimationViewData(data)
     }
 
+    // Step, status, chip warning, read request and error dialog: SwitchCallback's state case.
     private fun updateUi(state: ReadUiState) {
-        state.step?.let { showStep(it.id, true) }
-        state.status?.let { onUiStateChanged(it) }
+        SwitchCallback(1, this, NfcReadFragment::class.java, "updateUi", "updateUi(Lapp/nfc3/ReadUiState;)V", 0, 0, 14).invoke(state)
     }
 
     fun setupViews() {
@@ -437,8 +438,8 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
                         errorVisible = true
                     )
                     errorShown = true
-                    // errorShown is cleared again after 5000 ms so later states can show.
-                    handler.postDelayed({ errorShown = false }, 5000)
+                    // After 5000 ms errorShown is cleared and the current state shown again.
+                    handler.postDelayed(ActionRunnable(this, 0), 5000)
                     if (uiState.restart) {
                         startReading()
                     }
@@ -470,8 +471,8 @@ class NfcReadFragment : ScreenFragment(), ConfigurableRotationFragment {
                     }, timeout)
                 }
             }
-            // The result is stored; the view model moves the flow on, the screen shows nothing new.
-            NfcReadCompleted -> {}
+            // The result is stored: the flow goes on to the result screen or finishes.
+            NfcReadCompleted -> ActionRunnable(this, 1).run()
         }
     }
 

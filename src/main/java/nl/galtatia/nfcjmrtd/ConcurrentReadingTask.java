@@ -110,7 +110,7 @@ public final class ConcurrentReadingTask implements ReadCallback {
     public final ReadConfig a(MRTDReadRequest request, byte[] aaChallenge) {
         boolean paceOnly = request.getAccessControlOption$base_nfc() == MRTDReadRequestBuilder.AccessControlOption.PACE_ONLY;
         int doctype = documentType == DocumentType.EU_EDL ? 2 : 1;
-        return new ReadConfig(doctype, null, paceOnly, request.isBACByDefaultEnabled$base_nfc() && !paceOnly,
+        return new ReadConfig(doctype, (java.util.List) request.getAllowedFIDs$base_nfc(), paceOnly, request.isBACByDefaultEnabled$base_nfc() && !paceOnly,
                 request.isPACEPreferredOverBAC$base_nfc() || paceOnly, !paceOnly, request.isAAEnabled$base_nfc(),
                 request.isEACCAEnabled$base_nfc(), !request.isExtendedLengthAPDUEnabled$base_nfc(), 0, 0, 0, 0,
                 aaChallenge, 0, request.isExtendedLengthAPDUEnabled$base_nfc()
