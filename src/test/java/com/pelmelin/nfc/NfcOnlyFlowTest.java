@@ -25,6 +25,7 @@ import chip.EmulatedChip;
 
 import com.pelmelin.core.ReadIDUI;
 import com.pelmelin.core.activities.PortraitOnlyReadIDActivity;
+import com.pelmelin.core.configuration.DataGroup;
 import com.pelmelin.core.configuration.DocumentType;
 import com.pelmelin.core.configuration.ICAONFCAccessKey;
 import com.pelmelin.core.results.Failure;
@@ -76,13 +77,14 @@ public class NfcOnlyFlowTest {
         StandInServer.stop();
     }
 
-    /** The flow on a session from the stand-in server, opened as ReadIDUI.createIntent says; it waits for the chip. */
+    /** The flow (DG1 and DG2 allowed) on a session from the stand-in server, opened as ReadIDUI.createIntent says; it waits for the chip. */
     private Activity open(String documentNumber) throws Exception {
         NFCOnlyFlow flow = new NFCOnlyFlow(new ICAONFCAccessKey(documentNumber, "740812", "120415", DocumentType.PASSPORT), null);
         flow.setBaseURL(server.baseUrl());
         flow.setAccessKey("access-key");
         flow.setTlsPins(List.of(server.tlsPin()));
         flow.setApplicationLevelEncryptionPins(server.transportPin());
+        flow.setAllowedDataGroupsToRead(List.of(DataGroup.ICAO_DG1, DataGroup.ICAO_DG2));
         Activity activity = Robolectric.buildActivity(PortraitOnlyReadIDActivity.class,
                 ReadIDUI.createIntent(RuntimeEnvironment.getApplication(), flow)).setup().get();
         runUntil(() -> nfc().isInReaderMode());
@@ -142,6 +144,9 @@ public class NfcOnlyFlowTest {
         assertEquals("740812", content.getDateOfBirth());
         assertEquals("120415", content.getDateOfExpiry());
         assertEquals(60, result.getFaceImage().getWidth());
+        // Only the allowed data groups were read (the chip also holds DG15).
+        assertEquals("[1,2]", server.sessions.get(result.getReadIDSession().getSessionId()).committed
+                .getAsJsonObject("documentContent").get("datagroupNumbers").toString());
     }
 
     @Test
