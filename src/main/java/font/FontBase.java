@@ -2,8 +2,8 @@ package font;
 
 /**
  * What MrzProcessor.processFrame made of a frame's document borders: the borders found (edges, an
- * EdgeSet) and the page metrics whose aspect ratio they match (candidates, a List; null when none
- * was looked for). The kinds are app.capture3.FontResult (no usable quad or no ratio match),
+ * EdgeSet) and the page metrics whose aspect ratio they match (candidates, a List; empty when none
+ * matched: VizProcessor reads it for every outcome). The kinds are app.capture3.FontResult (no usable quad or no ratio match),
  * FontMultiple (a match that covers too little of the frame) and FontSuccess.
  */
 public abstract class FontBase {

@@ -2,6 +2,7 @@ package app.capture
 
 import com.pelmelin.core.flows.base.Flow
 import nl.galtatia.mrtd.model.ReadIDSession
+import nl.galtatia.ocr.vizcapture.api.AlternativePageCaptureConfiguration
 import nl.galtatia.ocr.vizcapture.api.CaptureRequestConfiguration
 import nl.galtatia.ocr.vizcapture.api.PageCaptureConfiguration
 
@@ -13,7 +14,7 @@ data class CaptureParameters(
     val flow: Flow,
     val session: ReadIDSession,
     val pageCaptureConfiguration: PageCaptureConfiguration,
-    val alternativeConfigurations: List<PageCaptureConfiguration>,
+    val alternativeConfigurations: List<AlternativePageCaptureConfiguration>,
     val captureRequestConfiguration: CaptureRequestConfiguration,
 ) {
     // The five parts in order, as the scan screen's state observer reads them.

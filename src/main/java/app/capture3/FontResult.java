@@ -7,6 +7,6 @@ import mrz.layout.EdgeSet;
 /** Borders with no usable quad, or a quad that matches no page metrics' ratio. */
 public final class FontResult extends FontBase {
     public FontResult(EdgeSet edges) {
-        super(edges, null);
+        super(edges, java.util.Collections.emptyList());
     }
 }

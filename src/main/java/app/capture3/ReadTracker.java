@@ -2,8 +2,8 @@ package app.capture3;
 
 /**
  * The checks MrzProcessor.runModels makes on a document quad: whether the scanner found a sharp
- * object, whether the glare coverage is within its limit, the quad check (null when the frame gave
- * no answer), the scanner's indices and score, and the measured coverage.
+ * object, whether the glare coverage is over its limit (coverageOk: glare found), the quad check
+ * (null when the frame gave no answer), the scanner's indices and score, and the measured coverage.
  */
 public final class ReadTracker {
     public final boolean sharp;

@@ -856,7 +856,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
             binding.vizCaptureView.visibility = View.VISIBLE
             binding.vizCaptureView.capturePage(
                 parameters.pageCaptureConfiguration,
-                parameters.alternativeConfigurations.toTypedArray(),
+                parameters.alternativeConfigurations,
                 parameters.captureRequestConfiguration,
                 parameters.session,
                 this

@@ -98,10 +98,11 @@ internal suspend fun CoroutineScope.whiteBackgroundHintLoop(
 
 /**
  * The scan screen's capture job (CaptureViewModel.restartCaptureJob): while a capture runs, the
- * white-background hint comes up on the capture model every five seconds.
+ * white-background hint comes up on the capture model every five seconds, on the main thread (its
+ * step state is LiveData).
  */
 class ScreenTimerCoroutine(private val viewModel: CaptureViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = scope.whiteBackgroundHintLoop(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) { whiteBackgroundHintLoop(viewModel) }
 }
 
 internal suspend fun CoroutineScope.nfcScreenProgressTicker(

@@ -16,11 +16,12 @@ import nl.galtatia.mrtd.model.ICAODocumentContent;
 
 public final class ConsolidatedValueKt {
   /**
-   * Always returns the keys "value", "confidence" and "source". Each of them can be null.
+   * Always returns the keys "value", "confidence" and "source". Each of them can be null; all are
+   * for a field the session's consolidated data does not hold (a null consolidatedValue).
    */
   public static final Map<String, Object> consolidatedValueToMap(
       ConsolidatedValue consolidatedValue) {
-    NullSafeEquals.checkNotNullParameter(consolidatedValue, "<this>");
+    if (consolidatedValue == null) return SubList.mapOf(new ResourcePair("value", null), new ResourcePair("confidence", null), new ResourcePair("source", null));
     Serializable rawValue = consolidatedValue.getValue();
     Map sourceMap = null;
     Object mappedValue;

@@ -222,7 +222,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
 
     /** The pages as the scan screen's state holds them, a list of page configurations. */
     fun capturePage(configuration: PageCaptureConfiguration, pages: ArrayList<*>, captureRequest: CaptureRequestConfiguration, session: ReadIDSession, callback: VisualDocumentCaptureCallback) =
-        capturePage(configuration, pages.filterIsInstance<PageCaptureConfiguration>().toTypedArray(), captureRequest, session, callback)
+        capturePage(configuration, pages.filterIsInstance<AlternativePageCaptureConfiguration>(), captureRequest, session, callback)
 
     @Suppress("DEPRECATION")
     override fun capturePage(

@@ -1,0 +1,207 @@
+package com.pelmelin.mrz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.capture3.MrzProcessor;
+import app.manualinput.DocumentSelectionFragment;
+import app.manualinput.VizAnimationFragment;
+import app.manualinput.VizConfirmationFragment;
+import app.manualinput.VizResultFragment;
+import app.manualinput.VizScanFragment;
+import app.readid.handlers.PluginContext;
+
+import cameracore.CameraRuntime;
+
+import com.pelmelin.core.ReadIDUI;
+import com.pelmelin.core.activities.PortraitOnlyReadIDActivity;
+import com.pelmelin.mrz.flows.VIZOnlyBothSidesFlow;
+import com.pelmelin.mrz.results.VIZResult;
+
+import io.flutter.plugin.common.MethodCall;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import nl.galtatia.ocr.vizcapture.api.VIZCaptureView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import rs.RsObjects;
+import server.StandInServer;
+import social.julia.notbot.MainActivity;
+import social.julia.notbot.app.R;
+
+/** The capture flows on the camera stand-in's frame, with their session from the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RsObjects.class)
+public class CaptureFlowTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private StandInServer server;
+
+    @Before
+    public void startServerAndCamera() throws Exception {
+        server = StandInServer.start("access-key");
+        // The camera's frame, of a size of its own; the engine finds no document on it (its
+        // RenderScript kernels compute nothing here).
+        Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.LTGRAY);
+        File file = folder.newFile("frame.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CameraRuntime.setImageFile(file.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stopServerAndCamera() {
+        CameraRuntime.setImageFile(null);
+        StandInServer.stop();
+    }
+
+    /** Runs the main looper (its clock too) while the camera and session threads work, until done. */
+    private static void runUntil(BooleanSupplier done, Object... what) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + Arrays.toString(what), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    private static Fragment screen(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    }
+
+    private static void openScreen(FragmentActivity activity, Class<?> screen) throws Exception {
+        runUntil(() -> screen.isInstance(screen(activity)) && screen(activity).isResumed(), screen);
+        // BaseActivity drops a navigation within 500 ms of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static VIZCaptureView captureView(FragmentActivity activity) {
+        return ((VizScanFragment) screen(activity)).getBinding().getVizCaptureView();
+    }
+
+    @Test
+    public void bothSidesFlowOpensDocumentSelectionThenTheScanScreenWhoseFramesReachTheEngine() throws Exception {
+        VIZOnlyBothSidesFlow flow = new VIZOnlyBothSidesFlow();
+        flow.setBaseURL(server.baseUrl());
+        flow.setAccessKey("access-key");
+        flow.setTlsPins(List.of(server.tlsPin(), server.caPin()));
+        flow.setApplicationLevelEncryptionPins(server.transportPin());
+        flow.setShouldShowDocumentSelection(true);
+        PortraitOnlyReadIDActivity activity = Robolectric.buildActivity(PortraitOnlyReadIDActivity.class,
+                ReadIDUI.createIntent(RuntimeEnvironment.getApplication(), flow)).setup().get();
+
+        openScreen(activity, DocumentSelectionFragment.class);
+        ViewGroup buttons = activity.findViewById(R.id.buttonContainer);
+        assertTrue(buttons.getChildCount() > 0);
+        ((ViewGroup) buttons.getChildAt(0)).getChildAt(0).performClick();
+        openScreen(activity, VizAnimationFragment.class);
+        activity.findViewById(R.id.btnPrimary).performClick();
+        openScreen(activity, VizScanFragment.class);
+
+        // The engine is made from the first frame, at the frame's size, and each analysed frame
+        // comes back to the screen as a status update.
+        runUntil(() -> captureView(activity).lastStatusUpdate != null);
+        MrzProcessor engine = captureView(activity).processor.captureEngine;
+        assertEquals(640, engine.sourceWidth);
+        assertEquals(480, engine.sourceHeight);
+        // The flow's capture request offers manual capture after 10 s, and no manual input.
+        Button manualCapture = activity.findViewById(R.id.btnManualCapturePortrait);
+        assertEquals(View.GONE, manualCapture.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.llManualInputPortrait).getVisibility());
+        runUntil(() -> manualCapture.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aManualCaptureIsShownForConfirmationThenAnsweredToTheBridgeAsAVizResult() throws Exception {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Map<String, Object> properties = Map.of("baseUrl", server.baseUrl(), "accessKey", "access-key",
+                "tlsPins", List.of(server.tlsPin(), server.caPin()),
+                "applicationLevelEncryptionPins", List.of(server.transportPin()),
+                "allowManualCaptureAfterTimeout", 3000);
+        AtomicReference<Object> reply = new AtomicReference<>();
+        host.getFlutterEngine().getDartExecutor().send(PluginContext.CHANNEL, new MethodCall("createReadIDIntent",
+                Map.of("flow", "VIZOnlyOnePageFlow", "properties", properties)), reply::set);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+        PortraitOnlyReadIDActivity activity = Robolectric.buildActivity(PortraitOnlyReadIDActivity.class, started).setup().get();
+
+        openScreen(activity, VizAnimationFragment.class);
+        activity.findViewById(R.id.btnPrimary).performClick();
+        openScreen(activity, VizScanFragment.class);
+        Button manualCapture = activity.findViewById(R.id.btnManualCapturePortrait);
+        runUntil(() -> manualCapture.getVisibility() == View.VISIBLE);
+        manualCapture.performClick();
+
+        // The engine takes the camera's frame; the stored result's image is shown for confirmation.
+        openScreen(activity, VizConfirmationFragment.class);
+        Bitmap documentImage = ReadIDUI.getResult(VIZResult.class, new Intent()).getFrontCaptureResult().getDocumentImage();
+        RecyclerView confirmation = activity.findViewById(R.id.recycler_view);
+        confirmation.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        confirmation.layout(0, 0, 1080, 1920);
+        assertTrue(shows(confirmation, documentImage));
+        activity.findViewById(R.id.btnPrimary).performClick();
+        openScreen(activity, VizResultFragment.class);
+        activity.findViewById(R.id.btnPrimary).performClick();
+        runUntil(activity::isFinishing);
+        shadowOf(host).receiveResult(started, shadowOf(activity).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Map<?, ?> vizResult = (Map<?, ?>) ((Map<?, ?>) ((List<?>) reply.get()).get(0)).get("vizResult");
+        Map<?, ?> front = (Map<?, ?>) vizResult.get("frontCaptureResult");
+        assertEquals("manual", front.get("captureMode"));
+        assertNotNull(front.get("documentImage"));
+    }
+
+    private static boolean shows(View view, Bitmap image) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            return ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap() == image;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), image)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
