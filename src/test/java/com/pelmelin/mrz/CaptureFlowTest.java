@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,6 +25,7 @@ import app.capture3.MrzProcessor;
 import app.manualinput.DocumentSelectionFragment;
 import app.manualinput.VizAnimationFragment;
 import app.manualinput.VizConfirmationFragment;
+import app.manualinput.VizManualInputFragment;
 import app.manualinput.VizResultFragment;
 import app.manualinput.VizScanFragment;
 import app.readid.handlers.PluginContext;
@@ -32,8 +34,10 @@ import cameracore.CameraRuntime;
 
 import com.pelmelin.core.ReadIDUI;
 import com.pelmelin.core.activities.PortraitOnlyReadIDActivity;
+import com.pelmelin.core.flows.base.Flow;
 import com.pelmelin.mrz.flows.VIZOnlyBothSidesFlow;
 import com.pelmelin.mrz.results.VIZResult;
+import com.pelmelin.nfc.flows.NFCWithAccessControlFlow;
 
 import io.flutter.plugin.common.MethodCall;
 
@@ -58,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import rs.RsObjects;
 import server.StandInServer;
@@ -114,6 +119,16 @@ public class CaptureFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
+    /** Opens the flow's activity as ReadIDUI.createIntent says, its session from the stand-in server. */
+    private PortraitOnlyReadIDActivity start(Flow flow) throws Exception {
+        flow.setBaseURL(server.baseUrl());
+        flow.setAccessKey("access-key");
+        flow.setTlsPins(List.of(server.tlsPin(), server.caPin()));
+        flow.setApplicationLevelEncryptionPins(server.transportPin());
+        return Robolectric.buildActivity(PortraitOnlyReadIDActivity.class,
+                ReadIDUI.createIntent(RuntimeEnvironment.getApplication(), flow)).setup().get();
+    }
+
     private static VIZCaptureView captureView(FragmentActivity activity) {
         return ((VizScanFragment) screen(activity)).getBinding().getVizCaptureView();
     }
@@ -121,13 +136,8 @@ public class CaptureFlowTest {
     @Test
     public void bothSidesFlowOpensDocumentSelectionThenTheScanScreenWhoseFramesReachTheEngine() throws Exception {
         VIZOnlyBothSidesFlow flow = new VIZOnlyBothSidesFlow();
-        flow.setBaseURL(server.baseUrl());
-        flow.setAccessKey("access-key");
-        flow.setTlsPins(List.of(server.tlsPin(), server.caPin()));
-        flow.setApplicationLevelEncryptionPins(server.transportPin());
         flow.setShouldShowDocumentSelection(true);
-        PortraitOnlyReadIDActivity activity = Robolectric.buildActivity(PortraitOnlyReadIDActivity.class,
-                ReadIDUI.createIntent(RuntimeEnvironment.getApplication(), flow)).setup().get();
+        PortraitOnlyReadIDActivity activity = start(flow);
 
         openScreen(activity, DocumentSelectionFragment.class);
         ViewGroup buttons = activity.findViewById(R.id.buttonContainer);
@@ -148,6 +158,22 @@ public class CaptureFlowTest {
         assertEquals(View.GONE, manualCapture.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.llManualInputPortrait).getVisibility());
         runUntil(() -> manualCapture.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anAccessControlFlowsScanScreenOffersManualInputButNoManualCapture() throws Exception {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        PortraitOnlyReadIDActivity activity = start(new NFCWithAccessControlFlow());
+
+        openScreen(activity, VizAnimationFragment.class);
+        activity.findViewById(R.id.btnPrimary).performClick();
+        openScreen(activity, VizScanFragment.class);
+        runUntil(() -> captureView(activity).lastStatusUpdate != null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llManualInputPortrait).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btnManualCapturePortrait).getVisibility());
+        activity.findViewById(R.id.ivManualInputPortrait).performClick();
+        openScreen(activity, VizManualInputFragment.class);
     }
 
     @Test
