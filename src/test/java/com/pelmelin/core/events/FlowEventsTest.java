@@ -99,9 +99,9 @@ public class FlowEventsTest {
         assertTrue(server.sessions.containsKey(session.getSessionId()));
         assertTrue(tracked.stream().anyMatch(event -> event instanceof ScreenPresented
                 && ((ScreenPresented) event).getScreen().equals("viz_animation")));
-        JsonObject received = posted(event -> event.has("type") && event.get("type").getAsString().equals("ReadID.Session.Received"));
-        assertNotNull(received);
-        assertEquals(session.getSessionId(), received.get("sessionId").getAsString());
+        // Events queued by earlier flows may reach this server too: look for this session's.
+        assertNotNull(posted(event -> event.has("type") && event.get("type").getAsString().equals("ReadID.Session.Received")
+                && event.get("sessionId").getAsString().equals(session.getSessionId())));
     }
 
     @Test
