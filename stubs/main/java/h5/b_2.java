@@ -9,4 +9,13 @@ public final class b_2 {
     public r1.b_2 x() {
         return canvas;
     }
+
+    /** getSize, packed: no size is laid out. */
+    public long C() {
+        return 0L;
+    }
+
+    /** setSize. */
+    public void P(long size) {
+    }
 }

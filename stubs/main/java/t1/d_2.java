@@ -7,6 +7,10 @@ public interface d_2 {
     static void X(d_2 scope, r1.n_2 brush, long topLeft, long size, float alpha, c_2 colorFilter, int defaults) {
     }
 
+    /** drawRoundRect with a brush, with its defaults: top left, size, corner radius, style. */
+    static void V(d_2 scope, r1.n_2 brush, long topLeft, long size, long cornerRadius, g_2 style, int defaults) {
+    }
+
     /** drawPath with a brush, with its defaults: alpha, style, color filter, blend mode. */
     static void i0(d_2 scope, r1.h_2 path, r1.n_2 brush, float alpha, c_2 colorFilter, int defaults) {
     }

@@ -35,7 +35,7 @@ fun VizAnimationComposeScreen(
         factory = { context ->
             LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
-                addView(InstructionViewVIZ(context, null).apply { setOnCompletionListener { onFinished() } }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
+                addView(InstructionViewVIZ(context, null).apply { setAnimationViewData(vizAnimationSource.viewData); setOnCompletionListener { onFinished() } }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
                 addView(Button(context).apply { setOnClickListener { onPrimaryButtonPressed() } }, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
             }
         },

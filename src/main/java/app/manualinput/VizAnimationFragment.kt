@@ -83,6 +83,7 @@ class VizAnimationFragment : ScreenFragment() {
                 if (instructionView != null) {
                     // Assumes the classic layout's root is a ConstraintLayout.
                     val root = view as ConstraintLayout
+                    instructionView.setAnimationViewData(viewModel.animationSource.viewData)
                     val startAnimation = { instructionView.start() }
                     initScreenViews(root, R.string.readid_viz_animation_primary_button, 0)
 

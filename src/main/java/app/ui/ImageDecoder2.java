@@ -2,11 +2,11 @@ package app.ui;
 
 import semantics.MetadataCallback;
 import semantics.PropertyTable;
-import semantics.PropertyReceiver;
+import R1.v_2;
 
-import imaging.Jpeg2000Decoder;
+import app.imaging.PassportImageDecoder;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import collections.CollectionUtils2;
 
@@ -38,11 +38,11 @@ public final class ImageDecoder2 implements EventMapper {
         switch (kind) {
             case 0:
                 {
-                    PropertyReceiver receiver = (PropertyReceiver) obj;
+                    v_2 receiver = (v_2) obj;
                     // A null receiver throws here.
                     receiver.getClass();
-                    PropertyRef[] properties = PropertyTable.PROPERTIES;
-                    receiver.set(MetadataCallback.KEY, CollectionUtils2.singletonOf(mimeType));
+                    KProperty[] properties = PropertyTable.PROPERTIES;
+                    receiver.d(MetadataCallback.KEY, CollectionUtils2.singletonOf(mimeType));
                     return Unit.INSTANCE;
                 }
             default:
@@ -51,8 +51,8 @@ public final class ImageDecoder2 implements EventMapper {
                     // A null stream throws here before any decoding.
                     stream.getClass();
                     // JPEG 2000 images are not supported by BitmapFactory and need their own decoder.
-                    return "image/jp2".equalsIgnoreCase(mimeType) ? Jpeg2000Decoder.decode(stream)
-                            : "image/jpeg2000".equalsIgnoreCase(mimeType) ? Jpeg2000Decoder.decode(stream)
+                    return "image/jp2".equalsIgnoreCase(mimeType) ? PassportImageDecoder.decodeJpeg2000(stream)
+                            : "image/jpeg2000".equalsIgnoreCase(mimeType) ? PassportImageDecoder.decodeJpeg2000(stream)
                             : BitmapFactory.decodeStream(stream);
                 }
         }

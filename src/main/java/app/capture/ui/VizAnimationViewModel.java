@@ -114,7 +114,7 @@ public final class VizAnimationViewModel extends NavigableViewModel {
         InternalDocumentType internalDocumentType2 = repository.getInternalDocumentType();
         VIZAnimationViewData vizAnimationViewData = new VIZAnimationViewData(uiResources, instructionsPlayCount1, resolvedPageType, internalDocumentType2);
 
-        animationSource = new VizAnimationSource(instructionsPlayCount);
+        animationSource = new VizAnimationSource(instructionsPlayCount, vizAnimationViewData);
         MutableStateFlow<VizViewState> stateSource = StateFlowKt.MutableStateFlow(new VizViewState(
             goesOverNfcAnimation,
             overNfcImageRes,

@@ -19,10 +19,10 @@ data class VizViewState(
 class VizAnimationStateHolder(val state: StateFlow<VizViewState>)
 
 /**
- * Starts the VIZ animation: emits once for its first start and again for each replay, while the
- * instructions play count (-1: without end) allows.
+ * Starts the VIZ animation of [viewData]: emits once for its first start and again for each replay,
+ * while the instructions play count (-1: without end) allows.
  */
-class VizAnimationSource(private val playCount: Int) {
+class VizAnimationSource(private val playCount: Int, val viewData: VIZAnimationViewData) {
     private val starts = kotlinx.coroutines.flow.MutableStateFlow(0)
 
     val startWhenReady: StateFlow<Int> get() = starts

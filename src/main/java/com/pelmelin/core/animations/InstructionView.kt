@@ -333,16 +333,15 @@ abstract class InstructionView<T : AnimationViewData> @JvmOverloads constructor(
         binding.helpText.contentDescription = spanned.toString()
     }
 
-    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val wOld = measuredWidth
-        val hOld = measuredHeight
-
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    // The laid-out size, not each measure: a parent may measure twice (ConstraintLayout first at 0
+    // by 0), and restarting on those passes would restart the animation at every layout.
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
 
         if (instruction?.isStarted == true) {
             // Restarts only when both width and height changed. start() resets the play count to
             // zero.
-            if (wOld != measuredWidth && hOld != measuredHeight) {
+            if (oldw != w && oldh != h) {
                 start()
             }
         }
