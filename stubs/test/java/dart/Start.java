@@ -9,6 +9,8 @@
 // $TRANSPORT_PIN in the arguments stand for its base URL and pins.
 package dart;
 
+import android.provider.Settings;
+import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,6 +45,8 @@ public class Start {
     public void start() throws Exception {
         List<String> args = Files.readAllLines(Paths.get(System.getProperty("start.args")));
         StandInServer server = StandInServer.start("access-key");
+        // Animations off, as on a test device: the looping instructions would never let the looper idle.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         args.replaceAll(arg -> arg.replace("$SERVER_URL", server.baseUrl()).replace("$TLS_PIN", pin(server::caPin))
                 .replace("$TRANSPORT_PIN", pin(server::transportPin)));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -1,5 +1,7 @@
 package app.manualinput;
 
+import android.provider.Settings;
+import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +59,8 @@ public class AccessControlFlowTest {
     /** Starts the flow through the bridge, past loading (a server session) and the instructions, to manual input. */
     private Fragment openManualInput(String manualInputMode) throws Exception {
         StandInServer server = StandInServer.start("access-key");
+        // Animations off, as on a test device: the looping instructions would never let the looper idle.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         ShadowNfcAdapter.setNfcHardwareExists(true);
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(host.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);

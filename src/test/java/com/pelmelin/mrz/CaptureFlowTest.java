@@ -1,5 +1,6 @@
 package com.pelmelin.mrz;
 
+import android.provider.Settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -80,6 +81,8 @@ public class CaptureFlowTest {
     @Before
     public void startServerAndCamera() throws Exception {
         server = StandInServer.start("access-key");
+        // Animations off, as on a test device: the looping instructions would never let the looper idle.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         // The camera's frame, of a size of its own; the engine finds no document on it (its
         // RenderScript kernels compute nothing here).
         Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);

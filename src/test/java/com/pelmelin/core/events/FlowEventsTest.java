@@ -1,5 +1,6 @@
 package com.pelmelin.core.events;
 
+import android.provider.Settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,6 +49,8 @@ public class FlowEventsTest {
     @Before
     public void online() throws Exception {
         server = StandInServer.start("flow-key");
+        // Animations off, as on a test device: the looping instructions would never let the looper idle.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         Context context = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
