@@ -1,11 +1,16 @@
 package readid.nfc
 
+import app.capture2.PageCaptureManager
+import app.manualinput.VizAnimationFragment
 import app.manualinput.VizConfirmationFragment
 import app.manualinput.VizResultFragment
+import app.manualinput.VizScanFragment
 import com.pelmelin.core.configuration.InternalDocumentType
 import com.pelmelin.core.flows.base.Flow
 import com.pelmelin.core.flows.base.NFCFlowInterface
+import com.pelmelin.core.flows.base.NFCWithVIZBothSidesFlowInterface
 import com.pelmelin.core.flows.base.VIZFlowInterface
+import com.pelmelin.core.flows.base.VIZOnlyBothSidesFlowInterface
 import com.pelmelin.core.fragments.Finish
 import com.pelmelin.core.repositories.FragmentClassRepository
 import com.pelmelin.core.repositories.InstructionsRepository
@@ -17,10 +22,12 @@ import com.pelmelin.core.utils.ReflectionUtils
 import com.pelmelin.core.utils.SessionError
 import com.pelmelin.mrz.results.VIZResult
 import com.pelmelin.mrz.utils.FlowExtensionsKt
+import nl.galtatia.ocr.vizcapture.api.PageCaptureConfiguration
+import nl.galtatia.ocr.vizcapture.api.PageType
 
 /**
- * Where the capture screens go next: the VIZ confirmation or result screen when the flow shows
- * them, else the chip read (NFC or NFC_LEGACY, as the fragment class repository picks) or the end.
+ * Where the capture screens go next: the VIZ confirmation when the flow shows it, a both-sides
+ * flow's back page, the VIZ result screen when the flow shows it, else the chip read (NFC or NFC_LEGACY, as the fragment class repository picks) or the end.
  */
 internal class NfcReadHelper(
     private val readIDDataRepository: ReadIDDataRepository,
@@ -50,7 +57,12 @@ internal class NfcReadHelper(
         // is committed on the step after it.
         val confirms = screen != Screen.VIZ_CONFIRMATION && FlowExtensionsKt.shouldShowConfirmationImage(
             flow, readIDDataRepository.getResult(VIZResult::class.java), readIDDataRepository.lastPageType)
-        if (!readsChip && !confirms) {
+        // A both-sides flow scans the back next while the stored result lacks a page and the next
+        // capture's page (as the scan screen makes its configurations) is a back page.
+        val backPending = (flow is VIZOnlyBothSidesFlowInterface || flow is NFCWithVIZBothSidesFlowInterface) &&
+            !readIDDataRepository.hasBothVizPages() && (PageCaptureManager.createPageCaptureConfigurations(flow,
+                readIDDataRepository.internalDocumentTypes, readIDDataRepository.lastPageType).first as PageCaptureConfiguration).pageType == PageType.BACK
+        if (!readsChip && !confirms && !backPending) {
             try {
                 sessionRepository.commitSession(readIDDataRepository.readIDSession, flow)
             } catch (e: Exception) {
@@ -59,6 +71,9 @@ internal class NfcReadHelper(
         }
         return when {
             confirms -> NavigationRequest.NextToFragment(VizConfirmationFragment::class.java)
+            // Its instructions first, as for the front.
+            backPending -> NavigationRequest.NextToFragment(if (shouldShowVizInstructions(flow,
+                readIDDataRepository.internalDocumentType!!)) VizAnimationFragment::class.java else VizScanFragment::class.java)
             vizFlow?.shouldShowVIZResult() == true -> NavigationRequest.NextToFragment(VizResultFragment::class.java)
             readsChip -> getFragmentClass(ReflectionUtils.NFC.NFC)?.let { NavigationRequest.NextToFragment(it) }
             else -> NavigationRequest.NextToFragment(Finish::class.java)

@@ -52,9 +52,10 @@ public final class DocumentPresenter extends NavigableViewModel {
         ArrayList list = new ArrayList();
         if (flow != null && vizResult != null
                 && FlowExtensionsKt.shouldShowConfirmationImage(flow, vizResult, lastPageType)) {
-            // The page scanned last is the one confirmed: the back when it carries that page type.
+            // The page scanned last is the one confirmed: the back when it is a back page (stored as
+            // the back; a manual capture's own page type is null).
             CaptureResult back = vizResult.getBackCaptureResult();
-            boolean isFront = back == null || lastPageType != back.getPageType();
+            boolean isFront = back == null || lastPageType != null && !lastPageType.name().endsWith("_BACK");
             CaptureResult captureResult = isFront ? vizResult.getFrontCaptureResult() : back;
             if (captureResult != null) {
                 VIZResultPageDeclarationsKt.addDocumentImageSection(list, flow.getUIResources(), captureResult, isFront);

@@ -2,6 +2,8 @@ package com.pelmelin.mrz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +36,7 @@ import cameracore.CameraRuntime;
 
 import com.pelmelin.core.ReadIDUI;
 import com.pelmelin.core.activities.PortraitOnlyReadIDActivity;
+import com.pelmelin.core.configuration.DocumentType;
 import com.pelmelin.core.flows.base.Flow;
 import com.pelmelin.mrz.flows.VIZOnlyBothSidesFlow;
 import com.pelmelin.mrz.results.VIZResult;
@@ -134,9 +137,10 @@ public class CaptureFlowTest {
     }
 
     @Test
-    public void bothSidesFlowOpensDocumentSelectionThenTheScanScreenWhoseFramesReachTheEngine() throws Exception {
+    public void bothSidesFlowOpensDocumentSelectionThenScansFrontAndBackOfAnIdentityCardIntoOneResult() throws Exception {
         VIZOnlyBothSidesFlow flow = new VIZOnlyBothSidesFlow();
         flow.setShouldShowDocumentSelection(true);
+        flow.setAllowedDocumentTypes(DocumentType.IDENTITY_CARD);
         PortraitOnlyReadIDActivity activity = start(flow);
 
         openScreen(activity, DocumentSelectionFragment.class);
@@ -158,6 +162,32 @@ public class CaptureFlowTest {
         assertEquals(View.GONE, manualCapture.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.llManualInputPortrait).getVisibility());
         runUntil(() -> manualCapture.getVisibility() == View.VISIBLE);
+        manualCapture.performClick();
+        openScreen(activity, VizConfirmationFragment.class);
+        Bitmap front = ReadIDUI.getResult(VIZResult.class, new Intent()).getFrontCaptureResult().getDocumentImage();
+        assertTrue(confirmationShows(activity, front));
+        activity.findViewById(R.id.btnPrimary).performClick();
+
+        // The front confirmed, the back's instructions and then its scan follow.
+        openScreen(activity, VizAnimationFragment.class);
+        activity.findViewById(R.id.btnPrimary).performClick();
+        openScreen(activity, VizScanFragment.class);
+        assertEquals(activity.getString(R.string.readid_scan_viz_identity_card_back),
+                ((VizScanFragment) screen(activity)).getBinding().getTvDocumentPagePortrait().getText().toString());
+        Button backManualCapture = activity.findViewById(R.id.btnManualCapturePortrait);
+        runUntil(() -> backManualCapture.getVisibility() == View.VISIBLE);
+        backManualCapture.performClick();
+        openScreen(activity, VizConfirmationFragment.class);
+        Bitmap back = ReadIDUI.getResult(VIZResult.class, new Intent()).getBackCaptureResult().getDocumentImage();
+        assertTrue(confirmationShows(activity, back));
+        activity.findViewById(R.id.btnPrimary).performClick();
+        openScreen(activity, VizResultFragment.class);
+        activity.findViewById(R.id.btnPrimary).performClick();
+        runUntil(activity::isFinishing);
+        VIZResult result = ReadIDUI.getResult(VIZResult.class, shadowOf(activity).getResultIntent());
+        assertSame(front, result.getFrontCaptureResult().getDocumentImage());
+        assertSame(back, result.getBackCaptureResult().getDocumentImage());
+        assertNotSame(front, back);
     }
 
     @Test
@@ -200,11 +230,7 @@ public class CaptureFlowTest {
         // The engine takes the camera's frame; the stored result's image is shown for confirmation.
         openScreen(activity, VizConfirmationFragment.class);
         Bitmap documentImage = ReadIDUI.getResult(VIZResult.class, new Intent()).getFrontCaptureResult().getDocumentImage();
-        RecyclerView confirmation = activity.findViewById(R.id.recycler_view);
-        confirmation.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        confirmation.layout(0, 0, 1080, 1920);
-        assertTrue(shows(confirmation, documentImage));
+        assertTrue(confirmationShows(activity, documentImage));
         activity.findViewById(R.id.btnPrimary).performClick();
         openScreen(activity, VizResultFragment.class);
         activity.findViewById(R.id.btnPrimary).performClick();
@@ -215,6 +241,14 @@ public class CaptureFlowTest {
         Map<?, ?> front = (Map<?, ?>) vizResult.get("frontCaptureResult");
         assertEquals("manual", front.get("captureMode"));
         assertNotNull(front.get("documentImage"));
+    }
+
+    private static boolean confirmationShows(FragmentActivity activity, Bitmap image) {
+        RecyclerView confirmation = activity.findViewById(R.id.recycler_view);
+        confirmation.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        confirmation.layout(0, 0, 1080, 1920);
+        return shows(confirmation, image);
     }
 
     private static boolean shows(View view, Bitmap image) {

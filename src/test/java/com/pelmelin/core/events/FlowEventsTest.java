@@ -99,9 +99,10 @@ public class FlowEventsTest {
         assertTrue(server.sessions.containsKey(session.getSessionId()));
         assertTrue(tracked.stream().anyMatch(event -> event instanceof ScreenPresented
                 && ((ScreenPresented) event).getScreen().equals("viz_animation")));
-        JsonObject received = posted(event -> event.has("type") && event.get("type").getAsString().equals("ReadID.Session.Received"));
+        // The analytics manager is process-wide: an earlier flow's unsent events may come first.
+        JsonObject received = posted(event -> event.has("type") && event.get("type").getAsString().equals("ReadID.Session.Received")
+                && event.get("sessionId").getAsString().equals(session.getSessionId()));
         assertNotNull(received);
-        assertEquals(session.getSessionId(), received.get("sessionId").getAsString());
     }
 
     @Test
