@@ -99,7 +99,9 @@ public class FlowEventsTest {
         assertTrue(server.sessions.containsKey(session.getSessionId()));
         assertTrue(tracked.stream().anyMatch(event -> event instanceof ScreenPresented
                 && ((ScreenPresented) event).getScreen().equals("viz_animation")));
-        JsonObject received = posted(event -> event.has("type") && event.get("type").getAsString().equals("ReadID.Session.Received"));
+        // Earlier tests' queued events (same process, offline until now) may come first: this session's one is looked for.
+        JsonObject received = posted(event -> event.has("type") && event.get("type").getAsString().equals("ReadID.Session.Received")
+                && event.get("sessionId").getAsString().equals(session.getSessionId()));
         assertNotNull(received);
         assertEquals(session.getSessionId(), received.get("sessionId").getAsString());
     }
