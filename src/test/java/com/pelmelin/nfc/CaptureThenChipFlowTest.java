@@ -1,5 +1,6 @@
 package com.pelmelin.nfc;
 
+import android.provider.Settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,8 @@ public class CaptureThenChipFlowTest {
     @Before
     public void startServerAndCamera() throws Exception {
         server = StandInServer.start("access-key");
+        // Animations off, as on a test device: the looping instructions would never let the looper idle.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.LTGRAY);
         File file = folder.newFile("frame.png");
