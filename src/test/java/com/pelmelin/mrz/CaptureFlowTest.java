@@ -194,6 +194,24 @@ public class CaptureFlowTest {
     }
 
     @Test
+    public void rescanOnTheFrontsConfirmationScansTheFrontAgain() throws Exception {
+        VIZOnlyBothSidesFlow flow = new VIZOnlyBothSidesFlow();
+        flow.setAllowedDocumentTypes(DocumentType.IDENTITY_CARD);
+        PortraitOnlyReadIDActivity activity = start(flow);
+        openScreen(activity, VizAnimationFragment.class);
+        activity.findViewById(R.id.btnPrimary).performClick();
+        openScreen(activity, VizScanFragment.class);
+        Button manualCapture = activity.findViewById(R.id.btnManualCapturePortrait);
+        runUntil(() -> manualCapture.getVisibility() == View.VISIBLE);
+        manualCapture.performClick();
+        openScreen(activity, VizConfirmationFragment.class);
+        activity.findViewById(R.id.btnSecondary).performClick();
+        openScreen(activity, VizScanFragment.class);
+        assertEquals(activity.getString(R.string.readid_scan_viz_identity_card_front),
+                ((VizScanFragment) screen(activity)).getBinding().getTvDocumentPagePortrait().getText().toString());
+    }
+
+    @Test
     public void anAccessControlFlowsScanScreenOffersManualInputButNoManualCapture() throws Exception {
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
