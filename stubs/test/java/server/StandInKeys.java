@@ -64,6 +64,18 @@ final class StandInKeys {
     final SSLContext serverContext, clientContext;
 
     StandInKeys() throws Exception {
+        // One set a JVM: each Robolectric sandbox loads this class anew, and the JVM's trust defaults are one.
+        Object[] shared = (Object[]) System.getProperties().get(StandInKeys.class.getName());
+        if (shared != null) {
+            ca = (X509Certificate) shared[0];
+            tls = (X509Certificate) shared[1];
+            transport = (X509Certificate) shared[2];
+            tlsKey = (PrivateKey) shared[3];
+            transportKey = (PrivateKey) shared[4];
+            serverContext = (SSLContext) shared[5];
+            clientContext = (SSLContext) shared[6];
+            return;
+        }
         KeyPair caPair = ec(), tlsPair = ec();
         KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA");
         rsa.initialize(2048);
@@ -106,6 +118,7 @@ final class StandInKeys {
         kmf.init(keys, new char[0]);
         serverContext = SSLContext.getInstance("TLS");
         serverContext.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+        System.getProperties().put(StandInKeys.class.getName(), new Object[] {ca, tls, transport, tlsKey, transportKey, serverContext, clientContext});
     }
 
     private static KeyPair ec() throws Exception {

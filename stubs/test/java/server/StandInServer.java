@@ -77,6 +77,8 @@ public final class StandInServer {
     public volatile boolean encryption = true;
     /** The client configuration's analytics flag: the session's logs go without VIZ and data-group data. */
     public volatile boolean excludeVizAndDataGroupsData;
+    /** Whether the client configuration turns the NFC UX redesign feature on (the client draws its A/B side). */
+    public volatile boolean nfcUxRedesign;
     /** Document metadata database that the metadata/document calls answer with; none: 404. */
     public volatile byte[] documentDatabase;
     /** Antenna positions (DeviceNFCLocation index) by "PLATFORM MODEL" or "PLATFORM", upper case. */
@@ -300,6 +302,7 @@ public final class StandInServer {
         analytics.addProperty("exclude_viz_and_data_groups_data", excludeVizAndDataGroupsData);
         config.add("analytics", analytics);
         config.add("features", new JsonObject());
+        if (nfcUxRedesign) config.getAsJsonObject("features").add("nfc_ux_redesign", object("enabled", true));
         config.addProperty("exclude_processing_bsn", false);
         JsonObject root = new JsonObject();
         root.addProperty("version", 5);

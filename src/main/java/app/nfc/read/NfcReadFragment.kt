@@ -18,6 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.databinding.ReadidFragmentNfcBinding
+import app.nfc.NfcSuccessState
 import app.nfc.NfcViewModel
 import app.nfc.ReadErrorState
 import app.nfc.ReadingState
@@ -27,6 +28,9 @@ import app.torrovia.ProcessState
 import com.pelmelin.core.configuration.UIResources
 import com.pelmelin.core.events.NFCDisabled
 import com.pelmelin.core.events.NFCEnabled
+import com.pelmelin.core.events.NFCProcessFinished
+import com.pelmelin.core.flows.base.NFCFlowInterface
+import com.pelmelin.core.fragments.Finish
 import com.pelmelin.core.events.NFCSkipClicked
 import com.pelmelin.core.fragments.ScreenFragment
 import com.pelmelin.core.results.FailureReason
@@ -36,6 +40,9 @@ import com.pelmelin.core.utils.NavigationRequest
 import com.pelmelin.core.utils.NfcUtils
 import com.pelmelin.core.utils.ReadIDViewDecorator
 import com.pelmelin.core.utils.ReflectionUtils
+import com.pelmelin.nfc.flows.base.NFCFlow
+import com.pelmelin.nfc.results.NFCResult
+import com.pelmelin.nfc.utils.FlowExtensionsKt
 import kotlinx.coroutines.launch
 import nl.galtatia.nfclocation.DocNfcReadInstruction
 import social.julia.notbot.app.R
@@ -286,8 +293,26 @@ class NfcReadFragment : ScreenFragment() {
                         startReading()
                     }
                 }
+                // The result is stored: the flow goes on to the result screen or finishes, as on the legacy screen.
+                is NfcSuccessState -> {
+                    readProgress.isInvisible = true
+                    readProgressText.setText(R.string.readid_chip_read)
+                    showResult()
+                }
             }
         }
+    }
+
+    /** The NFC result screen when the flow asks for it and has something to show, otherwise the end. */
+    fun showResult() {
+        val model = viewModel.value
+        val flow = model.dataRepository.flow ?: return
+        val result = model.dataRepository.getResult(NFCResult::class.java)
+        val showResult = flow is NFCFlowInterface && flow.shouldShowNFCResult() &&
+            (FlowExtensionsKt.shouldShowResultScreen(flow, model.dataRepository.readIDSession, result) ||
+                (flow is NFCFlow && flow.getNFCResultScreenConfiguration().shouldShowSecurityResult()))
+        if (!showResult) NfcViewModel.trackEvent(flow, NFCProcessFinished())
+        model.navigateTo.invoke(NavigationRequest.NextToFragment(if (showResult) ResourceProvider::class.java else Finish::class.java))
     }
 
     /**

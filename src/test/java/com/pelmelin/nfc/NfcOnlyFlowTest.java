@@ -18,7 +18,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.nfc.read.NfcReadFragment;
 import app.nfc.read.ResourceProvider;
+import app.readid.handlers.PluginContext;
 
 import chip.ChipIsoDep;
 import chip.EmulatedChip;
@@ -33,8 +35,12 @@ import com.pelmelin.core.results.FailureReason;
 import com.pelmelin.nfc.flows.NFCOnlyFlow;
 import com.pelmelin.nfc.results.NFCResult;
 
+import io.flutter.plugin.common.MethodCall;
+
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import nl.galtatia.mrtd.model.DocumentContent;
@@ -47,15 +53,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import randomness.RandomSource;
 import server.StandInServer;
 
+import social.julia.notbot.MainActivity;
 import social.julia.notbot.app.R;
 
-/** NFCOnlyFlow from ReadIDUI.createIntent through the chip-read screen to its end, on the stand-in chip and server. */
+/**
+ * NFCOnlyFlow from ReadIDUI.createIntent through the chip-read screen to its end, on the stand-in chip and server;
+ * with the server's NFC UX redesign on, from MainActivity's channel through the redesigned screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ChipIsoDep.class)
 public class NfcOnlyFlowTest {
@@ -184,5 +197,49 @@ public class NfcOnlyFlowTest {
         assertEquals(FailureReason.NFC_ERROR, failure.getFailureReason());
         assertEquals(2, failure.getNFCAttempts());
         assertTrue(failure.didUserSkip());
+    }
+
+    /** The client's A/B draw for a feature the server turns on falls on the feature's side. */
+    @Implements(RandomSource.class)
+    public static class DrawsTheFeature {
+        @Implementation
+        protected kotlin.random.Random random() {
+            return new kotlin.random.Random() {
+                @Override
+                public int nextBits(int bitCount) {
+                    return -1 >>> (32 - bitCount);
+                }
+            };
+        }
+    }
+
+    @Test
+    @Config(shadows = DrawsTheFeature.class, instrumentedPackages = "randomness")
+    public void theServersNfcRedesignReadsOnTheRedesignedScreenAndTheDartCallGetsTheResult() throws Exception {
+        server.nfcUxRedesign = true;
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AtomicReference<Object> reply = new AtomicReference<>();
+        host.getFlutterEngine().getDartExecutor().send(PluginContext.CHANNEL, new MethodCall("createReadIDIntent",
+                Map.of("flow", "NFCOnlyFlow", "properties", Map.of("baseUrl", server.baseUrl(), "accessKey", "access-key",
+                        "tlsPins", List.of(server.tlsPin()), "applicationLevelEncryptionPins", List.of(server.transportPin()),
+                        "nfcAccessKey", Map.of("documentNumber", "L898902C3", "dateOfBirth", "740812",
+                                "dateOfExpiry", "120415", "documentType", "passport")))), reply::set);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+        Activity activity = Robolectric.buildActivity(PortraitOnlyReadIDActivity.class, started).setup().get();
+        runUntil(() -> nfc().isInReaderMode());
+        assertTrue(screen(activity) instanceof NfcReadFragment);
+        nfc().dispatchTagDiscovered(ChipIsoDep.tagFor(EmulatedChip.passport("L898902C3", "740812", "120415")));
+        runUntil(() -> screen(activity) instanceof ResourceProvider);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the navigation block
+        screen(activity).requireView().findViewById(R.id.btnPrimary).performClick();
+        runUntil(activity::isFinishing);
+        shadowOf(host).receiveResult(started, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Map<?, ?> nfcResult = (Map<?, ?>) ((Map<?, ?>) ((List<?>) reply.get()).get(0)).get("nfcResult"); // a success envelope
+        Map<?, ?> session = (Map<?, ?>) nfcResult.get("readIDSession");
+        assertEquals("ERIKSSON", ((Map<?, ?>) session.get("documentContent")).get("primaryIdentifier"));
+        assertTrue(nfcResult.get("faceImage") instanceof String);
     }
 }
