@@ -105,7 +105,7 @@ public class CaptureFlowTest {
     }
 
     /** Runs the main looper (its clock too) while the camera and session threads work, until done. */
-    private static void runUntil(BooleanSupplier done, Object... what) throws Exception {
+    public static void runUntil(BooleanSupplier done, Object... what) throws Exception {
         long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out waiting for " + Arrays.toString(what), System.currentTimeMillis() < end);
@@ -114,12 +114,12 @@ public class CaptureFlowTest {
         }
     }
 
-    private static Fragment screen(FragmentActivity activity) {
+    public static Fragment screen(FragmentActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
     }
 
-    private static void openScreen(FragmentActivity activity, Class<?> screen) throws Exception {
+    public static void openScreen(FragmentActivity activity, Class<?> screen) throws Exception {
         runUntil(() -> screen.isInstance(screen(activity)) && screen(activity).isResumed(), screen);
         // BaseActivity drops a navigation within 500 ms of the last one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -2,7 +2,9 @@ package com.pelmelin.nfc;
 
 import android.provider.Settings;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.pelmelin.mrz.CaptureFlowTest.openScreen;
+import static com.pelmelin.mrz.CaptureFlowTest.runUntil;
+import static com.pelmelin.mrz.CaptureFlowTest.screen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,11 +12,8 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.manualinput.VizAnimationFragment;
 import app.manualinput.VizScanFragment;
@@ -30,10 +29,7 @@ import com.pelmelin.nfc.flows.NFCWithVIZFlow;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,25 +81,6 @@ public class CaptureThenChipFlowTest {
         opened.pause().stop().destroy();
         CameraRuntime.setImageFile(null);
         StandInServer.stop();
-    }
-
-    private static void runUntil(BooleanSupplier done, Object... what) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + Arrays.toString(what), System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-    }
-
-    private static Fragment screen(FragmentActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
-    }
-
-    private static void openScreen(FragmentActivity activity, Class<?> screen) throws Exception {
-        runUntil(() -> screen.isInstance(screen(activity)) && screen(activity).isResumed(), screen);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** Opens the flow as ReadIDUI.createIntent says, its session from the stand-in server, up to its scan screen. */
