@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
  * Checks a typed date of six digits written in the order of a DateFormat (two digits for each
  * part), such as "311299" for DDMMYY.
  */
-public final class DateChecker {
+public final class DateChecker implements request.RequestHandler {
 
     /**
      * A complete date must be a calendar day in dateFormat's order. With lengthErrorEnabled false,

@@ -25,7 +25,7 @@ public final class ElementIterator extends AbstractIndexedView {
                 array1.getClass();
                 return array1[index];
             case 1:
-                return new DateInputUiState(source, index);
+                return new IndexedMapEntry(source, index);
             default:
                 Object[] array2 = source.values;
                 array2.getClass();
