@@ -4,4 +4,12 @@ package tasks;
 public class ScheduledTask {
     public TaskResult result;
     public Runnable onComplete;
+
+    public ScheduledTask() {
+    }
+
+    /** A task that, when it completes, submits task to runner. */
+    public ScheduledTask(TaskRunner runner, Runnable task) {
+        this.onComplete = () -> runner.submit(task);
+    }
 }

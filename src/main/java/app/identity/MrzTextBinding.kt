@@ -23,6 +23,8 @@ import java.security.PublicKey
  * Built on a kind it holds two values: kind 1 is the chip's active authentication over a
  * [ChipInfoHelper] ([first]) and the secure-messaging state ([second]); kind 29 is the
  * chip-authentication pair (the blinded parameters and the private key).
+ *
+ * Built on an event holder it holds it in [first] (ML Kit's logged event, camera.image.InputImage).
  */
 class MrzTextBinding private constructor(
     val configuration: Any?,
@@ -38,6 +40,10 @@ class MrzTextBinding private constructor(
         private set
     var second: Any? = null
         private set
+
+    constructor(event: camera.capture.ObservableHolder) : this(null, null, null) {
+        this.first = event
+    }
 
     constructor(kind: Int, first: Any?, second: Any?) : this(null, null, null) {
         this.first = first

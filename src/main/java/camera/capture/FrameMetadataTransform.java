@@ -14,7 +14,7 @@ public final class FrameMetadataTransform implements functions.EventMapper {
 
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         frames.FrameMetadata frameMetadata = (frames.FrameMetadata) obj;
         // Null metadata is rejected before any task is built.
         checks.NullSafeEquals.checkNotNullParameter(frameMetadata, "frameMetadata");
