@@ -4,4 +4,8 @@ package H6;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public interface d_2 extends ListenableFuture<Object> {
+    /** addListener under its renamed name. */
+    default void a(Runnable listener, java.util.concurrent.Executor executor) {
+        addListener(listener, executor);
+    }
 }
