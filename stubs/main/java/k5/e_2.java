@@ -8,4 +8,8 @@ public final class e_2 {
     public e_2(h5.b_2 drawContext) {
         this.b = drawContext;
     }
+
+    /** translate. */
+    public void J(float left, float top) {
+    }
 }

@@ -15,6 +15,11 @@ public interface d_2 {
     static void i0(d_2 scope, r1.h_2 path, r1.n_2 brush, float alpha, c_2 colorFilter, int defaults) {
     }
 
+    /** drawImage with its defaults: top left, alpha, style, blend mode. */
+    static void h(d_2 scope, r1.e_2 image, long topLeft, long srcOffset, float alpha, r1.k_2 colorFilter, int blendMode,
+            int defaults) {
+    }
+
     /** size, packed (width's float bits in the high half): nothing is drawn, so no area is given. */
     default long c() {
         return 0L;

@@ -6,6 +6,12 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
+import arrays.ArrayUtils;
+import camerax.support.HexEncoder;
+import enums.IndexedArrayFactory;
+import nl.galtatia.nfcjmrtd.MrtdAnalyticsLogger;
+import request.ReadRequestInfo;
+
 import nl.galtatia.analytics.AnalyticsManager;
 import nl.galtatia.analytics.models.DocumentMetadataQuery;
 import nl.galtatia.analytics.models.MetadataRetrievedData;
@@ -32,7 +38,7 @@ public final class MetadataEventBuilder implements W9.c_2 {
         this.parser = parameters;
     }
 
-    public MetadataEventBuilder(DocumentMetadata.Source source, long timestamp, Va.a_2 details, ya.b_2 mrzDate) {
+    public MetadataEventBuilder(DocumentMetadata.Source source, long timestamp, ReadRequestInfo details, ya.b_2 mrzDate) {
         mode = 1;
         this.source = source;
         this.timestamp = timestamp;
@@ -64,21 +70,21 @@ public final class MetadataEventBuilder implements W9.c_2 {
             }
             default -> {
                 DocumentMetadata.Source source = (DocumentMetadata.Source) this.source;
-                Va.a_2 details = (Va.a_2) this.details;
+                ReadRequestInfo details = (ReadRequestInfo) this.details;
                 ya.b_2 mrzDate = (ya.b_2) this.parser;
                 AnalyticsManager.SessionEventData sessionEventData = (AnalyticsManager.SessionEventData) obj;
 
                 // Both calls throw NullPointerException if the event data or the source is null.
                 sessionEventData.getClass();
                 source.getClass();
-                String documentNumber = details.d;
+                String documentNumber = details.documentNumber;
                 String formattedDate;
                 // A date is only present when mrzDate exists and its a returns non-null. Null
                 // inputs are passed on as null.
                 if (mrzDate != null) {
-                    String rawValue = details.c;
-                    Date date = mrzDate.a(rawValue != null ? bb.f_2.a(0, rawValue) : null,
-                            documentNumber != null ? bb.f_2.a(70, documentNumber) : null);
+                    String rawValue = details.dateOfExpiry;
+                    Date date = mrzDate.a(rawValue != null ? MrtdAnalyticsLogger.parseDocumentDate(0, rawValue) : null,
+                            documentNumber != null ? MrtdAnalyticsLogger.parseDocumentDate(70, documentNumber) : null);
                     if (date != null) {
                         // Eight digits, year first. Locale.ROOT keeps the digits independent of
                         // the device locale.
@@ -89,12 +95,12 @@ public final class MetadataEventBuilder implements W9.c_2 {
                 } else {
                     formattedDate = null;
                 }
-                DocumentMetadataQuery query = new DocumentMetadataQuery(documentNumber, details.e, details.a, details.b);
+                DocumentMetadataQuery query = new DocumentMetadataQuery(documentNumber, details.dateOfBirth, details.documentCode, details.issuingCountry);
                 byte[] mrzBytes;
                 // Null whenever mrzDate or its m bytes are missing. The secondary value below
                 // follows the same rule with l and 7.
                 String primaryHex = mrzDate != null && (mrzBytes = mrzDate.m) != null
-                        ? O5.i3_2.a(I9.l_2.t(mrzBytes), (short) 6)
+                        ? HexEncoder.encode(ArrayUtils.digest(mrzBytes), (short) 6)
                         : null;
                 Boolean flag = mrzDate != null ? mrzDate.f : null;
                 String description = mrzDate != null ? mrzDate.b : null;
@@ -105,7 +111,7 @@ public final class MetadataEventBuilder implements W9.c_2 {
                     // Status 0 means no value and gives null. A nonzero status outside the four
                     // mapped cases throws A5.b_2.
                     if (status != 0) {
-                        switch (bb.a_2.a[K.w_2.c(status)]) {
+                        switch (bb.a_2.a[IndexedArrayFactory.ordinal(status)]) {
                             case 1:
                                 nfcSupport = "SUPPORTED";
                                 break;
@@ -131,7 +137,7 @@ public final class MetadataEventBuilder implements W9.c_2 {
                 if (mrzDate != null) {
                     byte[] secondaryBytes = mrzDate.l;
                     if (secondaryBytes != null) {
-                        secondaryHex = O5.i3_2.a(I9.l_2.t(secondaryBytes), (short) 7);
+                        secondaryHex = HexEncoder.encode(ArrayUtils.digest(secondaryBytes), (short) 7);
                     }
                 }
                 // The enum constant's name is sent as is, so renaming a constant changes the
