@@ -2,7 +2,7 @@
 // (app.nodes.ComposeNode; factory = its node constructor).
 package node;
 
-public class UiNodes extends app.nodes.ComposeNode {
+public class UiNodes extends NodeCompanion {
     public static final ComposeNodeFactory factory = new ComposeNodeFactory();
     /** ComposeUiNode.Companion under another name. */
     public static final UiNodes COMPANION = ComposeNode.companion;

@@ -39,7 +39,17 @@ public final class ComposeInit {
 
     // mutableStateOf: a mutable state holding value.
     public static ComposeScreenState stateOf(Object value) {
-        return new ComposeScreenState(value);
+        return new U0.X_2(value);
+    }
+
+    /**
+     * DisposableEffect: as U0.q_2.c, the effect runs (given its DisposableEffectScope) when its key is
+     * new; nothing leaves composition under the stand-in composer, so it is never disposed.
+     */
+    public static void disposableEffect(Object key, functions.EventMapper effect, Composer composer) {
+        if (composer.changed(key)) {
+            effect.invoke(new U0.z_2());
+        }
     }
 
     /** TextRange(length), boxed: a collapsed selection at the given length (the text's end). */

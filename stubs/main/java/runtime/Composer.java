@@ -52,6 +52,11 @@ public abstract class Composer implements ComposerCore, app.compose.Composer {
 
     public abstract void startReplaceGroup(int key);
 
+    /** A group keyed on objectKey (a movable group): groups only mark structure here, as startReplaceGroup. */
+    public final void startKeyedGroup(int key, int kind, Object objectKey, Object data) {
+        startReplaceGroup(key);
+    }
+
     public abstract void endGroup(boolean isNode);
 
     public abstract void startDefaults();

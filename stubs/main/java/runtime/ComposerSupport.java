@@ -3,6 +3,7 @@ package runtime;
 
 public final class ComposerSupport {
     public static final EmptyMarker empty = U0.j.a;
+    public static final EmptyMarker EMPTY = empty;
 
     private ComposerSupport() {
     }

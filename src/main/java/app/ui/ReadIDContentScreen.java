@@ -20,7 +20,7 @@ import node.ComposeNodeFactory;
 import node.NodeCompanion;
 import node.UiNodes;
 
-import uicore.Modifier2;
+import k1.Modifier2;
 import uicore.BoxAlignment;
 import uicore.AlignmentCompanion;
 import uicore.ModifierCompanion;
@@ -33,7 +33,7 @@ import semantics.MetadataModifiers;
 
 import shapes.RectangleShapes;
 
-import runtime.ComposerCore;
+import runtime.Composer;
 import runtime.Composer2;
 import runtime.ComposeInit;
 import runtime.ComposeScreenState;
@@ -84,7 +84,7 @@ public final class ReadIDContentScreen implements TwoArgFunction {
         // means run. Bit 0 forces execution.
         boolean changed = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        ComposerCore composer = (ComposerCore) composer2;
+        Composer composer = (Composer) composer2;
         if (composer.shouldExecute(forceFlag, changed)) {
             Modifier2 modifier2 = ModifierExtensions.withBackground(ModifierChain.wrap(this.modifier),
                     ((UIResources) composer.consume(UIResourcesProviderKt.getLocalUIResources()))
@@ -184,7 +184,7 @@ public final class ReadIDContentScreen implements TwoArgFunction {
                 composer.startReplaceGroup(-1709047245);
                 BoxAlignment bottomEnd = AlignmentCompanion.BOTTOM_END;
                 Modifier2 modifier7 = boxScope.align(ModifierCompanion.INSTANCE, bottomEnd);
-                AnimationViewportKt.a(this.animationContent, modifier7, composer, 6);
+                AnimationViewportKt.ReplayButton(this.animationContent::invoke, (k1.l_2) modifier7, composer, 6);
             } else {
                 composer.startReplaceGroup(-1714072438);
             }
