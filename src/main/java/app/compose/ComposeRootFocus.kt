@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.FocusFinder
 import android.view.KeyEvent
 import android.view.ViewGroup
-import app.camera.NodeOwner
+import app.ui.focus.FocusOwner as NodeOwner
 import app.collections.EmptyLookup
 import app.input.KeyEvents
 import app.lambda.DispatchLambda
