@@ -7,11 +7,11 @@ import android.graphics.Typeface
 import app.readid.animation.d_2
 import com.pelmelin.core.configuration.PageType
 import com.pelmelin.core.configuration.UIResources
-import com.pelmelin.mrz.composables.phoneStateSection
-import com.pelmelin.mrz.composables.topDownAnimation
+import com.pelmelin.mrz.composables.VIZAnimationInstructionKt.i as phoneStateSection
+import com.pelmelin.mrz.composables.VIZAnimationInstructionKt.d as topDownAnimation
 import com.pelmelin.mrz.viewmodels.VIZAnimationViewData
-import com.pelmelin.nfc.composables.defaultNfcAnimation
-import com.pelmelin.nfc.composables.deviceNfcAnimation
+import com.pelmelin.nfc.composables.NFCAnimationInstructionKt.TopDownAnimation as defaultNfcAnimation
+import com.pelmelin.nfc.composables.NFCAnimationInstructionKt.PhoneAnimation as deviceNfcAnimation
 import app.nfc.NfcAnimationViewData
 import nl.galtatia.nfclocation.DocNFCLocation
 
@@ -34,7 +34,7 @@ public class DispatchLambda(
             // Run the body only when its inputs changed; otherwise skip the group.
             if (g.O(changed and 1, (changed and 0x91) != 144)) {
                 when (data.pageType) {
-                    PageType.CLOSED -> {
+                    PageType.PASSPORT_DATA_PAGE_BACK -> {
                         // Each branch opens a group with its own key and closes it with `p(false)`
                         // before leaving.
                         g.W(1354204830)
@@ -60,7 +60,7 @@ public class DispatchLambda(
             // into `h.k`.
             when (val r = (h.e as X1.j).b(p1 as X1.i, p2 as X1.t_2, (p3 as X1.p_2).a, (p4 as X1.q_2).a)) {
                 is X1.G_2 -> r.a as Typeface
-                else -> T2.b_2(r, h.k).also { h.k = it }.d as Typeface
+                else -> T2.TypefaceDirtyTracker(r, h.k).also { h.k = it }.d as Typeface
             }
         }
 
@@ -83,7 +83,7 @@ public class DispatchLambda(
             // Run the body only when its inputs changed; otherwise skip the group.
             if (g.O(dirty and 1, (dirty and 0x93) != 146)) {
                 when (data.readInstruction.location) {
-                    DocNFCLocation.TOP -> {
+                    DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE -> {
                         g.W(-1802074088)
                         // `shl 3` moves the provider bits from 0x70 to 0x380, so 0x20 becomes
                         // 0x100.

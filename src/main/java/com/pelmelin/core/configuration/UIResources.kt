@@ -32,6 +32,11 @@ import social.julia.notbot.app.R
  */
 @Keep
 class UIResources : Serializable {
+    /** The Compose compiler's stability flags of this class, which Kotlin source can't name directly. */
+    companion object {
+        val `$stable`: Int get() = UIResources::class.java.getField("\$stable").getInt(null)
+    }
+
     /**
      * Overrides for individual views.
      */
