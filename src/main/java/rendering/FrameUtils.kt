@@ -3,6 +3,7 @@ package rendering
 import app.camera.overlay.OverlayPriority
 import camera.capture.DispatchLambda
 import geometry.Offset
+import rendering.ScrollingRenderer as Renderer
 
 object FrameUtils {
     val groupIdSuspendLambda = DispatchLambda(17)

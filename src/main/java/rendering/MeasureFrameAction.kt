@@ -6,6 +6,7 @@ import animation.FloatConverter
 import animation.TargetAnimation
 import animation.animate
 import animation.spring
+import rendering.ScrollingRenderer as Renderer
 
 /**
  * Runs once per overlay task: springs a float from 0 toward the renderer's scaled target, with

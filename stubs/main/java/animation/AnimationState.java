@@ -11,4 +11,15 @@ public class AnimationState {
     public VectorConverter converter;
     public Object velocityVector;
     public Callback cancelAction;
+
+    public AnimationState() {
+    }
+
+    /** AnimationState(converter, value, velocityVector): a state at value, not running. */
+    public AnimationState(VectorConverter converter, Object value, Object velocityVector) {
+        this.converter = converter;
+        this.valueState = new ComposeScreenState(value);
+        this.runningState = new ComposeScreenState(Boolean.FALSE);
+        this.velocityVector = velocityVector;
+    }
 }

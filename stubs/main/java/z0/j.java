@@ -7,4 +7,9 @@ public final class j {
     public j(float value) {
         this.a = value;
     }
+
+    /** newInstance: a vector of the same shape, at zero. */
+    public j newInstance() {
+        return new j(0.0F);
+    }
 }
