@@ -2,7 +2,7 @@
 // colour, a packed font size, a weight and a family (the int says which were given).
 package U1;
 
-public final class V_2 implements text.TextStyleSpec {
+public final class V_2 implements text.TextStyle {
     public final long color;
     public final long fontSize;
     public final X1.t_2 fontWeight;

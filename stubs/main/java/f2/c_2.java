@@ -15,4 +15,9 @@ public interface c_2 {
     default float F(int px) {
         return px / P(1.0F);
     }
+
+    /** Int.toDp under another renamed name: F. */
+    default float toDp(int px) {
+        return F(px);
+    }
 }

@@ -42,6 +42,17 @@ public final class ComposeInit {
         return new ComposeScreenState(value);
     }
 
+    /**
+     * LaunchedEffect(key1, key2): the block runs when either key differs from the last pass's (no
+     * coroutine scope here, as U0.q_2.d: it runs at once, with no scope and no continuation).
+     */
+    public static void runEffect(Object key1, Object key2, kotlin.jvm.functions.Function2 block, ComposerImpl composer) {
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        if (changed) {
+            block.invoke(null, null);
+        }
+    }
+
     /** TextRange(length), boxed: a collapsed selection at the given length (the text's end). */
     public static U1.U_2 fromLength(int length) {
         return new U1.U_2(U1.t_2.b(length, length));

@@ -3,6 +3,8 @@ package runtime;
 
 public final class ComposerSupport {
     public static final EmptyMarker empty = U0.j.a;
+    /** empty under the name other callers read. */
+    public static final EmptyMarker Empty = empty;
 
     private ComposerSupport() {
     }

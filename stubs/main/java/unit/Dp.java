@@ -7,4 +7,9 @@ public final class Dp {
     public Dp(float value) {
         this.value = value;
     }
+
+    /** Compares a measured size in pixels with a float size (as Float.compare). */
+    public static int compare(int value, float other) {
+        return Float.compare(value, other);
+    }
 }

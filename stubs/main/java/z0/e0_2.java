@@ -2,7 +2,7 @@
 // State. Nothing animates here, so the value stays the one for the transition's current state.
 package z0;
 
-public final class e0_2 implements U0.R0_2 {
+public final class e0_2 implements U0.R0_2, scope.Placeholder {
     public final U0.X_2 h;
 
     public e0_2(Object value) {

@@ -2,7 +2,7 @@
 // the stand-in composer, so the current state stays the initial one.
 package z0;
 
-public class i0_2 {
+public class i0_2 implements scope.AnimationScope {
     private final Object currentState;
     /** The target state (a Transition's targetState): the initial one, as nothing animates. */
     public final U0.X_2 d;

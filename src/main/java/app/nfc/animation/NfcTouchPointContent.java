@@ -46,6 +46,14 @@ public final class NfcTouchPointContent implements W9.f_2 {
     this.alpha = alpha;
   }
 
+  /**
+   * Kind 1 as app.nfc.drawing.ComposableLambda hands it in: the transition, the on-finished action
+   * and the alpha under their other names.
+   */
+  public NfcTouchPointContent(scope.AnimationScope animationState, k1.d_2 alignment, functions.Function1 onFinished, scope.Placeholder alpha) {
+    this((i0_2) animationState, alignment, (W9.c_2) onFinished::invoke, (e0_2) alpha);
+  }
+
   @Override
   public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
     switch (kind) {

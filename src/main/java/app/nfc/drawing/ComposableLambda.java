@@ -126,7 +126,7 @@ public final class ComposableLambda implements Function3 {
                 // Mask 17 looks only at bits 1 and 16, because this body never checked p1 for
                 // changes.
                 if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-                    AnimationState $legacyAnimationState = NFCAnimationInstructionKt.animationStateOf($icon);
+                    k1.d_2 $legacyAnimationState = NFCAnimationInstructionKt.animationStateOf($icon);
                     Placeholder $coverPlaceholder = NFCAnimationInstructionKt.rememberPlaceholder($animationScope, $composer, 0);
                     NFCAnimationInstructionKt.showAnimation(ComposableLambdas.rememberComposableLambda(-19692313,
                             new NfcTouchPointContent($animationScope, $legacyAnimationState, $onTouchAreaVisible, $coverPlaceholder),

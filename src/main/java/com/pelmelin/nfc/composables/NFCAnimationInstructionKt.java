@@ -122,6 +122,8 @@ public final class NFCAnimationInstructionKt {
     public static final float PASSPORT_WIDTH_DP = 110;
     /** PHONE_SIZE_DP and PASSPORT_WIDTH_DP as app.animation3 reads them. */
     public static final float a = PHONE_SIZE_DP;
+    /** PHONE_SIZE_DP as app.nfc.drawing.ComposableLambda reads it. */
+    public static final float PHONE_WIDTH_DP = PHONE_SIZE_DP;
     public static final float f = PASSPORT_WIDTH_DP;
     /**
      * The top-down phone is 80 dp, smaller than the 85 dp isometric phone.
@@ -204,6 +206,27 @@ public final class NFCAnimationInstructionKt {
             default:
                 throw new b_2();
         }
+    }
+
+    /** toDeviceOffset as app.nfc.drawing.ComposableLambda calls it. */
+    public static final d_2 animationStateOf(DeviceNFCLocation location) {
+        return toDeviceOffset(location);
+    }
+
+    /**
+     * animatePhaseAlpha as app.nfc.drawing.ComposableLambda calls it (the transition under its
+     * other name).
+     */
+    public static final e0_2 rememberPlaceholder(scope.AnimationScope transition, k_2 composer, int changed) {
+        return animatePhaseAlpha((i0_2) transition, composer, changed);
+    }
+
+    /**
+     * RoundedAnimationBackground (the top-down phone's background) as
+     * app.nfc.drawing.ComposableLambda calls it.
+     */
+    public static final void showAnimation(e1.d_2 content, k_2 composer, int changed) {
+        RoundedAnimationBackground(content, composer, changed);
     }
 
     /** Animates the touch point alpha of the top-down animation per phase. */
