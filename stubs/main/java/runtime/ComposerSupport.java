@@ -3,7 +3,9 @@ package runtime;
 
 public final class ComposerSupport {
     public static final EmptyMarker empty = U0.j.a;
+    /** empty under the names other callers read. */
     public static final EmptyMarker EMPTY = empty;
+    public static final EmptyMarker Empty = empty;
 
     private ComposerSupport() {
     }
