@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public class G_2 extends runtime.ComposerImpl {
+public class G_2 extends app.compose.Composer2 {
     private final List<Object> slots = new ArrayList<>();
     private int cursor;
     private int lastRead = -1;

@@ -1,7 +1,6 @@
 // Stands in for Compose's restart scope under another renamed name (runtime.ScopeUpdateScope extends
-// it): block is the recompose block.
+// it): block (runtime.RecomposeScope's) is the recompose block.
 package U0;
 
 public class ScopeUpdate extends runtime.RecomposeScope {
-    public Object block;
 }

@@ -46,4 +46,21 @@ public final class ComposeInit {
     public static U1.U_2 fromLength(int length) {
         return new U1.U_2(U1.t_2.b(length, length));
     }
+
+    /** mutableStateOf under another name. */
+    public static ComposeScreenState createState(Object value) {
+        return new ComposeScreenState(value);
+    }
+
+    /**
+     * LaunchedEffect(key1, key2, block): a new launcher (which starts the block at once) when a key
+     * changed or none is remembered yet.
+     */
+    public static void launchedEffect(Object key1, Object key2, functions.Function2 block, Composer composer) {
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerSupport.empty) {
+            composer.updateRememberedValue(new EffectLauncher(((ComposerImpl) composer).effectCoroutineContext, block));
+        }
+    }
 }

@@ -2,7 +2,7 @@
 // write (a plain value holder here; nothing is recomposed when it changes).
 package runtime;
 
-public class ComposeScreenState implements U0.MutableState<Object> {
+public class ComposeScreenState implements MutableState {
     private Object value;
 
     public ComposeScreenState(Object value) {

@@ -6,5 +6,8 @@ package runtime;
 public abstract class ComposerImpl extends Composer {
     public boolean already;
 
+    /** The context effects launch in (the recomposer's in Compose): a host may set its own. */
+    public app.coroutines.CoroutineRef effectCoroutineContext = app.coroutines.CoroutineRef.MAIN;
+
     public abstract void startReplaceableGroup(int key);
 }

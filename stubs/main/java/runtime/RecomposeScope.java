@@ -1,7 +1,8 @@
 // Stands in for Compose's RecomposeScope under another renamed name (runtime.ScopeUpdateScope extends
-// it): updateBlock is the recompose block under this name.
+// it): updateBlock and block are the recompose block under two names.
 package runtime;
 
 public class RecomposeScope {
     public Object updateBlock;
+    public Object block;
 }

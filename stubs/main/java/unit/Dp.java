@@ -7,4 +7,9 @@ public final class Dp {
     public Dp(float value) {
         this.value = value;
     }
+
+    /** compareTo of two dp values. */
+    public static int compare(float a, float b) {
+        return Float.compare(a, b);
+    }
 }

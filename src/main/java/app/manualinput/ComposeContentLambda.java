@@ -4,7 +4,7 @@ import app.capture.ui.VizAnimationViewModel;
 import app.compose.ComposeScreenState;
 import app.compose.Composer;
 import app.compose.Composer2;
-import app.composables.ComposableLambdas;
+import e1.ComposableLambdas;
 import functions.Function2;
 
 import com.pelmelin.core.composables.ReadIDThemeKt;
@@ -53,7 +53,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (composer2.shouldExecute(i, z)) {
                     // The view model is read only when this content actually runs, which defers
                     // its lazy creation to the first composition.
-                    VizAnimationViewModel vizAnimationViewModel = (VizAnimationViewModel) viewModelLazy.viewModel.getValue();
+                    VizAnimationViewModel vizAnimationViewModel = viewModelLazy.getViewModel();
                     VIZAnimationScreenKt.VIZAnimationScreenWithState(modifier, vizAnimationViewModel, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();

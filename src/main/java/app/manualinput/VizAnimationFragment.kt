@@ -39,7 +39,7 @@ import social.julia.notbot.app.R
  */
 class VizAnimationFragment : ScreenFragment() {
 
-    private val viewModel by viewModels<VizAnimationViewModel>()
+    val viewModel by viewModels<VizAnimationViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,11 +12,11 @@ data class VizViewState(
     val overNfcImageRes: Int,
     val staticImageRes: Int,
     val instructionsPlayCount: Int,
-    val viewData: VIZAnimationViewData,
+    @JvmField val data: VIZAnimationViewData,
 )
 
 /** The VIZ animation screen's state, as the screen reads it. */
-class VizAnimationStateHolder(val state: StateFlow<VizViewState>)
+class VizAnimationStateHolder(state: StateFlow<VizViewState>) : flows.UiStateFlow<VizViewState>(flows.StateFlowValue(state))
 
 /**
  * Starts the VIZ animation of [viewData]: emits once for its first start and again for each replay,

@@ -21,7 +21,7 @@ data class VIZAnimationViewData(
         AnimationViewData {
 
     internal val textId
-        @StringRes
+        @StringRes @JvmName("getTextId\$ui_mrz")
         get() = when (pageType) {
             PageType.IDENTITY_CARD_TD1_FRONT, PageType.IDENTITY_CARD_TD2_FRONT, PageType.IDENTITY_CARD_FRONT, PageType.CNIS_FRONT -> R.string.readid_mrz_identity_card_front_explanation
 

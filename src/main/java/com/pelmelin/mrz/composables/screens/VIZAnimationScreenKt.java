@@ -59,8 +59,8 @@ import com.pelmelin.core.UIResourcesProviderKt;
 import com.pelmelin.core.configuration.UIResources;
 import com.pelmelin.mrz.viewmodels.VIZAnimationViewData;
 
-import units.Density;
-import units.Dp;
+import unit.Density;
+import unit.Dp;
 
 import modules.AppModule;
 
