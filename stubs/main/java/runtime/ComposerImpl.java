@@ -6,8 +6,8 @@ package runtime;
 public abstract class ComposerImpl extends Composer {
     public boolean already;
 
-    /** The context effects launch in (the recomposer's in Compose): a host may set its own. */
-    public app.coroutines.CoroutineRef effectCoroutineContext = app.coroutines.CoroutineRef.MAIN;
+    /** The context effects launch in (the recomposer's in Compose): a host may set its own; none: the main thread's. */
+    public app.coroutines.CoroutineRef effectCoroutineContext;
 
     public abstract void startReplaceableGroup(int key);
 }

@@ -2,12 +2,8 @@
 package app.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.Dispatchers;
 
 public final class CoroutineRef {
-    /** The main thread's dispatcher, running at once when already on it. */
-    public static final CoroutineRef MAIN = new CoroutineRef(Dispatchers.getMain().getImmediate());
-
     public final CoroutineContext context;
 
     public CoroutineRef(CoroutineContext context) {
