@@ -8,8 +8,8 @@ public final class Dp {
         this.value = value;
     }
 
-    /** Compares a measured size in pixels with a float size (as Float.compare). */
-    public static int compare(int value, float other) {
-        return Float.compare(value, other);
+    /** compareTo of two dp values; a measured size in pixels compares as its float. */
+    public static int compare(float a, float b) {
+        return Float.compare(a, b);
     }
 }
