@@ -79,6 +79,8 @@ public final class StandInServer {
     public volatile boolean excludeVizAndDataGroupsData;
     /** Whether the client configuration turns the NFC UX redesign feature on (the client draws its A/B side). */
     public volatile boolean nfcUxRedesign;
+    /** Whether it turns the new-animations A/B test on (new animations and the NFC redesign together). */
+    public volatile boolean newAnimations;
     /** Document metadata database that the metadata/document calls answer with; none: 404. */
     public volatile byte[] documentDatabase;
     /** Antenna positions (DeviceNFCLocation index) by "PLATFORM MODEL" or "PLATFORM", upper case. */
@@ -303,6 +305,7 @@ public final class StandInServer {
         config.add("analytics", analytics);
         config.add("features", new JsonObject());
         if (nfcUxRedesign) config.getAsJsonObject("features").add("nfc_ux_redesign", object("enabled", true));
+        if (newAnimations) config.getAsJsonObject("features").add("new_animations_ab_test", object("enabled", true));
         config.addProperty("exclude_processing_bsn", false);
         JsonObject root = new JsonObject();
         root.addProperty("version", 5);
