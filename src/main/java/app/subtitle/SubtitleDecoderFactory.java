@@ -8,7 +8,7 @@ import datasource.MetadataCallback;
 import datasource.ResponseCodeException;
 import datasource.SourceException;
 
-import dvb.DvbParser;
+import androidx.media3.extractor.text.dvb.DvbParser;
 
 import encoding.EncodableValue;
 import encoding.FormatSupport;
@@ -18,7 +18,7 @@ import extractor.ArgumentBox;
 import extractor.EmptyArgumentBox;
 import extractor.FontStyle;
 import extractor.Mp4VttParser;
-import extractor.SeekMap;
+import androidx.media3.extractor.SeekMap;
 import extractor.SeekTarget;
 
 import holder.TypefaceHolder;
@@ -33,20 +33,21 @@ import media.PageTypeMapping;
 import output.OutputCallback;
 
 import parsing.ParserProvider;
-import parsing.SubtitleParser;
+import androidx.media3.extractor.text.SubtitleParser;
 
-import readid.nfc.NfcReadHelper;
+import androidx.media3.extractor.text.pgs.PgsParser;
+import vobsub.VobsubParser;
 
 import retry.FallbackSelection;
 import retry.ResponseCallback;
 import retry.RetryPolicy;
 
-import ssa.SsaParser;
-import subrip.SubripParser;
+import androidx.media3.extractor.text.ssa.SsaParser;
+import androidx.media3.extractor.text.subrip.SubripParser;
 import template.FaceTemplate;
 import tracking.ReadTracker;
-import ttml.TtmlParser;
-import tx3g.Tx3gParser;
+import androidx.media3.extractor.text.ttml.TtmlParser;
+import androidx.media3.extractor.text.tx3g.Tx3gParser;
 import webvtt.WebVttParser;
 
 import java.io.FileNotFoundException;
@@ -263,9 +264,9 @@ public class SubtitleDecoderFactory implements FormatSupport, FontStyle, SubList
                 case "application/x-quicktime-tx3g":
                     return new Tx3gParser(initData);
                 case "application/pgs":
-                    return new NfcReadHelper(3);
+                    return new PgsParser();
                 case "application/vobsub":
-                    return new NfcReadHelper(initData);
+                    return new VobsubParser(initData);
                 case "application/dvbsubs":
                     return new DvbParser(initData);
                 case "application/ttml+xml":
