@@ -12,6 +12,8 @@ import com.pelmelin.core.utils.SessionError
 import com.pelmelin.nfc.flows.base.NFCFlow
 import com.pelmelin.nfc.results.NFCResult
 import com.pelmelin.nfc.utils.FlowExtensionsKt
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nl.galtatia.mrtd.model.ReadIDSession
@@ -20,7 +22,14 @@ class NfcResultLambda(
     private val flow: Flow,
     private val viewModel: NfcViewModel,
     private val session: ReadIDSession,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As launched with a continuation (null: none yet) before the session. */
+    constructor(flow: Flow, viewModel: NfcViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, session: ReadIDSession) :
+        this(flow, viewModel, session)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke(): Unit {
         // Images are downloaded only when the flow is an NFCFlowInterface that asks for them.
         // Otherwise both bitmaps are null.

@@ -75,6 +75,8 @@ class NfcViewModel : NavigableViewModel() {
     var pendingOperation: Job? = null
 
     @JvmField val dataRepository: ReadIDDataRepository
+    /** The same repository, under the name the screen's retry references read it by. */
+    @JvmField val flowState: ReadIDDataRepository
     val failureRepository: FailureRepository
     val fragmentClassRepository: FragmentClassRepository
     val instructionsRepository: InstructionsRepository
@@ -110,6 +112,7 @@ class NfcViewModel : NavigableViewModel() {
         val serviceLocator: ServiceLocator = ServiceLocator.INSTANCE
 
         dataRepository = serviceLocator.readIDDataRepository
+        flowState = dataRepository
         failureRepository = serviceLocator.failureRepository
         fragmentClassRepository = serviceLocator.fragmentClassRepository
         instructionsRepository = serviceLocator.instructionsRepository

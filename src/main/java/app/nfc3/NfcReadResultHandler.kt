@@ -14,6 +14,7 @@ import com.pelmelin.core.results.FailureReason
 import com.pelmelin.core.results.Screen
 import com.pelmelin.core.utils.NavigationRequest
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -26,6 +27,10 @@ class NfcReadResultHandler(
     private val owner: NfcReadViewModel,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** As launched with a continuation (null: none yet) before the kind. */
+    constructor(flow: Flow, owner: NfcReadViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(flow, owner, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {

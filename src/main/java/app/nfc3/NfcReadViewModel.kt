@@ -55,6 +55,8 @@ class NfcReadViewModel : NavigableViewModel() {
     var stopped = false
 
     @JvmField internal val dataRepository = ServiceLocator.INSTANCE.getReadIDDataRepository()
+    /** The same repository, under the name the screen's retry references read it by. */
+    @JvmField internal val flowState = dataRepository
     internal val failureRepository = ServiceLocator.INSTANCE.getFailureRepository()
     @JvmField internal val fragmentClassRepository = ServiceLocator.INSTANCE.getFragmentClassRepository()
     internal val instructionsRepository = ServiceLocator.INSTANCE.getInstructionsRepository()

@@ -4,6 +4,7 @@ import com.pelmelin.core.flows.base.VIZFlowInterface
 import com.pelmelin.core.results.FailureReason
 import com.pelmelin.core.results.Screen
 import com.pelmelin.core.utils.NavigationRequest
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -11,6 +12,10 @@ internal class VizScanStepCoroutine(
     private val presenter: CaptureViewModel,
     private val stepAction: StepAction,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** As launched with a continuation (null: none yet) and the step by its ordinal. */
+    constructor(presenter: CaptureViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, step: Int) :
+        this(presenter, StepAction.values()[step])
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (stepAction) {
