@@ -5,4 +5,12 @@ public abstract class FunctionReferenceBase extends kotlin.jvm.internal.Function
     public FunctionReferenceBase(int arity) {
         super(arity);
     }
+
+    /**
+     * A bound reference: receiver, owner, name, signature and flags as FunctionReference takes
+     * them (the last argument is not read).
+     */
+    public FunctionReferenceBase(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
 }

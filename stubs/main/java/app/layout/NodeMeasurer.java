@@ -1,8 +1,21 @@
-// Stands in for a renamed Compose UI internal: a layout node's measurer (SwitchLambda kind 7 asks
-// it to measure again).
+// Stands in for Compose UI's FocusTargetNode under a renamed name (a Modifier.Node): measure reads
+// its focus properties again (SwitchLambda kind 7), refresh is its invalidateFocus, getState its
+// focus state (inactive until focused).
 package app.layout;
 
-public class NodeMeasurer {
+import app.modifier.ChainNode;
+
+public class NodeMeasurer extends ChainNode {
+    public NodeState state = NodeState.Inactive;
+
     public void measure() {
+    }
+
+    public void refresh() {
+        measure();
+    }
+
+    public NodeState getState() {
+        return state;
     }
 }
