@@ -1,6 +1,6 @@
 package app.nfc;
 
-import app.camera.NodeOwner;
+import app.node.NodeOwner;
 
 import app.camera.overlay.FragmentBinding;
 
@@ -23,7 +23,7 @@ import com.pelmelin.core.flows.base.Flow;
 import com.pelmelin.core.fragments.ScreenFragment;
 import com.pelmelin.core.fragments.f_2;
 
-import app.screen.ScreenPresenter;
+import loading.ScreenPresenter;
 import app.screen.ScreenPresenterJob;
 
 import app.capture.ui.CaptureViewModel;
@@ -44,7 +44,7 @@ import app.modifier.ChainNode;
 
 import app.checks.TreeChecks;
 
-import app.coroutines.CoroutineLauncher;
+import launch.CoroutineLauncher;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ import app.layout.NodeSyncTask;
 
 import app.collection.NodeSet;
 
-import app.reference.FunctionReferenceBase;
+import X9.FunctionReferenceBase;
 import app.function.BooleanProvider;
 
 /**
@@ -82,7 +82,7 @@ public final /* synthetic */ class ReadIdReferenceAdapter extends FunctionRefere
         // treats the receiver as an NfcReadViewModel.
         switch (this.kind) {
             case 0: {
-                ChipReadViewModel viewModel = (ChipReadViewModel) obj2;
+                NfcViewModel viewModel = (NfcViewModel) obj2;
                 // The session is read now and handed to the job, so the job gets the session as it
                 // was at the time of this call.
                 ReadIDSession readIDSession = viewModel.flowState.getReadIDSession();
@@ -94,7 +94,7 @@ public final /* synthetic */ class ReadIdReferenceAdapter extends FunctionRefere
                 return Unit.INSTANCE;
             }
             case 1: {
-                ChipReadViewModel viewModel = (ChipReadViewModel) obj2;
+                NfcViewModel viewModel = (NfcViewModel) obj2;
                 Flow flow = viewModel.flowState.getFlow();
                 if (flow != null) {
                     CoroutineLauncher.launch(W_2.i(viewModel), null, null, new NfcReadResultSuspend(flow, viewModel, null, 1), 3);
