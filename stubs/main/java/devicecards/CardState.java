@@ -1,6 +1,6 @@
-// Stands in for androidx.window's FoldingFeature constants (renamed; not served): type (PRIMARY fold,
-// SECONDARY hinge), orientation (VERTICAL, HORIZONTAL), state (FLAT, TILTED half-opened) and
-// occlusion (EMPTY none, FILLED full).
+// Renamed androidx.window FoldingFeature constants in one enum: type (PRIMARY fold, SECONDARY hinge),
+// orientation (VERTICAL, HORIZONTAL), state (FLAT, TILTED half-opened) and occlusion (EMPTY none,
+// FILLED full). The real ones are FoldingFeature.State/Orientation/OcclusionType; CardItem.of maps them.
 package devicecards;
 
 public enum CardState {

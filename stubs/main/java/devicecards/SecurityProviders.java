@@ -1,9 +1,11 @@
-// Stands in for androidx.window's WindowInfoTracker.getOrCreate (renamed; not served). Its renamed
-// type is providers.ProviderSource, which in the tree is the camera plugin's registrar: here it only
-// carries the context, without a messenger.
+// Hands on to androidx.window's WindowInfoTracker.getOrCreate under its renamed name. Its renamed
+// return type is providers.ProviderSource, which in the tree is the camera plugin's registrar: of
+// carries the context in it, and tracker gives the real WindowInfoTracker for that context.
 package devicecards;
 
 import android.content.Context;
+
+import androidx.window.layout.WindowInfoTracker;
 
 import providers.ProviderSource;
 
@@ -13,5 +15,9 @@ public final class SecurityProviders {
 
     public static ProviderSource of(Context context) {
         return new ProviderSource(null, context);
+    }
+
+    public static WindowInfoTracker tracker(ProviderSource source) {
+        return WindowInfoTracker.getOrCreate(source.context);
     }
 }

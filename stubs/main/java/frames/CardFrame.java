@@ -1,4 +1,5 @@
-// Stands in for androidx.window's Bounds (renamed; not served): a display feature's rectangle in pixels.
+// Stands in for androidx.window's Bounds (renamed; Kotlin-internal in the served 1.0.0, so not handed
+// on): a display feature's rectangle in pixels, as the real FoldingFeature.getBounds() gives it.
 package frames;
 
 import android.graphics.Rect;

@@ -1,5 +1,6 @@
-// Stands in for Material3 adaptive's HingeInfo (renamed; androidx.window is not served): a fold's
-// bounds on screen and its flags.
+// Stands in for Material3 adaptive's HingeInfo (renamed; Material3 adaptive is not in the build): a
+// fold's bounds on screen and its flags, made from androidx.window's FoldingFeature (served) through
+// devicecards.CardItem.
 package windowsize;
 
 public final class CardUiModel {
