@@ -1,4 +1,5 @@
-// Stands in for a renamed media timestamp function interface (ExoPlayer, not on Maven Central).
+// Stands in for a renamed media timestamp function interface (ExoPlayer's; its module is not in the
+// build).
 package L3;
 
 public interface h_2 {

@@ -1,4 +1,4 @@
-// Stands in for a renamed media seek table (ExoPlayer, not on Maven Central): rate and count.
+// Stands in for a renamed media seek table (ExoPlayer's; its module is not in the build): rate and count.
 package L3;
 
 public class u_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): the time of an analytics event.
+// Stand-in for the video player's internals (renamed ExoPlayer/media3 player classes; the player module is not in the build): the time of an analytics event.
 package analytics;
 
 public class EventStamp {

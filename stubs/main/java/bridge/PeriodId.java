@@ -1,4 +1,4 @@
-// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): the id of a media period.
+// Stand-in for the video player's internals (renamed ExoPlayer/media3 player classes; the player module is not in the build): the id of a media period.
 package bridge;
 
 public class PeriodId {

@@ -1,4 +1,4 @@
-// Stands in for ExoPlayer's Chunk (not served): a loadable piece of media.
+// Stands in for ExoPlayer's Chunk (its player module is not in the build): a loadable piece of media.
 package chunks;
 
 public abstract class MediaChunk {

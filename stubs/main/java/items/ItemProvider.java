@@ -1,4 +1,4 @@
-// Stands in for a renamed media-player (ExoPlayer) interface (not served): whether a source is transferring.
+// Stands in for a renamed media-player (ExoPlayer) interface (its data source module is not in the build): whether a source is transferring.
 package items;
 
 import transfer.TransferListener;

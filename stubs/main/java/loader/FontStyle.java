@@ -1,4 +1,4 @@
-// Stands in for a renamed media-player (ExoPlayer) listener interface (not served): told when a transfer ends.
+// Stands in for a renamed media-player (ExoPlayer) listener interface (its data source module is not in the build): told when a transfer ends.
 package loader;
 
 import transfer.TransferListener;

@@ -1,4 +1,4 @@
-// Stands in for ExoPlayer's Loader action constants (not served): DONT_RETRY ends the load.
+// Stands in for ExoPlayer's Loader action constants (its player module is not in the build): DONT_RETRY ends the load.
 package loader;
 
 public final class LoadErrorActions {

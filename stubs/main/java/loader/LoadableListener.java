@@ -1,4 +1,4 @@
-// Stands in for ExoPlayer's Loader.Callback (not served): told when a load completes, is cancelled or fails.
+// Stands in for ExoPlayer's Loader.Callback (its player module is not in the build): told when a load completes, is cancelled or fails.
 package loader;
 
 import java.io.IOException;

@@ -1,5 +1,6 @@
-// Stand-in for media3's ParsableByteArray (renamed; the video player is not served): big-endian
-// reads from data at a position that reset puts back to 0. Called members only.
+// Stand-in for media3's ParsableByteArray (renamed): media3-common is served, but its ParsableByteArray
+// is final and keeps its array behind getData(), while the caller reads and resizes a public data field.
+// Big-endian reads from data at a position that reset puts back to 0. Called members only.
 package parsing;
 
 public final class ParsableBytes {

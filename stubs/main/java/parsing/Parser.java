@@ -1,21 +1,15 @@
-// Stands in for ExoPlayer's Util.parseXsDateTime (not served): an xs:dateTime as milliseconds since the
-// epoch; a time without a zone is taken as UTC.
+// Hands on to media3's Util.parseXsDateTime (media3-common, served) under its renamed name: an
+// xs:dateTime as milliseconds since the epoch.
 package parsing;
 
-import java.time.LocalDateTime;
-import java.time.OffsetDateTime;
-import java.time.ZoneOffset;
-import java.time.format.DateTimeParseException;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Util;
 
 public final class Parser {
     private Parser() {
     }
 
-    public static long parse(String value) {
-        try {
-            return OffsetDateTime.parse(value).toInstant().toEpochMilli();
-        } catch (DateTimeParseException e) {
-            return LocalDateTime.parse(value).toInstant(ZoneOffset.UTC).toEpochMilli();
-        }
+    public static long parse(String value) throws ParserException {
+        return Util.parseXsDateTime(value);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): a decoder's event.
+// Stand-in for the video player's internals (renamed ExoPlayer/media3 player classes; the player module is not in the build): a decoder's event.
 package player;
 
 public class DecoderEvent {

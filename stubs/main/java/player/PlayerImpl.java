@@ -1,4 +1,4 @@
-// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): the player, its listeners, video size and format, analytics collector.
+// Stand-in for the video player's internals (renamed ExoPlayer/media3 player classes; the player module is not in the build): the player, its listeners, video size and format, analytics collector.
 package player;
 
 public class PlayerImpl {

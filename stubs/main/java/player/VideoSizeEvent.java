@@ -1,4 +1,4 @@
-// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): the event telling listeners of a new video size.
+// Stand-in for the video player's internals (renamed ExoPlayer/media3 player classes; the player module is not in the build): the event telling listeners of a new video size.
 package player;
 
 public class VideoSizeEvent {

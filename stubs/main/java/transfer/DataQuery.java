@@ -1,4 +1,4 @@
-// Stands in for ExoPlayer's ParsingLoadable.Parser (not served): turns a loaded stream into a value.
+// Stands in for ExoPlayer's ParsingLoadable.Parser (its player module is not in the build): turns a loaded stream into a value.
 package transfer;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stands in for ExoPlayer's renamed transfer source type (not served); only passed on here.
+// Stands in for ExoPlayer's renamed transfer source type (its data source module is not in the build); only passed on here.
 package transfer;
 
 public interface TransferListener {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed media3 part (the video player's internals, not served) that
+// Stand-in for a renamed media3 part (the video player's internals; the player module is not in the build) that
 // camerax.support.CaptureBundle holds: called members only.
 package camerax.support;
 

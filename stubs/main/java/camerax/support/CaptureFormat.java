@@ -1,4 +1,4 @@
-// Stand-in for a renamed media3 format (the video player's internals, not served): no member is
+// Stand-in for a renamed media3 format (the video player's internals; the player module is not in the build): no member is
 // called.
 package camerax.support;
 

@@ -1,4 +1,4 @@
-// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): publishes a decoder event to the player's listener set. No player runs
+// Stand-in for the video player's internals (renamed ExoPlayer/media3 player classes; the player module is not in the build): publishes a decoder event to the player's listener set. No player runs
 // here, so the event goes nowhere.
 // Also the generated view binding of ProgressTextView's layout (kind 13: its progress bar and status text;
 // view binding is build tooling, not served): called members only.

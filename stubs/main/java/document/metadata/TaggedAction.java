@@ -1,4 +1,4 @@
-// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): the action that tells one analytics listener of an event with its time and
+// Stand-in for the video player's internals (renamed ExoPlayer/media3 player classes; the player module is not in the build): the action that tells one analytics listener of an event with its time and
 // value, by kind.
 package document.metadata;
 

@@ -1,4 +1,5 @@
-// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): a track's format.
+// Stand-in for media3's Format as the video player holds it (renamed): media3-common is served, but
+// Format is final; no member is called, the player only stores it.
 package media.format;
 
 public class TrackFormat {

@@ -1,4 +1,5 @@
-// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): the player utilities' log tag.
+// Stand-in for the video player's log tag (renamed ExoPlayer/media3 player internals; the player
+// module is not in the build).
 package media.util;
 
 public class MediaUtil {

@@ -1,6 +1,5 @@
-// Stand-in for the video player's internals (renamed ExoPlayer/media3 classes, not served): takes a value.
+// Thin type over media3's Consumer (media3-common, served) under its renamed name: takes a value.
 package media.util;
 
-public interface ValueConsumer {
-    void accept(Object value);
+public interface ValueConsumer extends androidx.media3.common.util.Consumer<Object> {
 }
