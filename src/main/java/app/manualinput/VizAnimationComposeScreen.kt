@@ -14,8 +14,9 @@ import com.pelmelin.core.composables.ScreenFragmentState
 import com.pelmelin.mrz.animations.InstructionViewVIZ
 
 /**
- * The Compose form of the VIZ animation screen: the instruction animation, played again at each
- * start [vizAnimationSource] sends (its end calls [onFinished]), over the primary button of
+ * The Compose form of the VIZ animation screen: the instruction animation, one run at each start
+ * [vizAnimationSource] sends (its end calls [onFinished], and the source counts the play count's
+ * runs), over the primary button of
  * [screenState]. The drawn screen (VIZAnimationScreenKt) runs only on the stand-in composer, so the
  * animation view is hosted here. The tree has no help or privacy texts, so no control here calls
  * [onHelpPressed] or [onPrivacyPressed].
@@ -35,7 +36,7 @@ fun VizAnimationComposeScreen(
         factory = { context ->
             LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
-                addView(InstructionViewVIZ(context, null).apply { setAnimationViewData(vizAnimationSource.viewData); setOnCompletionListener { onFinished() } }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
+                addView(InstructionViewVIZ(context, null).apply { setAnimationViewData(vizAnimationSource.viewData.copy(playCount = 1)); setOnCompletionListener { onFinished() } }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
                 addView(Button(context).apply { setOnClickListener { onPrimaryButtonPressed() } }, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
             }
         },
