@@ -60,12 +60,6 @@ public class FontFamily extends AbstractMap {
     }
 
     @Override
-    public Object get(Object key) {
-        int index = indexOf(key);
-        return index == -1 ? null : values[index];
-    }
-
-    @Override
     public Object put(Object key, Object value) {
         int index = indexOf(key);
         if (index != -1) {
@@ -149,12 +143,6 @@ public class FontFamily extends AbstractMap {
         count--;
         metadata += 32;
         return value;
-    }
-
-    @Override
-    public Object remove(Object key) {
-        Object value = removeKey(key);
-        return value == NOT_FOUND ? null : value;
     }
 
     @Override
