@@ -86,8 +86,14 @@ public class CaptureFlowTest {
         server = StandInServer.start("access-key");
         // Animations off, as on a test device: the looping instructions would never let the looper idle.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        // The camera's frame, of a size of its own; the engine finds no document on it (its
-        // RenderScript kernels compute nothing here).
+        startCamera(folder);
+    }
+
+    /**
+     * The camera's frame, of a size of its own, and the permission to use it; the engine finds no
+     * document on it (its RenderScript kernels compute nothing here).
+     */
+    public static void startCamera(TemporaryFolder folder) throws Exception {
         Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.LTGRAY);
         File file = folder.newFile("frame.png");

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static com.pelmelin.mrz.CaptureFlowTest.openScreen;
 import static com.pelmelin.mrz.CaptureFlowTest.runUntil;
 import static com.pelmelin.mrz.CaptureFlowTest.screen;
+import static com.pelmelin.mrz.CaptureFlowTest.startCamera;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 
 
@@ -27,8 +25,6 @@ import com.pelmelin.core.results.FailureReason;
 import com.pelmelin.nfc.flows.NFCWithVIZFallbackFlow;
 import com.pelmelin.nfc.flows.NFCWithVIZFlow;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.After;
@@ -66,14 +62,7 @@ public class CaptureThenChipFlowTest {
         server = StandInServer.start("access-key");
         // Animations off, as on a test device: the looping instructions would never let the looper idle.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.LTGRAY);
-        File file = folder.newFile("frame.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CameraRuntime.setImageFile(file.getPath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        startCamera(folder);
     }
 
     @After

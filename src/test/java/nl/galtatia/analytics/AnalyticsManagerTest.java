@@ -35,6 +35,11 @@ public class AnalyticsManagerTest {
         server = StandInServer.start("analytics-key");
         // The system creates the startup provider as the app starts; its initializers run.
         Robolectric.setupContentProvider(InitializationProvider.class, "social.julia.notbot.app.androidx-startup");
+        validatedNetwork();
+    }
+
+    /** The device's network is up and validated, as posting needs. */
+    public static void validatedNetwork() {
         Context context = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
