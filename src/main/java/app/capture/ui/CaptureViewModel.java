@@ -269,7 +269,8 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
         // capture belong to the restarted session.
         this.loggingRepository.restartAnalytics(readIDSession);
         ReadTracker current = currentScreenState();
-        ReadTracker screenState = current.copy(current.getNoChipError(), current.getBlank(), current.isLoading(), current.getMessageResId(), current.getSessionPrepared(), captureParameters, current.getRequestCameraPermission(), current.getStopCapture());
+        // A new capture shows the camera again: storing the page before it blanked the screen.
+        ReadTracker screenState = current.copy(current.getNoChipError(), false, current.isLoading(), current.getMessageResId(), current.getSessionPrepared(), captureParameters, current.getRequestCameraPermission(), current.getStopCapture());
         // The capture parameters are published before either job starts, so the jobs see the new
         // request.
         this.mutableScreenState.j(screenState);
@@ -416,7 +417,7 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
         // The tracker is updated only after all session flags are written, so anything reacting to
         // it sees a fully prepared session.
         ReadTracker current = currentScreenState();
-        ReadTracker screenState = current.copy(current.getNoChipError(), current.getBlank(), current.isLoading(), current.getMessageResId(), true, current.getCaptureRequest(), current.getRequestCameraPermission(), current.getStopCapture());
+        ReadTracker screenState = current.copy(current.getNoChipError(), false, current.isLoading(), current.getMessageResId(), true, current.getCaptureRequest(), current.getRequestCameraPermission(), current.getStopCapture());
         this.mutableScreenState.j(screenState);
     }
 }

@@ -40,6 +40,7 @@ import com.pelmelin.core.activities.PortraitOnlyReadIDActivity;
 import com.pelmelin.core.configuration.DocumentType;
 import com.pelmelin.core.flows.base.Flow;
 import com.pelmelin.mrz.flows.VIZOnlyBothSidesFlow;
+import com.pelmelin.mrz.flows.VIZOnlyOnePageFlow;
 import com.pelmelin.mrz.results.VIZResult;
 import com.pelmelin.nfc.flows.NFCWithAccessControlFlow;
 
@@ -200,21 +201,49 @@ public class CaptureFlowTest {
     }
 
     @Test
-    public void rescanOnTheFrontsConfirmationScansTheFrontAgain() throws Exception {
-        VIZOnlyBothSidesFlow flow = new VIZOnlyBothSidesFlow();
-        flow.setAllowedDocumentTypes(DocumentType.IDENTITY_CARD);
-        PortraitOnlyReadIDActivity activity = start(flow);
-        openScreen(activity, VizAnimationFragment.class);
-        activity.findViewById(R.id.btnPrimary).performClick();
-        openScreen(activity, VizScanFragment.class);
-        Button manualCapture = activity.findViewById(R.id.btnManualCapturePortrait);
-        runUntil(() -> manualCapture.getVisibility() == View.VISIBLE);
-        manualCapture.performClick();
-        openScreen(activity, VizConfirmationFragment.class);
-        activity.findViewById(R.id.btnSecondary).performClick();
-        openScreen(activity, VizScanFragment.class);
-        assertEquals(activity.getString(R.string.readid_scan_viz_identity_card_front),
-                ((VizScanFragment) screen(activity)).getBinding().getTvDocumentPagePortrait().getText().toString());
+    public void scanAgainOnTheConfirmationRestartsTheScanAndTheSecondCaptureIsKept() throws Exception {
+        VIZOnlyBothSidesFlow bothSides = new VIZOnlyBothSidesFlow();
+        bothSides.setAllowedDocumentTypes(DocumentType.IDENTITY_CARD);
+        VIZOnlyOnePageFlow onePage = new VIZOnlyOnePageFlow();
+        onePage.setAllowManualCaptureAfterTimeout(3000);
+        for (Flow flow : List.of(bothSides, onePage)) {
+            PortraitOnlyReadIDActivity activity = start(flow);
+            openScreen(activity, VizAnimationFragment.class);
+            activity.findViewById(R.id.btnPrimary).performClick();
+            Bitmap first = null;
+            for (int scan = 0; scan < 2; scan++) {
+                openScreen(activity, VizScanFragment.class);
+                if (flow == bothSides) {
+                    assertEquals(activity.getString(R.string.readid_scan_viz_identity_card_front),
+                            ((VizScanFragment) screen(activity)).getBinding().getTvDocumentPagePortrait().getText().toString());
+                }
+                // Each scan shows the camera, takes its frames and offers manual capture after the timeout.
+                assertEquals(View.VISIBLE, captureView(activity).getVisibility());
+                captureView(activity).lastStatusUpdate = null;
+                runUntil(() -> captureView(activity).lastStatusUpdate != null);
+                Button manualCapture = activity.findViewById(R.id.btnManualCapturePortrait);
+                runUntil(() -> manualCapture.getVisibility() == View.VISIBLE, flow, scan);
+                manualCapture.performClick();
+                openScreen(activity, VizConfirmationFragment.class);
+                Bitmap page = ReadIDUI.getResult(VIZResult.class, new Intent()).getFrontCaptureResult().getDocumentImage();
+                assertTrue(confirmationShows(activity, page));
+                if (first == null) {
+                    first = page;
+                    activity.findViewById(R.id.btnSecondary).performClick();
+                } else {
+                    assertNotSame(first, page);
+                }
+            }
+            Bitmap second = ReadIDUI.getResult(VIZResult.class, new Intent()).getFrontCaptureResult().getDocumentImage();
+            if (flow == onePage) {
+                activity.findViewById(R.id.btnPrimary).performClick();
+                openScreen(activity, VizResultFragment.class);
+                activity.findViewById(R.id.btnPrimary).performClick();
+                runUntil(activity::isFinishing);
+                VIZResult result = ReadIDUI.getResult(VIZResult.class, shadowOf(activity).getResultIntent());
+                assertSame(second, result.getFrontCaptureResult().getDocumentImage());
+            }
+        }
     }
 
     @Test
