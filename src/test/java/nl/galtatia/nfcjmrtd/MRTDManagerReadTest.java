@@ -35,9 +35,10 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ChipIsoDep.class)
 public class MRTDManagerReadTest {
-    @Test
-    public void readsTheEmulatedChip() throws Exception {
-        EmulatedChip chip = EmulatedChip.passport("L898902C3", "740812", "120415");
+    private final Object[] result = new Object[3];
+
+    /** Reads the chip by BAC, AA and chip authentication off, trusting the given CSCA. */
+    private ReadIDSession read(EmulatedChip chip, java.security.cert.X509Certificate csca) throws Exception {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -55,11 +56,12 @@ public class MRTDManagerReadTest {
         ReadIDSession session = new ReadIDSession();
         MRTDReadRequest request = new MRTDReadRequest(session, MRTDManager.newBACKey("L898902C3", "740812", "120415"),
                 MRTDReadRequestBuilder.AccessControlOption.BAC_ONLY, MRTDReadRequestBuilder.ExtendedLengthAPDUPreference.DISABLED,
-                configuration, List.of(new DefaultTrustedCertStore("csca", List.of(chip.getCscaCertificate()))), null, false);
+                configuration, List.of(new DefaultTrustedCertStore("csca", List.of(csca))), null, false);
         CountDownLatch done = new CountDownLatch(1);
-        Object[] result = new Object[2];
         NfcReader reader = (NfcReader) MRTDManager.readDocument(activity, request, new MRTDProgressCallback() {
-            public void onAccessControlFinished(ReadIDSession s, KeySpec k, AccessControlStatus status, ReadState state) { }
+            public void onAccessControlFinished(ReadIDSession s, KeySpec k, AccessControlStatus status, ReadState state) {
+                result[2] = status;
+            }
             public void onAccessControlStart(ReadIDSession s, KeySpec k) { }
             public void onDGFinished(ReadIDSession s, int dg, byte[] bytes, ReadState state) { }
             public void onDGProgress(ReadIDSession s, int dg, int read, int total, int n, int num) { }
@@ -80,9 +82,40 @@ public class MRTDManagerReadTest {
             done.await(100, TimeUnit.MILLISECONDS);
         }
         assertEquals(0, done.getCount());
+        return session;
+    }
+
+    @Test
+    public void readsTheEmulatedChip() throws Exception {
+        EmulatedChip chip = EmulatedChip.passport("L898902C3", "740812", "120415");
+        read(chip, chip.getCscaCertificate());
         assertEquals(ReadState.READING, result[1]);
         Map<Integer, byte[]> dgs = (Map<Integer, byte[]>) result[0];
         assertEquals("L898902C3", new org.jmrtd.lds.icao.DG1File(new java.io.ByteArrayInputStream(dgs.get(1))).getMRZInfo().getDocumentNumber());
         assertNotNull(dgs.get(2));
+    }
+
+    /** Each check's reason, as the reader records it by number, reads as what happened. */
+    @Test
+    public void eachCheckReportsItsReason() throws Exception {
+        EmulatedChip chip = EmulatedChip.passport("L898902C3", "740812", "120415");
+        VerificationStatus status = read(chip, chip.getCscaCertificate()).getNFCSession().getVerificationStatus();
+        assertEquals(VerificationStatus.Verdict.NOT_PRESENT, status.getEACCA());
+        assertEquals(VerificationStatus.ReasonCode.NOT_SUPPORTED, status.getEACCAReason());
+        assertEquals(VerificationStatus.Verdict.PRESENT_NOT_CHECKED, status.getAA());
+        assertEquals(VerificationStatus.ReasonCode.PRESENCE_DETECTED, status.getAAReason());
+        assertEquals(VerificationStatus.Verdict.PRESENT_SUCCEEDED, status.getHT());
+        assertEquals(VerificationStatus.ReasonCode.ALL_HASHES_MATCH, status.getHTReason());
+        assertEquals(VerificationStatus.ReasonCode.FOUND_A_CHAIN_SUCCEEDED, status.getCSReason());
+        AccessControlStatus access = (AccessControlStatus) result[2];
+        assertEquals(AccessControlStatus.ReasonCode.SUCCEEDED, access.getBACReason());
+        assertEquals(AccessControlStatus.Verdict.NOT_PRESENT, access.getPACE());
+        assertEquals(AccessControlStatus.ReasonCode.NOT_SUPPORTED, access.getPACEReason());
+
+        // Trusting only another certificate, the chip's CSCA is untrusted: no chain is found.
+        status = read(chip, chip.getDocumentSignerCertificate())
+                .getNFCSession().getVerificationStatus();
+        assertEquals(VerificationStatus.Verdict.PRESENT_FAILED, status.getCS());
+        assertEquals(VerificationStatus.ReasonCode.COULD_NOT_BUILD_CHAIN_FAILURE, status.getCSReason());
     }
 }
