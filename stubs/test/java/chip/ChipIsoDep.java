@@ -8,6 +8,7 @@ import android.nfc.tech.IsoDep;
 import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
 
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Map;
@@ -42,6 +43,14 @@ public class ChipIsoDep extends ShadowIsoDep {
     protected void __constructor__(Tag tag) {
         Shadow.invokeConstructor(IsoDep.class, realIsoDep, ClassParameter.from(Tag.class, tag));
         chip = CHIPS.get(Arrays.toString(tag.getId()));
+    }
+
+    /** The chip powers up as the reader connects. */
+    @Implementation
+    @Override
+    protected void connect() throws IOException {
+        super.connect();
+        chip.powerUp();
     }
 
     @Implementation

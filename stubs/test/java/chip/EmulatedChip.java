@@ -2,6 +2,9 @@
 // CHALLENGE, EXTERNAL/MUTUAL AUTHENTICATE with BAC, READ BINARY and INTERNAL AUTHENTICATE under
 // 3DES secure messaging) and serves EF.COM, DG1, DG2, DG15 and EF.SOD that it builds from the MRZ
 // and face it is given, EF.SOD signed by a document signer under a CSCA that it makes itself.
+// Given a CAN, it also offers PACE (EF.CardAccess; generic mapping on NIST P-256, by the MRZ or
+// the CAN, then AES secure messaging) and chip authentication (DG14's ECDH key; MSE:Set AT and
+// GENERAL AUTHENTICATE, then secure messaging restarts with the agreed keys).
 package chip;
 
 import android.graphics.Bitmap;
@@ -9,6 +12,7 @@ import android.graphics.Color;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.security.KeyPair;
@@ -18,6 +22,9 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
+import java.security.interfaces.ECPublicKey;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.ECParameterSpec;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -25,12 +32,15 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import javax.crypto.Cipher;
+import javax.crypto.KeyAgreement;
 import javax.crypto.Mac;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
 import net.sf.scuba.data.Gender;
 import net.sf.scuba.smartcards.CommandAPDU;
+import net.sf.scuba.tlv.TLVInputStream;
+import net.sf.scuba.tlv.TLVUtil;
 
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.BasicConstraints;
@@ -44,30 +54,52 @@ import org.bouncycastle.crypto.engines.RSABlindedEngine;
 import org.bouncycastle.crypto.signers.ISO9796d2Signer;
 import org.bouncycastle.crypto.util.PrivateKeyFactory;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.jmrtd.BACKey;
+import org.jmrtd.PACEKeySpec;
 import org.jmrtd.Util;
+import org.jmrtd.lds.CardAccessFile;
+import org.jmrtd.lds.ChipAuthenticationInfo;
+import org.jmrtd.lds.ChipAuthenticationPublicKeyInfo;
+import org.jmrtd.lds.PACEInfo;
 import org.jmrtd.lds.SODFile;
+import org.jmrtd.lds.SecurityInfo;
 import org.jmrtd.lds.icao.COMFile;
+import org.jmrtd.lds.icao.DG14File;
 import org.jmrtd.lds.icao.DG15File;
 import org.jmrtd.lds.icao.DG1File;
 import org.jmrtd.lds.icao.DG2File;
 import org.jmrtd.lds.icao.MRZInfo;
 import org.jmrtd.lds.iso19794.FaceImageInfo;
 import org.jmrtd.lds.iso19794.FaceInfo;
+import org.jmrtd.protocol.PACEGMWithECDHAgreement;
+import org.jmrtd.protocol.PACEProtocol;
 
 public class EmulatedChip {
     private static final byte[] AID = {(byte) 0xA0, 0, 0, 2, 0x47, 0x10, 1};
     private static final SecureRandom RANDOM = new SecureRandom();
-    private static KeyPair cscaKeys, signerKeys, aaKeys;
+    private static final String PACE_OID = SecurityInfo.ID_PACE_ECDH_GM_AES_CBC_CMAC_128;
+    private static final String CA_OID = SecurityInfo.ID_CA_ECDH_AES_CBC_CMAC_128;
+    private static final ECParameterSpec PACE_PARAMETERS =
+            (ECParameterSpec) PACEInfo.toParameterSpec(PACEInfo.PARAM_ID_ECP_NIST_P256_R1);
+    private static KeyPair cscaKeys, signerKeys, aaKeys, caKeys;
     private static X509Certificate csca, documentSigner;
 
     public final MRZInfo mrz;
+    private final String can;
+    private final byte[] cardAccess;
     private final Map<Integer, byte[]> files = new HashMap<>();
     private final SecretKey kEnc, kMac;
     private boolean appletSelected;
     private int selected = -1;
     private byte[] rndIC;
     private SecretKey ksEnc, ksMac;
+    private boolean aes;
     private long ssc;
+    private SecretKey paceKey;
+    private byte[] nonce, paceSecret, caSecret;
+    private ECParameterSpec paceParameters;
+    private KeyPair paceKeys;
+    private PublicKey terminalKey;
 
     /** A TD3 passport with the ICAO specimen's other fields and a plain generated face. */
     public static EmulatedChip passport(String documentNumber, String dateOfBirth, String dateOfExpiry) {
@@ -79,7 +111,13 @@ public class EmulatedChip {
     }
 
     public EmulatedChip(MRZInfo mrz, Bitmap face) {
+        this(mrz, face, null);
+    }
+
+    /** With a CAN, the chip also has EF.CardAccess (PACE by the MRZ or this CAN) and DG14 (chip authentication). */
+    public EmulatedChip(MRZInfo mrz, Bitmap face, String can) {
         this.mrz = mrz;
+        this.can = can;
         try {
             makeKeys();
             ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -93,11 +131,19 @@ public class EmulatedChip {
             files.put(0x0101, new DG1File(mrz).getEncoded());
             files.put(0x0102, new DG2File(Arrays.asList(new FaceInfo(Arrays.asList(image)))).getEncoded());
             files.put(0x010F, new DG15File(aaKeys.getPublic()).getEncoded());
-            files.put(0x011E, new COMFile("1.7", "4.0.0", new int[] {0x61, 0x75, 0x6F}).getEncoded());
-            Map<Integer, byte[]> hashes = new TreeMap<>();
-            for (int dg : new int[] {1, 2, 15}) {
-                hashes.put(dg, MessageDigest.getInstance("SHA-256").digest(files.get(0x0100 | dg)));
+            if (can != null) {
+                files.put(0x010E, new DG14File(Arrays.asList(new ChipAuthenticationInfo(CA_OID,
+                        ChipAuthenticationInfo.VERSION_1), new ChipAuthenticationPublicKeyInfo(caKeys.getPublic())))
+                        .getEncoded());
             }
+            Map<Integer, byte[]> hashes = new TreeMap<>();
+            for (int fid : files.keySet()) {
+                hashes.put(fid & 0xFF, MessageDigest.getInstance("SHA-256").digest(files.get(fid)));
+            }
+            files.put(0x011E, new COMFile("1.7", "4.0.0", can == null ? new int[] {0x61, 0x75, 0x6F}
+                    : new int[] {0x61, 0x75, 0x6E, 0x6F}).getEncoded());
+            cardAccess = can == null ? null : new CardAccessFile(Arrays.<SecurityInfo>asList(
+                    new PACEInfo(PACE_OID, 2, PACEInfo.PARAM_ID_ECP_NIST_P256_R1))).getEncoded();
             files.put(0x011D, new SODFile("SHA-256", "SHA256withRSA", hashes, signerKeys.getPrivate(),
                     documentSigner).getEncoded());
             byte[] seed = Util.computeKeySeed(mrz.getDocumentNumber(), mrz.getDateOfBirth(), mrz.getDateOfExpiry(),
@@ -115,6 +161,16 @@ public class EmulatedChip {
 
     public X509Certificate getDocumentSignerCertificate() {
         return documentSigner;
+    }
+
+    /** Power-up in the reader's field: the master file selected, no secure messaging, no protocol under way. */
+    public synchronized void powerUp() {
+        appletSelected = false;
+        selected = -1;
+        rndIC = null;
+        ksEnc = ksMac = null;
+        paceKey = null;
+        caSecret = null;
     }
 
     /** The chip's answer (data and status word) to one command APDU. */
@@ -151,7 +207,7 @@ public class EmulatedChip {
             }
             byte[] value = Arrays.copyOfRange(body, start, start + length);
             if (tag == 0x87) {
-                data = Util.unpad(des(Cipher.DECRYPT_MODE, ksEnc, Arrays.copyOfRange(value, 1, length)));
+                data = Util.unpad(crypt(Cipher.DECRYPT_MODE, Arrays.copyOfRange(value, 1, length)));
             } else if (tag == 0x97) {
                 ne = new BigInteger(1, value).intValue();
                 ne = ne != 0 ? ne : length == 1 ? 256 : 65536;
@@ -161,10 +217,9 @@ public class EmulatedChip {
         ByteArrayOutputStream n = new ByteArrayOutputStream();
         n.write(counter());
         n.write(Util.pad(new byte[] {(byte) command.getCLA(), (byte) command.getINS(), (byte) command.getP1(),
-                (byte) command.getP2()}, 8));
+                (byte) command.getP2()}, block()));
         n.write(body, 0, i);
-        byte[] macInput = i > 0 ? Util.pad(n.toByteArray(), 8) : n.toByteArray();
-        if (i + 10 != body.length || !Arrays.equals(mac(ksMac, macInput), Arrays.copyOfRange(body, i + 2, i + 10))) {
+        if (i + 10 != body.length || !Arrays.equals(smMac(n.toByteArray()), Arrays.copyOfRange(body, i + 2, i + 10))) {
             ksEnc = ksMac = null;
             return status(0x6988);
         }
@@ -172,7 +227,7 @@ public class EmulatedChip {
         ssc++;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (answer.length > 2) {
-            byte[] encrypted = des(Cipher.ENCRYPT_MODE, ksEnc, Util.pad(Arrays.copyOf(answer, answer.length - 2), 8));
+            byte[] encrypted = crypt(Cipher.ENCRYPT_MODE, Util.pad(Arrays.copyOf(answer, answer.length - 2), block()));
             out.write(0x87);
             writeLength(out, encrypted.length + 1);
             out.write(1);
@@ -184,8 +239,12 @@ public class EmulatedChip {
         n.write(counter());
         n.write(protectedPart);
         out.write(new byte[] {(byte) 0x8E, 8});
-        out.write(mac(ksMac, Util.pad(n.toByteArray(), 8)));
+        out.write(smMac(n.toByteArray()));
         out.write(answer, answer.length - 2, 2);
+        if (caSecret != null) { // chip authentication answered: secure messaging restarts with its keys
+            startAesMessaging(caSecret);
+            caSecret = null;
+        }
         return out.toByteArray();
     }
 
@@ -203,7 +262,7 @@ public class EmulatedChip {
                     return status(0x9000);
                 }
                 int fid = data.length == 2 ? ((data[0] & 0xFF) << 8) | (data[1] & 0xFF) : -1;
-                if (!appletSelected || !files.containsKey(fid)) {
+                if (file(fid) == null) {
                     return status(0x6A82);
                 }
                 selected = fid;
@@ -217,14 +276,14 @@ public class EmulatedChip {
             case 0xB0: // READ BINARY
                 int offset = ((p1 & 0x7F) << 8) | p2;
                 if ((p1 & 0x80) != 0) {
-                    selected = appletSelected && files.containsKey(0x0100 | (p1 & 0x1F)) ? 0x0100 | (p1 & 0x1F) : -1;
+                    selected = file(0x0100 | (p1 & 0x1F)) != null ? 0x0100 | (p1 & 0x1F) : -1;
                     offset = p2;
                 }
-                byte[] file = files.get(selected);
+                byte[] file = file(selected);
                 if (file == null) {
                     return status((p1 & 0x80) != 0 ? 0x6A82 : 0x6986);
                 }
-                if (ksMac == null) {
+                if (ksMac == null && appletSelected) {
                     return status(0x6982);
                 }
                 if (offset > file.length) {
@@ -246,9 +305,110 @@ public class EmulatedChip {
                 signer.update(m1, 0, m1.length);
                 signer.update(data, 0, data.length);
                 return answer(signer.generateSignature(), 0x9000);
+            case 0x22: // MANAGE SECURITY ENVIRONMENT: Set AT for PACE (C1 A4) or chip authentication (41 A4)
+                byte[] oid = Util.toOIDBytes(p1 == 0xC1 ? PACE_OID : CA_OID);
+                if (can == null || p2 != 0xA4 || !Arrays.equals(oid, Arrays.copyOf(data, oid.length))) {
+                    return status(0x6A80);
+                }
+                if (p1 == 0xC1) {
+                    int reference = objects(data).get(0x83)[0];
+                    paceKey = PACEProtocol.deriveStaticPACEKey(reference == 2 ? PACEKeySpec.createCANKey(can)
+                            : new BACKey(mrz.getDocumentNumber(), mrz.getDateOfBirth(), mrz.getDateOfExpiry()), PACE_OID);
+                }
+                return status(0x9000);
+            case 0x86: // GENERAL AUTHENTICATE
+                return generalAuthenticate(objects(objects(data).get(0x7C)));
             default:
                 return status(0x6D00);
         }
+    }
+
+    /** The file with this identifier: the applet's, or EF.CardAccess in the master file. */
+    private byte[] file(int fid) {
+        return appletSelected ? files.get(fid) : fid == 0x011C ? cardAccess : null;
+    }
+
+    /**
+     * PACE's four steps (the nonce under the password's key; its generic mapping; the ephemeral key agreement; the
+     * authentication tokens, after which AES secure messaging starts), or chip authentication's key agreement.
+     */
+    private byte[] generalAuthenticate(Map<Integer, byte[]> objects) throws Exception {
+        if (objects.containsKey(0x80)) {
+            if (ksMac == null || can == null) {
+                return status(0x6982);
+            }
+            caSecret = agree(caKeys.getPrivate(), PACEProtocol.decodePublicKeyFromSmartCard(objects.get(0x80),
+                    ((ECPublicKey) caKeys.getPublic()).getParams()));
+            return answer(TLVUtil.wrapDO(0x7C, new byte[0]), 0x9000);
+        }
+        if (paceKey == null) {
+            return status(0x6985);
+        }
+        if (objects.isEmpty()) {
+            nonce = new byte[16];
+            RANDOM.nextBytes(nonce);
+            Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, paceKey, new IvParameterSpec(new byte[16]));
+            return dynamicAuthentication(0x80, cipher.doFinal(nonce));
+        }
+        if (objects.containsKey(0x81)) {
+            KeyPair mapping = generate(PACE_PARAMETERS);
+            PACEGMWithECDHAgreement agreement = new PACEGMWithECDHAgreement();
+            agreement.init(mapping.getPrivate());
+            paceParameters = PACEProtocol.mapNonceGMWithECDH(nonce, agreement.doPhase(
+                    PACEProtocol.decodePublicKeyFromSmartCard(objects.get(0x81), PACE_PARAMETERS)), PACE_PARAMETERS);
+            return dynamicAuthentication(0x82, PACEProtocol.encodePublicKeyForSmartCard(mapping.getPublic()));
+        }
+        if (objects.containsKey(0x83)) {
+            paceKeys = generate(paceParameters);
+            terminalKey = PACEProtocol.decodePublicKeyFromSmartCard(objects.get(0x83), paceParameters);
+            paceSecret = agree(paceKeys.getPrivate(), PACEProtocol.updateParameterSpec(terminalKey, paceKeys.getPrivate()));
+            return dynamicAuthentication(0x84, PACEProtocol.encodePublicKeyForSmartCard(paceKeys.getPublic()));
+        }
+        SecretKey macKey = Util.deriveKey(paceSecret, "AES", 128, Util.MAC_MODE);
+        paceKey = null;
+        if (!Arrays.equals(PACEProtocol.generateAuthenticationToken(PACE_OID, macKey, paceKeys.getPublic()),
+                objects.get(0x85))) {
+            return status(0x6300);
+        }
+        startAesMessaging(paceSecret);
+        return dynamicAuthentication(0x86, PACEProtocol.generateAuthenticationToken(PACE_OID, macKey, terminalKey));
+    }
+
+    private void startAesMessaging(byte[] secret) throws Exception {
+        ksEnc = Util.deriveKey(secret, "AES", 128, Util.ENC_MODE);
+        ksMac = Util.deriveKey(secret, "AES", 128, Util.MAC_MODE);
+        aes = true;
+        ssc = 0;
+    }
+
+    private static KeyPair generate(ECParameterSpec parameters) throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("ECDH", Util.getBouncyCastleProvider());
+        generator.initialize(parameters);
+        return generator.generateKeyPair();
+    }
+
+    private static byte[] agree(PrivateKey own, PublicKey other) throws Exception {
+        KeyAgreement agreement = KeyAgreement.getInstance("ECDH", Util.getBouncyCastleProvider());
+        agreement.init(own);
+        agreement.doPhase(other, true);
+        return agreement.generateSecret();
+    }
+
+    private static byte[] dynamicAuthentication(int tag, byte[] value) {
+        return answer(TLVUtil.wrapDO(0x7C, TLVUtil.wrapDO(tag, value)), 0x9000);
+    }
+
+    /** A command's data objects by tag. */
+    private static Map<Integer, byte[]> objects(byte[] data) throws IOException {
+        Map<Integer, byte[]> objects = new HashMap<>();
+        TLVInputStream in = new TLVInputStream(new ByteArrayInputStream(data));
+        while (in.available() > 0) {
+            int tag = in.readTag();
+            in.readLength();
+            objects.put(tag, in.readValue());
+        }
+        return objects;
     }
 
     /** BAC: checks the terminal's cryptogram against the MRZ's keys and answers with the chip's. */
@@ -283,6 +443,7 @@ public class EmulatedChip {
         }
         ksEnc = Util.deriveKey(seed, Util.ENC_MODE);
         ksMac = Util.deriveKey(seed, Util.MAC_MODE);
+        aes = false;
         ssc = new BigInteger(1, new byte[] {challenge[4], challenge[5], challenge[6], challenge[7], s[4], s[5], s[6],
                 s[7]}).longValue();
         byte[] response = Arrays.copyOf(eIc, 40);
@@ -290,8 +451,30 @@ public class EmulatedChip {
         return answer(response, 0x9000);
     }
 
+    /** The send sequence counter: 8 bytes under 3DES, 16 under AES. */
     private byte[] counter() {
-        return ByteBuffer.allocate(8).putLong(ssc).array();
+        return ByteBuffer.allocate(block()).putLong(block() - 8, ssc).array();
+    }
+
+    private int block() {
+        return aes ? 16 : 8;
+    }
+
+    /** Secure messaging's cipher: 3DES-CBC with a zero IV, or AES-CBC with the encrypted counter as IV. */
+    private byte[] crypt(int mode, byte[] data) throws Exception {
+        if (!aes) {
+            return des(mode, ksEnc, data);
+        }
+        Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+        cipher.init(mode, ksEnc, new IvParameterSpec(Util.getCipher("AES/ECB/NoPadding", Cipher.ENCRYPT_MODE, ksEnc)
+                .doFinal(counter())));
+        return cipher.doFinal(data);
+    }
+
+    /** Secure messaging's MAC over the padded input: ISO 9797-1 algorithm 3, or AES-CMAC cut to 8 bytes. */
+    private byte[] smMac(byte[] data) throws Exception {
+        byte[] padded = Util.pad(data, block());
+        return aes ? Arrays.copyOf(Util.getMac("AESCMAC", ksMac).doFinal(padded), 8) : mac(ksMac, padded);
     }
 
     private static byte[] des(int mode, SecretKey key, byte[] data) throws Exception {
@@ -327,7 +510,7 @@ public class EmulatedChip {
         return answer(new byte[0], sw);
     }
 
-    /** The CSCA, the document signer under it and the active-authentication key, made once. */
+    /** The CSCA, the document signer under it and the active- and chip-authentication keys, made once. */
     private static synchronized void makeKeys() throws Exception {
         if (csca != null) {
             return;
@@ -338,6 +521,9 @@ public class EmulatedChip {
         signerKeys = generator.generateKeyPair();
         generator.initialize(1024);
         aaKeys = generator.generateKeyPair();
+        generator = KeyPairGenerator.getInstance("EC", Util.getBouncyCastleProvider());
+        generator.initialize(new ECGenParameterSpec("secp256r1"));
+        caKeys = generator.generateKeyPair();
         X500Name cscaName = new X500Name("C=UT,O=Utopia,CN=CSCA Utopia");
         csca = certificate(cscaName, cscaName, cscaKeys.getPublic(), cscaKeys.getPrivate(), true, cscaKeys.getPublic());
         documentSigner = certificate(cscaName, new X500Name("C=UT,O=Utopia,CN=Document Signer Utopia"),
