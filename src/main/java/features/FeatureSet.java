@@ -12,7 +12,7 @@ public final class FeatureSet {
     public int rangeStart;
     public int rangeEnd;
     private a11y.BulletPointBinding rangeSpan;
-    private int metricsStart;
+    private int metricsStart = 5; // UNKNOWN until feature detection finds DG14 or not
     public int metricsEnd;
     private measure.MetricsValue metricsValue;
     public int mapStart;

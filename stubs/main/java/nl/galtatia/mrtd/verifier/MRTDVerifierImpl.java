@@ -31,9 +31,11 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 import java.util.logging.Level;
 
+import net.sf.scuba.smartcards.CommandAPDU;
 import net.sf.scuba.tlv.TLVInputStream;
 
 import nl.galtatia.cert.TrustedCertStore;
@@ -49,7 +51,13 @@ import org.bouncycastle.crypto.digests.SHA1Digest;
 import org.bouncycastle.crypto.engines.RSABlindedEngine;
 import org.bouncycastle.crypto.params.RSAKeyParameters;
 import org.bouncycastle.crypto.signers.ISO9796d2Signer;
+import org.jmrtd.lds.ChipAuthenticationInfo;
+import org.jmrtd.lds.ChipAuthenticationPublicKeyInfo;
+import org.jmrtd.lds.SecurityInfo;
+import org.jmrtd.lds.icao.DG14File;
+import org.jmrtd.protocol.EACCAProtocol;
 import org.jmrtd.protocol.PACECAMResult;
+import org.jmrtd.protocol.SecureMessagingWrapper;
 
 public final class MRTDVerifierImpl implements Verifier {
     private final List<X509Certificate> anchors = new ArrayList<>();
@@ -150,7 +158,7 @@ public final class MRTDVerifierImpl implements Verifier {
         features(df).setList(2, reason(ReasonCode.COULD_NOT_BUILD_CHAIN_FAILURE), null);
     }
 
-    /** The chip's signature over the challenge, by the DG15 key (ISO 9796-2 for RSA). */
+    /** The chip's signature over the challenge, by the DG15 key (ISO 9796-2 for RSA: its recovered message first). */
     @Override
     public boolean doActiveAuth(int dt, BulletPointBinding aaInfo, MultiplexedHandler df) {
         if (aaInfo == null || aaInfo.response == null) {
@@ -164,6 +172,7 @@ public final class MRTDVerifierImpl implements Verifier {
                 RSAPublicKey rsa = (RSAPublicKey) key;
                 ISO9796d2Signer signer = new ISO9796d2Signer(new RSABlindedEngine(), new SHA1Digest(), true);
                 signer.init(false, new RSAKeyParameters(false, rsa.getModulus(), rsa.getPublicExponent()));
+                signer.updateWithRecoveredMessage(aaInfo.response);
                 signer.update(aaInfo.challenge, 0, aaInfo.challenge.length);
                 valid = signer.verifySignature(aaInfo.response);
             } else {
@@ -186,9 +195,34 @@ public final class MRTDVerifierImpl implements Verifier {
         return valid;
     }
 
-    /** Chip authentication's answer can only be checked by the server that made its parameters. */
+    /**
+     * Chip authentication's answer: with the key pair the reader made, its agreement with DG14's key restarts secure
+     * messaging, under which the chip's answer to the challenge (the first command) must open with 9000. Parameters
+     * a server made can only be checked by that server.
+     */
     @Override
     public boolean verifySignature(int dt, MetricsValue md, byte[] readData, MultiplexedHandler df) {
+        if (md != null && md.privateKey != null && md.response != null) {
+            boolean valid = false;
+            try {
+                for (SecurityInfo info : new DG14File(new ByteArrayInputStream(readData)).getSecurityInfos()) {
+                    if (info instanceof ChipAuthenticationPublicKeyInfo
+                            && Objects.equals(md.keyId, ((ChipAuthenticationPublicKeyInfo) info).getKeyId())) {
+                        SecureMessagingWrapper wrapper = EACCAProtocol.restartSecureMessaging(md.oid,
+                                EACCAProtocol.computeSharedSecret(ChipAuthenticationInfo.toKeyAgreementAlgorithm(md.oid),
+                                        ((ChipAuthenticationPublicKeyInfo) info).getSubjectPublicKey(), md.privateKey),
+                                256, true);
+                        wrapper.wrap(new CommandAPDU(0, 0xB0, 0x8E, 0, 200)); // the challenge: its first command
+                        valid = wrapper.unwrap(md.response).getSW() == 0x9000;
+                        break;
+                    }
+                }
+            } catch (Exception e) {
+                listener.onError2(Level.WARNING, e);
+            }
+            features(df).setMetrics(valid ? 4 : 2, reason(valid ? ReasonCode.SUCCEEDED : ReasonCode.SIGNATURE_FAILURE), md);
+            return valid;
+        }
         features(df).setMetrics(3, reason(ReasonCode.NO_VERIFIER), md);
         return false;
     }
