@@ -20,6 +20,8 @@ import app.nfc2.NfcReadingRunnable;
 import camera.capture.MultiCallbackAdapter;
 import camera.capture.ReadResultCallback;
 
+import card.CanKeySpec;
+
 import features.FeatureSet;
 
 import java.util.EnumMap;
@@ -103,12 +105,14 @@ public final class ConcurrentReadingTask implements ReadCallback {
 
     /**
      * The reading options: document kind 1 (ICAO) or 2 (eDL), the access-control order (PACE first
-     * when preferred, BAC unless PACE only, BAC when PACE fails unless PACE only), AA and EAC-CA as
+     * when preferred, BAC unless PACE only, BAC when PACE fails unless PACE only; a CAN opens the
+     * chip by PACE only, so its failure denies access), AA and EAC-CA as
      * requested, whether extended-length APDUs may not be used, and (as flags) the block size
      * files are read in: the request's extended-length buffer size, or 223 without extended length.
      */
     public final ReadConfig a(MRTDReadRequest request, byte[] aaChallenge) {
-        boolean paceOnly = request.getAccessControlOption$base_nfc() == MRTDReadRequestBuilder.AccessControlOption.PACE_ONLY;
+        boolean paceOnly = request.getAccessControlOption$base_nfc() == MRTDReadRequestBuilder.AccessControlOption.PACE_ONLY
+                || request.getAccessKeySpec$base_nfc() instanceof CanKeySpec;
         int doctype = documentType == DocumentType.EU_EDL ? 2 : 1;
         return new ReadConfig(doctype, (java.util.List) request.getAllowedFIDs$base_nfc(), paceOnly, request.isBACByDefaultEnabled$base_nfc() && !paceOnly,
                 request.isPACEPreferredOverBAC$base_nfc() || paceOnly, !paceOnly, request.isAAEnabled$base_nfc(),
