@@ -160,7 +160,8 @@ final class StandInKeys {
     /**
      * Derives chip-authentication parameters from a DG14: an ephemeral key pair on the chip key's
      * domain parameters, and a READ BINARY of EF.DG14 wrapped in the secure messaging keys that the
-     * chip will derive from that ephemeral key. Returns {keyId or null, oid, public key, command}.
+     * chip will derive from that ephemeral key. Returns {keyId or null, oid, public key, command, the
+     * secure messaging that wrapped it}.
      */
     static Object[] blindedCaParameters(byte[] dg14Bytes) throws Exception {
         ChipAuthenticationPublicKeyInfo keyInfo = null;
@@ -188,6 +189,6 @@ final class StandInKeys {
                 : new AESSecureMessagingWrapper(enc, mac, 256, true, 0L);
         BigInteger keyId = info != null && info.getKeyId() != null ? info.getKeyId() : keyInfo.getKeyId();
         return new Object[] {keyId == null ? null : BigIntegers.asUnsignedByteArray(keyId), oid, ephemeral.getPublic().getEncoded(),
-                wrapper.wrap(new CommandAPDU(0x00, 0xB0, 0x8E, 0x00, 200)).getBytes()};
+                wrapper.wrap(new CommandAPDU(0x00, 0xB0, 0x8E, 0x00, 200)).getBytes(), wrapper};
     }
 }

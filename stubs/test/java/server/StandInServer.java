@@ -42,6 +42,7 @@ import org.jmrtd.lds.icao.DG1File;
 import org.jmrtd.lds.icao.DG2File;
 import org.jmrtd.lds.iso19794.FaceImageInfo;
 import org.jmrtd.lds.icao.MRZInfo;
+import org.jmrtd.protocol.SecureMessagingWrapper;
 
 public final class StandInServer {
     public static final String BASE_PATH = "/odata/v1/ODataServlet/";
@@ -59,6 +60,8 @@ public final class StandInServer {
         public volatile JsonObject committed;
         public volatile boolean finished;
         public final Map<String, byte[]> vizImages = new ConcurrentHashMap<>();
+        /** The secure messaging that wrapped the challenge of the blinded chip-authentication parameters handed out. */
+        public volatile SecureMessagingWrapper chipAuthentication;
         volatile String verifyToken;
         volatile int attemptsLeft = 3;
 
@@ -254,6 +257,7 @@ public final class StandInServer {
                 return;
             }
             Object[] parameters = StandInKeys.blindedCaParameters(Base64.getMimeDecoder().decode(request.get("dg14Contents").getAsString()));
+            sessions.get(request.get("sessionId").getAsString()).chipAuthentication = (SecureMessagingWrapper) parameters[4];
             JsonObject answer = new JsonObject();
             answer.addProperty("keyId", parameters[0] == null ? null : base64((byte[]) parameters[0]));
             answer.addProperty("oid", (String) parameters[1]);

@@ -104,21 +104,30 @@ public class NfcOnlyFlowTest {
         return activity;
     }
 
-    private static ShadowNfcAdapter nfc() {
+    public static ShadowNfcAdapter nfc() {
         return shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()));
     }
 
-    private static Fragment screen(Activity activity) {
+    public static Fragment screen(Activity activity) {
         List<Fragment> shown = ((PortraitOnlyReadIDActivity) activity).getSupportFragmentManager().getFragments();
         return shown.get(shown.size() - 1);
     }
 
     /** Runs the main looper and its clock until done holds; the chip is read on its own thread meanwhile. */
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** Hands the chip to the waiting chip-read screen and confirms the NFC result screen that follows: the flow ends. */
+    public static void readAndConfirm(Activity activity, EmulatedChip chip) throws InterruptedException {
+        nfc().dispatchTagDiscovered(ChipIsoDep.tagFor(chip));
+        runUntil(() -> screen(activity) instanceof ResourceProvider);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the navigation block
+        screen(activity).requireView().findViewById(R.id.btnPrimary).performClick();
+        runUntil(activity::isFinishing);
     }
 
     /** The passport's chip, taken out of the field after the access control: every read ends in a lost tag. */
@@ -144,11 +153,7 @@ public class NfcOnlyFlowTest {
     @Test
     public void theKnownKeyReadsTheChipIntoAnNfcResult() throws Exception {
         Activity activity = open("L898902C3");
-        nfc().dispatchTagDiscovered(ChipIsoDep.tagFor(EmulatedChip.passport("L898902C3", "740812", "120415")));
-        runUntil(() -> screen(activity) instanceof ResourceProvider);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the navigation block
-        screen(activity).requireView().findViewById(R.id.btnPrimary).performClick();
-        runUntil(activity::isFinishing);
+        readAndConfirm(activity, EmulatedChip.passport("L898902C3", "740812", "120415"));
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         NFCResult result = ReadIDUI.getResult(NFCResult.class, new Intent());
@@ -229,11 +234,7 @@ public class NfcOnlyFlowTest {
         Activity activity = Robolectric.buildActivity(PortraitOnlyReadIDActivity.class, started).setup().get();
         runUntil(() -> nfc().isInReaderMode());
         assertTrue(screen(activity) instanceof NfcReadFragment);
-        nfc().dispatchTagDiscovered(ChipIsoDep.tagFor(EmulatedChip.passport("L898902C3", "740812", "120415")));
-        runUntil(() -> screen(activity) instanceof ResourceProvider);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the navigation block
-        screen(activity).requireView().findViewById(R.id.btnPrimary).performClick();
-        runUntil(activity::isFinishing);
+        readAndConfirm(activity, EmulatedChip.passport("L898902C3", "740812", "120415"));
         shadowOf(host).receiveResult(started, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -2,8 +2,10 @@ package nl.galtatia.nfcjmrtd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.nfc.Tag;
 
 import access.ReadState;
@@ -31,35 +33,43 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** MRTDManager.readDocument reads the emulated chip with BAC: its data groups come back whole. */
+/**
+ * MRTDManager.readDocument reads the emulated chip: by BAC on a BAC-only chip, by PACE on a chip with EF.CardAccess; its
+ * data groups come back whole and the chip's active and chip authentication verify.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ChipIsoDep.class)
 public class MRTDManagerReadTest {
-    @Test
-    public void readsTheEmulatedChip() throws Exception {
-        EmulatedChip chip = EmulatedChip.passport("L898902C3", "740812", "120415");
+    private AccessControlStatus accessControl;
+    private ReadIDSession session;
+
+    /** Reads the chip with the key and option (AA and EAC-CA on, DG1, 2, 14 and 15 allowed); the data groups, or null. */
+    private Map<Integer, byte[]> read(EmulatedChip chip, org.jmrtd.AccessKeySpec key, MRTDReadRequestBuilder.AccessControlOption option)
+            throws Exception {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MRTDConfiguration configuration = new MRTDConfiguration();
         configuration.setDocumentType(DocumentType.ICAO_MRTD);
-        configuration.setAaEnabled(false);
-        configuration.setEaccaEnabled(false);
+        configuration.setAaEnabled(true);
+        configuration.setEaccaEnabled(true);
         configuration.setDscsEnabled(true);
         configuration.setBacByDefaultEnabled(true);
-        configuration.setPaceEnabled(false);
+        configuration.setPaceEnabled(option == MRTDReadRequestBuilder.AccessControlOption.PACE_ONLY);
         configuration.setDebugModeEnabled(false);
         configuration.setExtendedLengthAPDUEnabled(false);
         configuration.setNfcReaderModePresenceCheckDelay(4200);
-        configuration.setAllowedFIDs(List.of((short) 0x0101, (short) 0x0102));
-        ReadIDSession session = new ReadIDSession();
-        MRTDReadRequest request = new MRTDReadRequest(session, MRTDManager.newBACKey("L898902C3", "740812", "120415"),
-                MRTDReadRequestBuilder.AccessControlOption.BAC_ONLY, MRTDReadRequestBuilder.ExtendedLengthAPDUPreference.DISABLED,
-                configuration, List.of(new DefaultTrustedCertStore("csca", List.of(chip.getCscaCertificate()))), null, false);
+        configuration.setAllowedFIDs(List.of((short) 0x0101, (short) 0x0102, (short) 0x010E, (short) 0x010F));
+        session = new ReadIDSession();
+        MRTDReadRequest request = new MRTDReadRequest(session, key, option,
+                MRTDReadRequestBuilder.ExtendedLengthAPDUPreference.DISABLED, configuration,
+                List.of(new DefaultTrustedCertStore("csca", List.of(chip.getCscaCertificate()))), null, false);
         CountDownLatch done = new CountDownLatch(1);
         Object[] result = new Object[2];
         NfcReader reader = (NfcReader) MRTDManager.readDocument(activity, request, new MRTDProgressCallback() {
-            public void onAccessControlFinished(ReadIDSession s, KeySpec k, AccessControlStatus status, ReadState state) { }
+            public void onAccessControlFinished(ReadIDSession s, KeySpec k, AccessControlStatus status, ReadState state) {
+                accessControl = status;
+            }
             public void onAccessControlStart(ReadIDSession s, KeySpec k) { }
             public void onDGFinished(ReadIDSession s, int dg, byte[] bytes, ReadState state) { }
             public void onDGProgress(ReadIDSession s, int dg, int read, int total, int n, int num) { }
@@ -80,9 +90,41 @@ public class MRTDManagerReadTest {
             done.await(100, TimeUnit.MILLISECONDS);
         }
         assertEquals(0, done.getCount());
-        assertEquals(ReadState.READING, result[1]);
-        Map<Integer, byte[]> dgs = (Map<Integer, byte[]>) result[0];
-        assertEquals("L898902C3", new org.jmrtd.lds.icao.DG1File(new java.io.ByteArrayInputStream(dgs.get(1))).getMRZInfo().getDocumentNumber());
+        return result[1] == ReadState.READING ? (Map<Integer, byte[]>) result[0] : null;
+    }
+
+    private static String documentNumber(Map<Integer, byte[]> dgs) throws Exception {
+        return new org.jmrtd.lds.icao.DG1File(new java.io.ByteArrayInputStream(dgs.get(1))).getMRZInfo().getDocumentNumber();
+    }
+
+    @Test
+    public void readsABacOnlyChipByBacAndItsActiveAuthenticationHolds() throws Exception {
+        Map<Integer, byte[]> dgs = read(EmulatedChip.passport("L898902C3", "740812", "120415"),
+                MRTDManager.newBACKey("L898902C3", "740812", "120415"), MRTDReadRequestBuilder.AccessControlOption.BAC_ONLY);
+        assertEquals("L898902C3", documentNumber(dgs));
         assertNotNull(dgs.get(2));
+        assertEquals(AccessControlStatus.Verdict.PRESENT_SUCCEEDED, accessControl.getBAC());
+        VerificationStatus verification = session.getNFCSession().getVerificationStatus();
+        assertEquals(VerificationStatus.Verdict.PRESENT_SUCCEEDED, verification.getAA());
+        assertEquals(VerificationStatus.Verdict.NOT_PRESENT, verification.getEACCA());
+    }
+
+    @Test
+    public void readsAPaceChipByPaceWithTheMrzOrItsCanAndItsChipAuthenticationHolds() throws Exception {
+        EmulatedChip chip = new EmulatedChip(EmulatedChip.passport("L898902C3", "740812", "120415").mrz,
+                Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888), "731150");
+        Map<Integer, byte[]> dgs = read(chip, MRTDManager.newBACKey("L898902C3", "740812", "120415"),
+                MRTDReadRequestBuilder.AccessControlOption.PACE_ONLY);
+        assertEquals("L898902C3", documentNumber(dgs));
+        assertEquals(AccessControlStatus.Verdict.PRESENT_SUCCEEDED, accessControl.getPACE());
+        VerificationStatus verification = session.getNFCSession().getVerificationStatus();
+        assertEquals(VerificationStatus.Verdict.PRESENT_SUCCEEDED, verification.getAA());
+        assertEquals(VerificationStatus.Verdict.PRESENT_SUCCEEDED, verification.getEACCA());
+
+        assertEquals("L898902C3", documentNumber(read(chip, new card.CanKeySpec("731150"),
+                MRTDReadRequestBuilder.AccessControlOption.PACE_ONLY)));
+        assertEquals(AccessControlStatus.Verdict.PRESENT_SUCCEEDED, accessControl.getPACE());
+        assertNull(read(chip, new card.CanKeySpec("731151"), MRTDReadRequestBuilder.AccessControlOption.AUTO));
+        assertEquals(AccessControlStatus.Verdict.PRESENT_FAILED, accessControl.getPACE());
     }
 }
