@@ -2,8 +2,10 @@ package nl.galtatia.nfcjmrtd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.nfc.Tag;
 
 import access.ReadState;
@@ -31,36 +33,45 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** MRTDManager.readDocument reads the emulated chip with BAC: its data groups come back whole. */
+/**
+ * MRTDManager.readDocument reads the emulated chip: by BAC on a BAC-only chip, by PACE on a chip with EF.CardAccess; its
+ * data groups come back whole and the chip's active and chip authentication verify.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ChipIsoDep.class)
 public class MRTDManagerReadTest {
-    private final Object[] result = new Object[3];
+    private AccessControlStatus accessControl;
+    private ReadIDSession session;
+    /** A read's settings that tests change: AA on, and the one trusted CSCA (the chip's when null). */
+    private boolean aaEnabled = true;
+    private java.security.cert.X509Certificate trustedCsca;
 
-    /** Reads the chip by BAC, AA and chip authentication off, trusting the given CSCA. */
-    private ReadIDSession read(EmulatedChip chip, java.security.cert.X509Certificate csca) throws Exception {
+    /** Reads the chip with the key and option (AA and EAC-CA on, DG1, 2, 14 and 15 allowed); the data groups, or null. */
+    private Map<Integer, byte[]> read(EmulatedChip chip, org.jmrtd.AccessKeySpec key, MRTDReadRequestBuilder.AccessControlOption option)
+            throws Exception {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MRTDConfiguration configuration = new MRTDConfiguration();
         configuration.setDocumentType(DocumentType.ICAO_MRTD);
-        configuration.setAaEnabled(false);
-        configuration.setEaccaEnabled(false);
+        configuration.setAaEnabled(aaEnabled);
+        configuration.setEaccaEnabled(true);
         configuration.setDscsEnabled(true);
         configuration.setBacByDefaultEnabled(true);
-        configuration.setPaceEnabled(false);
+        configuration.setPaceEnabled(option == MRTDReadRequestBuilder.AccessControlOption.PACE_ONLY);
         configuration.setDebugModeEnabled(false);
         configuration.setExtendedLengthAPDUEnabled(false);
         configuration.setNfcReaderModePresenceCheckDelay(4200);
-        configuration.setAllowedFIDs(List.of((short) 0x0101, (short) 0x0102));
-        ReadIDSession session = new ReadIDSession();
-        MRTDReadRequest request = new MRTDReadRequest(session, MRTDManager.newBACKey("L898902C3", "740812", "120415"),
-                MRTDReadRequestBuilder.AccessControlOption.BAC_ONLY, MRTDReadRequestBuilder.ExtendedLengthAPDUPreference.DISABLED,
-                configuration, List.of(new DefaultTrustedCertStore("csca", List.of(csca))), null, false);
+        configuration.setAllowedFIDs(List.of((short) 0x0101, (short) 0x0102, (short) 0x010E, (short) 0x010F));
+        session = new ReadIDSession();
+        MRTDReadRequest request = new MRTDReadRequest(session, key, option,
+                MRTDReadRequestBuilder.ExtendedLengthAPDUPreference.DISABLED, configuration,
+                List.of(new DefaultTrustedCertStore("csca", List.of(trustedCsca != null ? trustedCsca : chip.getCscaCertificate()))), null, false);
         CountDownLatch done = new CountDownLatch(1);
+        Object[] result = new Object[2];
         NfcReader reader = (NfcReader) MRTDManager.readDocument(activity, request, new MRTDProgressCallback() {
             public void onAccessControlFinished(ReadIDSession s, KeySpec k, AccessControlStatus status, ReadState state) {
-                result[2] = status;
+                accessControl = status;
             }
             public void onAccessControlStart(ReadIDSession s, KeySpec k) { }
             public void onDGFinished(ReadIDSession s, int dg, byte[] bytes, ReadState state) { }
@@ -82,24 +93,51 @@ public class MRTDManagerReadTest {
             done.await(100, TimeUnit.MILLISECONDS);
         }
         assertEquals(0, done.getCount());
-        return session;
+        return result[1] == ReadState.READING ? (Map<Integer, byte[]>) result[0] : null;
+    }
+
+    private static String documentNumber(Map<Integer, byte[]> dgs) throws Exception {
+        return new org.jmrtd.lds.icao.DG1File(new java.io.ByteArrayInputStream(dgs.get(1))).getMRZInfo().getDocumentNumber();
     }
 
     @Test
-    public void readsTheEmulatedChip() throws Exception {
-        EmulatedChip chip = EmulatedChip.passport("L898902C3", "740812", "120415");
-        read(chip, chip.getCscaCertificate());
-        assertEquals(ReadState.READING, result[1]);
-        Map<Integer, byte[]> dgs = (Map<Integer, byte[]>) result[0];
-        assertEquals("L898902C3", new org.jmrtd.lds.icao.DG1File(new java.io.ByteArrayInputStream(dgs.get(1))).getMRZInfo().getDocumentNumber());
+    public void readsABacOnlyChipByBacAndItsActiveAuthenticationHolds() throws Exception {
+        Map<Integer, byte[]> dgs = read(EmulatedChip.passport("L898902C3", "740812", "120415"),
+                MRTDManager.newBACKey("L898902C3", "740812", "120415"), MRTDReadRequestBuilder.AccessControlOption.BAC_ONLY);
+        assertEquals("L898902C3", documentNumber(dgs));
         assertNotNull(dgs.get(2));
+        assertEquals(AccessControlStatus.Verdict.PRESENT_SUCCEEDED, accessControl.getBAC());
+        VerificationStatus verification = session.getNFCSession().getVerificationStatus();
+        assertEquals(VerificationStatus.Verdict.PRESENT_SUCCEEDED, verification.getAA());
+        assertEquals(VerificationStatus.Verdict.NOT_PRESENT, verification.getEACCA());
+    }
+
+    @Test
+    public void readsAPaceChipByPaceWithTheMrzOrItsCanAndItsChipAuthenticationHolds() throws Exception {
+        EmulatedChip chip = new EmulatedChip(EmulatedChip.passport("L898902C3", "740812", "120415").mrz,
+                Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888), "731150");
+        Map<Integer, byte[]> dgs = read(chip, MRTDManager.newBACKey("L898902C3", "740812", "120415"),
+                MRTDReadRequestBuilder.AccessControlOption.PACE_ONLY);
+        assertEquals("L898902C3", documentNumber(dgs));
+        assertEquals(AccessControlStatus.Verdict.PRESENT_SUCCEEDED, accessControl.getPACE());
+        VerificationStatus verification = session.getNFCSession().getVerificationStatus();
+        assertEquals(VerificationStatus.Verdict.PRESENT_SUCCEEDED, verification.getAA());
+        assertEquals(VerificationStatus.Verdict.PRESENT_SUCCEEDED, verification.getEACCA());
+
+        assertEquals("L898902C3", documentNumber(read(chip, new card.CanKeySpec("731150"),
+                MRTDReadRequestBuilder.AccessControlOption.PACE_ONLY)));
+        assertEquals(AccessControlStatus.Verdict.PRESENT_SUCCEEDED, accessControl.getPACE());
+        assertNull(read(chip, new card.CanKeySpec("731151"), MRTDReadRequestBuilder.AccessControlOption.AUTO));
+        assertEquals(AccessControlStatus.Verdict.PRESENT_FAILED, accessControl.getPACE());
     }
 
     /** Each check's reason, as the reader records it by number, reads as what happened. */
     @Test
     public void eachCheckReportsItsReason() throws Exception {
         EmulatedChip chip = EmulatedChip.passport("L898902C3", "740812", "120415");
-        VerificationStatus status = read(chip, chip.getCscaCertificate()).getNFCSession().getVerificationStatus();
+        aaEnabled = false;
+        read(chip, MRTDManager.newBACKey("L898902C3", "740812", "120415"), MRTDReadRequestBuilder.AccessControlOption.BAC_ONLY);
+        VerificationStatus status = session.getNFCSession().getVerificationStatus();
         assertEquals(VerificationStatus.Verdict.NOT_PRESENT, status.getEACCA());
         assertEquals(VerificationStatus.ReasonCode.NOT_SUPPORTED, status.getEACCAReason());
         assertEquals(VerificationStatus.Verdict.PRESENT_NOT_CHECKED, status.getAA());
@@ -107,14 +145,14 @@ public class MRTDManagerReadTest {
         assertEquals(VerificationStatus.Verdict.PRESENT_SUCCEEDED, status.getHT());
         assertEquals(VerificationStatus.ReasonCode.ALL_HASHES_MATCH, status.getHTReason());
         assertEquals(VerificationStatus.ReasonCode.FOUND_A_CHAIN_SUCCEEDED, status.getCSReason());
-        AccessControlStatus access = (AccessControlStatus) result[2];
-        assertEquals(AccessControlStatus.ReasonCode.SUCCEEDED, access.getBACReason());
-        assertEquals(AccessControlStatus.Verdict.NOT_PRESENT, access.getPACE());
-        assertEquals(AccessControlStatus.ReasonCode.NOT_SUPPORTED, access.getPACEReason());
+        assertEquals(AccessControlStatus.ReasonCode.SUCCEEDED, accessControl.getBACReason());
+        assertEquals(AccessControlStatus.Verdict.NOT_PRESENT, accessControl.getPACE());
+        assertEquals(AccessControlStatus.ReasonCode.NOT_SUPPORTED, accessControl.getPACEReason());
 
         // Trusting only another certificate, the chip's CSCA is untrusted: no chain is found.
-        status = read(chip, chip.getDocumentSignerCertificate())
-                .getNFCSession().getVerificationStatus();
+        trustedCsca = chip.getDocumentSignerCertificate();
+        read(chip, MRTDManager.newBACKey("L898902C3", "740812", "120415"), MRTDReadRequestBuilder.AccessControlOption.BAC_ONLY);
+        status = session.getNFCSession().getVerificationStatus();
         assertEquals(VerificationStatus.Verdict.PRESENT_FAILED, status.getCS());
         assertEquals(VerificationStatus.ReasonCode.COULD_NOT_BUILD_CHAIN_FAILURE, status.getCSReason());
     }
