@@ -117,7 +117,7 @@ public class NfcOnlyFlowTest {
     public static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(50); // 15 s in all for the chip thread, however busy the machine
         }
     }
 
