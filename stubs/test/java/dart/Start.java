@@ -6,7 +6,7 @@
 // An activity that a plugin starts for a result opens; the channel "user" stands for its user:
 // "user back ''" presses back on it, and its result goes back to MainActivity.
 // The stand-in server runs alongside (access key "access-key"): $SERVER_URL, $TLS_PIN and
-// $TRANSPORT_PIN in the arguments stand for its base URL and pins.
+// $TRANSPORT_PIN in the arguments stand for its base URL and pins. RenderScript runs on the rs shadows.
 package dart;
 
 import android.provider.Settings;
@@ -33,13 +33,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import io.flutter.plugin.common.MethodChannel;
+import rs.RsAllocation;
+import rs.RsObjects;
+import rs.RsResize;
+import rs.RsYuvToRgb;
 import server.StandInServer;
 import social.julia.notbot.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RsObjects.class, RsAllocation.class, RsYuvToRgb.class, RsResize.class})
 public class Start {
     @Test
     public void start() throws Exception {

@@ -37,17 +37,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
+import rs.RsAllocation;
 import rs.RsObjects;
+import rs.RsResize;
+import rs.RsYuvToRgb;
 import server.StandInServer;
 import social.julia.notbot.MainActivity;
 import social.julia.notbot.app.R;
 
 /**
  * NFCWithAccessControlFlow from MainActivity's channel: typed input reaches the chip-read screen. The scan
- * screen on the way makes RenderScript objects: RsObjects serves them, as in MrzProcessorTest.
+ * screen on the way makes RenderScript objects: the rs shadows serve them, as in CaptureFlowTest.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RsObjects.class)
+@Config(shadows = {RsObjects.class, RsAllocation.class, RsYuvToRgb.class, RsResize.class})
 public class AccessControlFlowTest {
     private PortraitOnlyReadIDActivity flow;
 

@@ -2,7 +2,6 @@ package com.pelmelin.mrz;
 
 import android.provider.Settings;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,9 +11,12 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.util.Base64;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -66,16 +68,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
+import rs.RsAllocation;
 import rs.RsObjects;
+import rs.RsResize;
+import rs.RsYuvToRgb;
 import server.StandInServer;
 import social.julia.notbot.MainActivity;
 import social.julia.notbot.app.R;
 
 /** The capture flows on the camera stand-in's frame, with their session from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RsObjects.class)
+@Config(shadows = {RsObjects.class, RsAllocation.class, RsYuvToRgb.class, RsResize.class})
 public class CaptureFlowTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -91,12 +97,16 @@ public class CaptureFlowTest {
 
     /**
      * The camera's frame, of a size of its own, and the permission to use it; the engine finds no
-     * document on it (its RenderScript kernels compute nothing here).
+     * document on it (its document and MRZ models are not made here).
      */
     public static void startCamera(TemporaryFolder folder) throws Exception {
         Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.LTGRAY);
-        File file = folder.newFile("frame.png");
+        startCamera(folder, frame);
+    }
+
+    private static void startCamera(TemporaryFolder folder, Bitmap frame) throws Exception {
+        File file = folder.newFile();
         try (FileOutputStream out = new FileOutputStream(file)) {
             frame.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -147,6 +157,10 @@ public class CaptureFlowTest {
 
     @Test
     public void bothSidesFlowOpensDocumentSelectionThenScansFrontAndBackOfAnIdentityCardIntoOneResult() throws Exception {
+        Bitmap card = card(960, 672, Color.rgb(30, 60, 140), Color.WHITE);
+        startCamera(folder, card);
+        // A display turned a quarter from its natural landscape: the engine turns the frame a quarter.
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_90);
         VIZOnlyBothSidesFlow flow = new VIZOnlyBothSidesFlow();
         flow.setShouldShowDocumentSelection(true);
         flow.setAllowedDocumentTypes(DocumentType.IDENTITY_CARD);
@@ -164,8 +178,8 @@ public class CaptureFlowTest {
         // comes back to the screen as a status update.
         runUntil(() -> captureView(activity).lastStatusUpdate != null);
         MrzProcessor engine = captureView(activity).processor.captureEngine;
-        assertEquals(640, engine.sourceWidth);
-        assertEquals(480, engine.sourceHeight);
+        assertEquals(960, engine.sourceWidth);
+        assertEquals(672, engine.sourceHeight);
         // The flow's capture request offers manual capture after 10 s, and no manual input.
         Button manualCapture = activity.findViewById(R.id.btnManualCapturePortrait);
         assertEquals(View.GONE, manualCapture.getVisibility());
@@ -175,6 +189,7 @@ public class CaptureFlowTest {
         openScreen(activity, VizConfirmationFragment.class);
         Bitmap front = ReadIDUI.getResult(VIZResult.class, new Intent()).getFrontCaptureResult().getDocumentImage();
         assertTrue(confirmationShows(activity, front));
+        assertShows(card, front, true);
         activity.findViewById(R.id.btnPrimary).performClick();
 
         // The front confirmed, the back's instructions and then its scan follow.
@@ -189,6 +204,7 @@ public class CaptureFlowTest {
         openScreen(activity, VizConfirmationFragment.class);
         Bitmap back = ReadIDUI.getResult(VIZResult.class, new Intent()).getBackCaptureResult().getDocumentImage();
         assertTrue(confirmationShows(activity, back));
+        assertShows(card, back, true);
         activity.findViewById(R.id.btnPrimary).performClick();
         openScreen(activity, VizResultFragment.class);
         activity.findViewById(R.id.btnPrimary).performClick();
@@ -197,6 +213,10 @@ public class CaptureFlowTest {
         assertSame(front, result.getFrontCaptureResult().getDocumentImage());
         assertSame(back, result.getBackCaptureResult().getDocumentImage());
         assertNotSame(front, back);
+        // The session's commit sends both pages to the server.
+        Map<String, byte[]> sent = server.sessions.values().iterator().next().vizImages;
+        assertShows(card, BitmapFactory.decodeByteArray(sent.get("vizFront"), 0, sent.get("vizFront").length), true);
+        assertShows(card, BitmapFactory.decodeByteArray(sent.get("vizBack"), 0, sent.get("vizBack").length), true);
     }
 
     @Test
@@ -235,6 +255,8 @@ public class CaptureFlowTest {
 
     @Test
     public void aManualCaptureIsShownForConfirmationThenAnsweredToTheBridgeAsAVizResult() throws Exception {
+        Bitmap card = card(800, 520, Color.rgb(200, 170, 60), Color.rgb(120, 0, 120));
+        startCamera(folder, card);
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         Map<String, Object> properties = Map.of("baseUrl", server.baseUrl(), "accessKey", "access-key",
                 "tlsPins", List.of(server.tlsPin(), server.caPin()),
@@ -258,6 +280,7 @@ public class CaptureFlowTest {
         openScreen(activity, VizConfirmationFragment.class);
         Bitmap documentImage = ReadIDUI.getResult(VIZResult.class, new Intent()).getFrontCaptureResult().getDocumentImage();
         assertTrue(confirmationShows(activity, documentImage));
+        assertShows(card, documentImage, false);
         activity.findViewById(R.id.btnPrimary).performClick();
         openScreen(activity, VizResultFragment.class);
         activity.findViewById(R.id.btnPrimary).performClick();
@@ -267,7 +290,44 @@ public class CaptureFlowTest {
         Map<?, ?> vizResult = (Map<?, ?>) ((Map<?, ?>) ((List<?>) reply.get()).get(0)).get("vizResult");
         Map<?, ?> front = (Map<?, ?>) vizResult.get("frontCaptureResult");
         assertEquals("manual", front.get("captureMode"));
-        assertNotNull(front.get("documentImage"));
+        byte[] png = Base64.decode((String) front.get("documentImage"), Base64.DEFAULT);
+        assertShows(card, BitmapFactory.decodeByteArray(png, 0, png.length), false);
+        byte[] sent = server.sessions.values().iterator().next().vizImages.get("vizFront");
+        assertShows(card, BitmapFactory.decodeByteArray(sent, 0, sent.length), false);
+    }
+
+    /** A card-like image: a block at each corner and one at the centre, each its own colour, on a background. */
+    private static Bitmap card(int width, int height, int background, int centre) {
+        Bitmap card = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        card.eraseColor(background);
+        int[] colours = {Color.RED, Color.GREEN, Color.YELLOW, Color.BLACK, centre};
+        // Each block's left and top in eighths of the card; it is two eighths wide and high.
+        int[][] blocks = {{0, 0}, {6, 0}, {0, 6}, {6, 6}, {3, 3}};
+        for (int i = 0; i < colours.length; i++) {
+            for (int y = blocks[i][1] * height / 8; y < (blocks[i][1] + 2) * height / 8; y++) {
+                for (int x = blocks[i][0] * width / 8; x < (blocks[i][0] + 2) * width / 8; x++) {
+                    card.setPixel(x, y, colours[i]);
+                }
+            }
+        }
+        return card;
+    }
+
+    /**
+     * The page image shows the card, turned a quarter clockwise when turned: near each corner, at
+     * each side's middle and at the centre, the card's colour.
+     */
+    private static void assertShows(Bitmap card, Bitmap page, boolean turned) {
+        for (float x : new float[] {0.1f, 0.5f, 0.9f}) {
+            for (float y : new float[] {0.1f, 0.5f, 0.9f}) {
+                int expected = card.getPixel((int) ((turned ? y : x) * card.getWidth()), (int) ((turned ? 1 - x : y) * card.getHeight()));
+                int actual = page.getPixel((int) (x * page.getWidth()), (int) (y * page.getHeight()));
+                for (int shift = 0; shift < 32; shift += 8) {
+                    assertTrue(String.format("%08x at %s,%s is %08x", expected, x, y, actual),
+                            Math.abs((expected >>> shift & 0xff) - (actual >>> shift & 0xff)) <= 12);
+                }
+            }
+        }
     }
 
     private static boolean confirmationShows(FragmentActivity activity, Bitmap image) {

@@ -40,7 +40,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
+import rs.RsAllocation;
 import rs.RsObjects;
+import rs.RsResize;
+import rs.RsYuvToRgb;
 import server.StandInServer;
 import social.julia.notbot.app.R;
 
@@ -50,7 +53,7 @@ import social.julia.notbot.app.R;
  * and no MRZ is read here, so the chip-read part is not reached from it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RsObjects.class)
+@Config(shadows = {RsObjects.class, RsAllocation.class, RsYuvToRgb.class, RsResize.class})
 public class CaptureThenChipFlowTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
