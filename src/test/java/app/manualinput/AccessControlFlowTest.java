@@ -53,17 +53,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
+import rs.RsAllocation;
 import rs.RsObjects;
+import rs.RsResize;
+import rs.RsYuvToRgb;
 import server.StandInServer;
 import social.julia.notbot.MainActivity;
 import social.julia.notbot.app.R;
 
 /**
  * NFCWithAccessControlFlow from MainActivity's channel: typed input reaches the chip-read screen, and a typed CAN reads
- * the chip by PACE. The scan screen on the way makes RenderScript objects: RsObjects serves them, as in MrzProcessorTest.
+ * the chip by PACE. The scan screen on the way makes RenderScript objects: the rs shadows serve them, as in CaptureFlowTest.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RsObjects.class, ChipIsoDep.class})
+@Config(shadows = {RsObjects.class, RsAllocation.class, RsYuvToRgb.class, RsResize.class, ChipIsoDep.class})
 public class AccessControlFlowTest {
     private StandInServer server;
     private MainActivity host;
