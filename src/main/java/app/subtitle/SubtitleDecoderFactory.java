@@ -36,7 +36,7 @@ import parsing.ParserProvider;
 import androidx.media3.extractor.text.SubtitleParser;
 
 import androidx.media3.extractor.text.pgs.PgsParser;
-import vobsub.VobsubParser;
+import androidx.media3.extractor.text.vobsub.VobsubParser;
 
 import retry.FallbackSelection;
 import retry.ResponseCallback;
