@@ -228,7 +228,14 @@ class ConcurrentDataGroupReader(
             val chunkSize = config.flags
             // Once the state is terminal, the remaining groups get no frame and no
             // onDataGroupFinished call.
-            if (ctx.state.isTerminal) continue
+            if (ctx.state.isTerminal) {
+                try {
+                    dgStreams[dgNr]?.close()
+                } catch (e: IOException) {
+                    // Closing failures are ignored
+                }
+                continue
+            }
 
             val dgLen      = dgLengths[dgNr]
             val dgStream   = dgStreams[dgNr]
