@@ -57,7 +57,7 @@ public final class ProtocolResult {
         return types;
     }
 
-    public final AccessInfo snapshot() {
+    public final synchronized AccessInfo snapshot() {
         return new AccessInfo(
                 this.paceStep,
                 this.paceOutcome,
