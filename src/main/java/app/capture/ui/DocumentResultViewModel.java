@@ -165,11 +165,11 @@ public final class DocumentResultViewModel extends ViewModel {
                     obj3.getClass();
                     if (obj3 == VIZResultDataMode.ACCESS_CONTROL) {
                         // For access control only EDLFraData gets the full EDL sections; other EDL
-                        // data gets just the composite-based item, and without the
-                        // FlowExtensionsKt.e check that the NONE branch applies.
+                        // data gets just the composite-based item, under the same
+                        // shouldShowMrzTextResult check that the NONE branch applies.
                         if (edlData instanceof EDLFraData) {
                             EdlSections.addEdlSections(arrayList4, edlData, flow);
-                        } else {
+                        } else if (FlowExtensionsKt.shouldShowMrzTextResult(flow, edlData)) {
                             VIZResultPageDeclarationsKt.addMrzTextLines(arrayList4, flow, edlData, edlData.isCompositeCheckDigitCorrect() ? Correctness.CORRECT : Correctness.ERROR);
                         }
                     } else if (obj3 == VIZResultDataMode.ADVANCE_PASSENGER_INFORMATION || obj3 == VIZResultDataMode.ALL) {
