@@ -67,7 +67,7 @@ public final class DefaultCallbacks implements DataQuery, FontStyle, ClockSource
     @Override
     public CharSequence getSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
-        return TextUtils.isEmpty(null) ? editTextPreference.getContext().getString(R.string.not_set) : null;
+        return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.getContext().getString(R.string.not_set) : editTextPreference.getText();
     }
 
     @Override
