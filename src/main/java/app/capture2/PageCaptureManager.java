@@ -79,7 +79,7 @@ public final class PageCaptureManager implements ProfileInstallCallback, ClockSo
     @Override
     public CharSequence getSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
-        return !TextUtils.isEmpty(null) ? null : listPreference.getContext().getString(R.string.not_set);
+        return !TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.getEntry() : listPreference.getContext().getString(R.string.not_set);
     }
 
     @Override
