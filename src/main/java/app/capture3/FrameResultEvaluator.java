@@ -186,7 +186,7 @@ public final class FrameResultEvaluator {
         // reports a timeout.
         FrameFlags checkResultValue = FrameFlags.copy(checkResult, mrzChecked && mrzValid, qrPerformed && qrValid, !mrzValid && mrzTimedOut, !passedFaceCheck && faceTimedOut, !qrValid && qrTimedOut, 28);
 
-        return new FrameResult(canBeAccepted, mrzValid, mrzTimedOut, passedFaceCheck, mrzTimedOut, checkResultValue);
+        return new FrameResult(canBeAccepted, mrzValid, mrzTimedOut, passedFaceCheck, faceTimedOut, checkResultValue);
     }
 
     public static boolean isTimestampBefore(Long timestamp, long timestampNow) {
