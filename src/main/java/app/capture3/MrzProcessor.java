@@ -1217,7 +1217,7 @@ public final class MrzProcessor {
                                     if (joined != null) {
                                         joined.union(rect);
                                     } else {
-                                        joined = rect;
+                                        joined = new Rect(rect);
                                     }
                                 }
 
