@@ -341,6 +341,7 @@ public final class VizProcessor {
             if (mrzProcessor != null) {
                 mrzProcessor.release();
             }
+            engineRef.element = null;
         }
         MrzProcessor existing = (MrzProcessor) engineRef.element;
         if (existing != null) {
@@ -669,6 +670,9 @@ public final class VizProcessor {
             Object systemService = context.getSystemService(Context.PERFORMANCE_HINT_SERVICE);
             PerformanceHintManager hintManager = systemService instanceof PerformanceHintManager
                     ? (PerformanceHintManager) systemService : null;
+            if (performanceSession != null) {
+                performanceSession.close();
+            }
             performanceSession = hintManager != null ? PerformanceHints.createSession(hintManager, new int[]{android.os.Process.myTid()}) : null;
         }
 
@@ -854,9 +858,9 @@ public final class VizProcessor {
                 boolean flip = flipDocument;
                 EmptyList emptyItems = EmptyList.INSTANCE;
 
-                EdgeSet detection = captureEngine.detectBorders(pipeline,
+                EdgeSet detection = arrayList.isEmpty() ? null : captureEngine.detectBorders(pipeline,
                         captureEngine.guidePoints((PageMetrics) arrayList.get(0)));
-                Quadrilateral corners = detection.extra;
+                Quadrilateral corners = detection != null ? detection.extra : null;
                 NodeOwner owner;
                 manualPhoto: {
                     if (corners != null) {
