@@ -142,9 +142,8 @@ public abstract class InstructionCarouselItem extends FrameLayout {
         int measuredHeight = getMeasuredHeight();
         super.onMeasure(i, i2);
         AnimatorSet animatorSet2 = this.animatorSet;
-        // A running animation restarts only when both width and height change; a change in one
-        // alone is ignored.
-        if (animatorSet2 != null && animatorSet2.isStarted() && measuredWidth != getMeasuredWidth() && measuredHeight != getMeasuredHeight()) {
+        // A running animation restarts when either width or height changes.
+        if (animatorSet2 != null && animatorSet2.isStarted() && (measuredWidth != getMeasuredWidth() || measuredHeight != getMeasuredHeight())) {
             startAnimation();
         }
     }
