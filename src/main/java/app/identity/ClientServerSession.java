@@ -687,20 +687,20 @@ public final class ClientServerSession extends ReadIDSession implements Committa
                     mrtdConfiguration.setAllowedFIDs(mrtdAllowedFids);
                 }
 
-                mrtdConfiguration.setAaEnabled(libJson.optBoolean("AAEnabled"));
-                mrtdConfiguration.setBacByDefaultEnabled(libJson.optBoolean("BACByDefaultEnabled"));
-                mrtdConfiguration.setClientServerBaseUrl(libJson.isNull("clientServerBaseURL") ? null : libJson.optString("clientServerBaseURL", null));
-                mrtdConfiguration.setClientServerHttpRetries(libJson.optInt("clientServerHttpRetries"));
-                mrtdConfiguration.setClientServerHttpWaitPeriod(libJson.optInt("clientServerHttpWaitPeriod"));
-                mrtdConfiguration.setCscaKeyStoreTypeName(libJson.isNull("CSCAKeyStoreTypeName") ? null : libJson.optString("CSCAKeyStoreTypeName", null));
-                mrtdConfiguration.setDebugModeEnabled(libJson.optBoolean("debugModeEnabled"));
-                mrtdConfiguration.setExtendedLengthAPDUEnabled(libJson.optBoolean("extendedLengthAPDUEnabled"));
-                mrtdConfiguration.setDscsEnabled(libJson.optBoolean("DSCSEnabled"));
-                mrtdConfiguration.setEaccaEnabled(libJson.optBoolean("EACCAEnabled"));
+                mrtdConfiguration.setAaEnabled(mrtdJson.optBoolean("AAEnabled"));
+                mrtdConfiguration.setBacByDefaultEnabled(mrtdJson.optBoolean("BACByDefaultEnabled"));
+                mrtdConfiguration.setClientServerBaseUrl(mrtdJson.isNull("clientServerBaseURL") ? null : mrtdJson.optString("clientServerBaseURL", null));
+                mrtdConfiguration.setClientServerHttpRetries(mrtdJson.optInt("clientServerHttpRetries"));
+                mrtdConfiguration.setClientServerHttpWaitPeriod(mrtdJson.optInt("clientServerHttpWaitPeriod"));
+                mrtdConfiguration.setCscaKeyStoreTypeName(mrtdJson.isNull("CSCAKeyStoreTypeName") ? null : mrtdJson.optString("CSCAKeyStoreTypeName", null));
+                mrtdConfiguration.setDebugModeEnabled(mrtdJson.optBoolean("debugModeEnabled"));
+                mrtdConfiguration.setExtendedLengthAPDUEnabled(mrtdJson.optBoolean("extendedLengthAPDUEnabled"));
+                mrtdConfiguration.setDscsEnabled(mrtdJson.optBoolean("DSCSEnabled"));
+                mrtdConfiguration.setEaccaEnabled(mrtdJson.optBoolean("EACCAEnabled"));
 
                 // An unknown documentType is logged and left unset rather than failing the parse.
                 try {
-                    String mrtdDocumentType = libJson.isNull("documentType") ? null : libJson.optString("documentType", null);
+                    String mrtdDocumentType = mrtdJson.isNull("documentType") ? null : mrtdJson.optString("documentType", null);
                     if(mrtdDocumentType != null) {
                         mrtdConfiguration.setDocumentType(DocumentType.valueOf(mrtdDocumentType));
                     }
@@ -708,10 +708,10 @@ public final class ClientServerSession extends ReadIDSession implements Committa
                     android.util.Log.e("DocumentFactory", "Unable to parse String to DocumentType!");
                 }
 
-                mrtdConfiguration.setExtendedLengthMaxBufferBlockSize(libJson.optInt("extendedLengthMaxBufferBlockSize"));
-                mrtdConfiguration.setNfcReaderModePresenceCheckDelay(libJson.optInt("NFCReaderModePresenceCheckDelay"));
-                mrtdConfiguration.setPaceEnabled(libJson.optBoolean("PACEEnabled"));
-                mrtdConfiguration.setNfcMinimalIsoDepTimeout(libJson.optInt("NFCMinimalIsoDepTimeout"));
+                mrtdConfiguration.setExtendedLengthMaxBufferBlockSize(mrtdJson.optInt("extendedLengthMaxBufferBlockSize"));
+                mrtdConfiguration.setNfcReaderModePresenceCheckDelay(mrtdJson.optInt("NFCReaderModePresenceCheckDelay"));
+                mrtdConfiguration.setPaceEnabled(mrtdJson.optBoolean("PACEEnabled"));
+                mrtdConfiguration.setNfcMinimalIsoDepTimeout(mrtdJson.optInt("NFCMinimalIsoDepTimeout"));
             }
 
             lib.setMrtdConfiguration(mrtdConfiguration);
