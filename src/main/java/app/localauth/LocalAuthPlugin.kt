@@ -43,8 +43,18 @@ class LocalAuthPlugin : FlutterPlugin, ActivityAware, AuthPlugin {
     biometricManager = BiometricManager.from(activity)
   }
 
+  override fun onDetachedFromActivityForConfigChanges() {
+    onDetachedFromActivity()
+  }
+
+  override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
+    onAttachedToActivity(binding)
+  }
+
   override fun onDetachedFromActivity() {
     activity = null
+    keyguardManager = null
+    biometricManager = null
   }
 
   override fun stopAuthentication(): Boolean {

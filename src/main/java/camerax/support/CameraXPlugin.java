@@ -39,6 +39,16 @@ public final class CameraXPlugin implements FlutterPlugin, ActivityAware {
     }
 
     @Override
+    public void onDetachedFromActivityForConfigChanges() {
+        onDetachedFromActivity();
+    }
+
+    @Override
+    public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
+        onAttachedToActivity(binding);
+    }
+
+    @Override
     public void onDetachedFromActivity() {
         registrar.lifecycleOwner = null;
     }
