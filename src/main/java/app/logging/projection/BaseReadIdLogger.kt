@@ -683,6 +683,8 @@ abstract class BaseReadIdLogger(
                 "FLUTTER"
             } catch (e: ClassNotFoundException) {
                 "NOT_FOUND"
+            } catch (e: NoClassDefFoundError) {
+                "NOT_FOUND"
             }
             logMessage.app = lLogApp
         } catch (e: Exception) {
@@ -1036,9 +1038,9 @@ abstract class BaseReadIdLogger(
                 NFCReaderPhase.VERIFICATION -> nfcStatusCodeCountsData.verification
             }
 
-            // The count is added to the first entry when its code matches. Otherwise a new entry
+            // The count is added to the entry whose code matches. Otherwise a new entry
             // is appended.
-            val nfcCommunicationStatusCodeData: NfcCommunicationStatusCodeData? = list.firstOrNull()
+            val nfcCommunicationStatusCodeData: NfcCommunicationStatusCodeData? = list.firstOrNull { it.statusCode == format }
             if (nfcCommunicationStatusCodeData?.statusCode == format) {
                 nfcCommunicationStatusCodeData.count = nfcCommunicationStatusCodeData.count + count
             } else {
@@ -1057,7 +1059,7 @@ abstract class BaseReadIdLogger(
                 }
 
             // Same merge rule as for the logging data, applied to the model's per-phase list.
-            val nfcCCountPair = nFCCommunicationStatusCodeCounts.firstOrNull()
+            val nfcCCountPair = nFCCommunicationStatusCodeCounts.firstOrNull { it.statusCode == format }
             if (nfcCCountPair?.statusCode == format) {
                 nfcCCountPair.count += count
             } else {
@@ -1501,7 +1503,9 @@ abstract class BaseReadIdLogger(
                         }
                     }
                 }
-                mrzocr.documentType = vizOCRSession.mrzType.name
+                if (mrzocr.documentType != "EU_EDL") {
+                    mrzocr.documentType = vizOCRSession.mrzType.name
+                }
             }
             captureResult2.ocrResult = ocrResult2
         }
