@@ -117,7 +117,7 @@ public final class HttpRequest
             String[] credentials = config.getBasicAuthCredentials();
             byte[] credentialsBytes = (credentials[0]+":"+credentials[1]).getBytes(TextEncoding.DEFAULT);
             // NO_WRAP keeps the Base64 value on a single line, as a header value requires.
-            connection.setRequestProperty("Authorization", Base64.encodeToString(credentialsBytes, Base64.NO_WRAP));
+            connection.setRequestProperty("Authorization", "Basic ".concat(Base64.encodeToString(credentialsBytes, Base64.NO_WRAP)));
             break;
          default:
             throw new IOException("Unknown authorization method!");
