@@ -32,6 +32,7 @@ import com.pelmelin.core.utils.LogUtils
 import com.pelmelin.core.utils.NavigationRequest
 import com.pelmelin.core.utils.SessionError
 import com.pelmelin.core.viewmodels.NavigableViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -214,16 +215,20 @@ class NfcViewModel : NavigableViewModel() {
         )
         try {
             sessionRepository.commitSession(readIDSession, flow)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception ends the commit here. The "remote" failure event is tracked whatever
-            // the session type, and the error request carries errorContext and the current
+            // Any other exception ends the commit here. The "remote" failure event is tracked only
+            // for Committable sessions, and the error request carries errorContext and the current
             // attemptCount.
-            trackEvent(
-                flow, NFCVerificationProcessFinished(
-                    "failed",
-                    "remote",
-                ),
-            )
+            if (readIDSession is Committable) {
+                trackEvent(
+                    flow, NFCVerificationProcessFinished(
+                        "failed",
+                        "remote",
+                    ),
+                )
+            }
             trackEvent(flow, NFCFinished("failed"))
             navigateTo(
                 NavigationRequest.ErrorOnSession(

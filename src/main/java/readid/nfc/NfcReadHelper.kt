@@ -22,6 +22,7 @@ import com.pelmelin.core.utils.ReflectionUtils
 import com.pelmelin.core.utils.SessionError
 import com.pelmelin.mrz.results.VIZResult
 import com.pelmelin.mrz.utils.FlowExtensionsKt
+import kotlinx.coroutines.CancellationException
 import nl.galtatia.ocr.vizcapture.api.PageCaptureConfiguration
 import nl.galtatia.ocr.vizcapture.api.PageType
 
@@ -65,6 +66,8 @@ internal class NfcReadHelper(
         if (!readsChip && !confirms && !backPending) {
             try {
                 sessionRepository.commitSession(readIDDataRepository.readIDSession, flow)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 return NavigationRequest.ErrorOnSession(SessionError.COMMIT, e, retry)
             }
