@@ -174,7 +174,6 @@ public final /* synthetic */ class ReadIdReferenceAdapter extends FunctionRefere
                                         EventModifierNode eventNode = (EventModifierNode) elements[(group << 3) + slot];
                                         NodeState activeState = NodeState.Active;
                                         eventNode.dispatchEvent();
-                                        throw null;
                                     }
                                     slots >>= 8;
                                 }
@@ -219,12 +218,11 @@ public final /* synthetic */ class ReadIdReferenceAdapter extends FunctionRefere
                                     if (chainNode instanceof EventModifierNode && mutableObjectSet2.contains(chainNode)) {
                                         if (count <= 1) {
                                             ((EventModifierNode) chainNode).dispatchEvent();
-                                            throw null;
+                                            continue;
                                         }
                                         EventModifierNode eventNode = (EventModifierNode) chainNode;
                                         NodeState activeState = NodeState.Active;
                                         eventNode.dispatchEvent();
-                                        throw null;
                                     }
                                 }
                             }
@@ -258,7 +256,6 @@ public final /* synthetic */ class ReadIdReferenceAdapter extends FunctionRefere
                                         EventModifierNode eventNode = (EventModifierNode) elements[(group << 3) + slot];
                                         NodeState activeState = NodeState.Active;
                                         eventNode.dispatchEvent();
-                                        throw null;
                                     }
                                     slots >>= 8;
                                 }
