@@ -25,6 +25,7 @@ import com.pelmelin.core.viewmodels.NavigableViewModel
 import com.pelmelin.nfc.results.NFCResult
 import imageloading.ImageDownloader
 import app.readid.session.BitmapPair
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -256,8 +257,12 @@ class NfcReadViewModel : NavigableViewModel() {
         )
         try {
             sessionRepository.commitSession(session, flow)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            trackEvent(flow, NFCVerificationProcessFinished("failed", "remote"))
+            if(session is Committable) {
+                trackEvent(flow, NFCVerificationProcessFinished("failed", "remote"))
+            }
             trackEvent(flow, NFCFinished("failed"))
 
             navigateTo(
