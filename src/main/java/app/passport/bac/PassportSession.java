@@ -304,12 +304,12 @@ public final class PassportSession extends CardConnection {
     }
 
     @Override
-    public final SecureMessagingWrapper getSecureState() {
+    public final synchronized SecureMessagingWrapper getSecureState() {
         SecureMessagingWrapper newSession = (SecureMessagingWrapper) mappedChannel.secureState;
         if (newSession != null) {
             // Keeps whichever state has the higher sequence, so a channel that has moved on
             // replaces session, never the reverse.
-            if (newSession.getSendSequenceCounter() > session.getSendSequenceCounter()) session = newSession;
+            if (session == null || newSession.getSendSequenceCounter() > session.getSendSequenceCounter()) session = newSession;
         }
         return session;
     }
@@ -330,7 +330,7 @@ public final class PassportSession extends CardConnection {
     }
 
     @Override
-    public final void deselectApplet() {
+    public final synchronized void deselectApplet() {
         selector.deselect();
         session = null;
     }
