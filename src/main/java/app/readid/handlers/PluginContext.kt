@@ -56,6 +56,14 @@ class PluginContext : FlutterPlugin, ActivityAware, MethodChannel.MethodCallHand
         activity = null
     }
 
+    override fun onDetachedFromActivityForConfigChanges() {
+        onDetachedFromActivity()
+    }
+
+    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
+        onAttachedToActivity(binding)
+    }
+
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (call.method) {
             "createReadIDIntent" -> startFlow(call, result)
