@@ -196,6 +196,8 @@ public final class ResultRowFactory extends ResultPageDelegate {
                 tvText.setTextColor(bulletPoint.getUiResources().get(tvText.getContext(), UIResources.ReadIDColor.TEXT_COLOR));
                 if (bulletPoint.getPaddingTop()) {
                     tvText.setPadding(0, margin, 0, 0);
+                } else {
+                    tvText.setPadding(0, 0, 0, 0);
                 }
                 TextView bulletTextView = (TextView) binding.bulletPoint;
                 bulletTextView.setTextColor(bulletPoint.getUiResources().get(bulletTextView.getContext(), UIResources.ReadIDColor.TEXT_COLOR));
