@@ -88,6 +88,8 @@ public abstract class ClientConfigParser {
                     Log.i("JSONUtils", "No public key present in configuration", e);
                 } catch (GeneralSecurityException e) {
                     Log.i("JSONUtils", "Could not parse public key in configuration", e);
+                } catch (IllegalArgumentException e) {
+                    Log.i("JSONUtils", "Could not parse public key in configuration", e);
                 }
                 config.certificate = certificate;
             }
