@@ -237,7 +237,7 @@ public abstract class ReadIdSessionSerializer {
                     // intValue() cannot wrap. For example, 2^31 would come out as -2147483648.
                     // Such values, and Integer.MAX_VALUE itself, are left out.
                     BigInteger intMax = BigInteger.valueOf(Integer.MAX_VALUE);
-                    if (paceDomainParamID.compareTo(intMax) < 0) {
+                    if (paceDomainParamID != null && paceDomainParamID.compareTo(intMax) < 0) {
                         acs.put("usedPACEDomainParametersID", paceDomainParamID.intValue());
                     }
                 }
