@@ -43,9 +43,9 @@ public final class FingerImageDataBlock extends FaceDataBlock implements SbhHold
         FingerImageDataBlock that = (FingerImageDataBlock) o;
 
         // sbh counts toward equality and hashing even though encode leaves it out, so blocks with
-        // identical encodings can compare unequal. this.sbh must be non-null.
+        // identical encodings can compare unequal. sbh may be null.
         return Objects.equals(this.representationBlocks, that.representationBlocks)
-                && this.sbh.equals(that.sbh)
+                && Objects.equals(this.sbh, that.sbh)
                 && Objects.equals(this.versionBlock, that.versionBlock);
     }
 
