@@ -29,11 +29,12 @@ public abstract class VersionParser {
         
         // Check if the version matches the expected pattern
         if (matcher.matches()) {
+            try {
             // Extract major, minor, and patch versions
             String majorStr = matcher.group(1);
             if (majorStr != null) {
-                // A component beyond int range makes parseInt throw NumberFormatException rather
-                // than return null.
+                // A component beyond int range makes parseInt throw NumberFormatException, which
+                // gives null.
                 int major = Integer.parseInt(majorStr);
                 
                 String minorStr = matcher.group(2);
@@ -58,6 +59,9 @@ public abstract class VersionParser {
                         return new SemanticVersion(suffix, major, minor, patch);
                     }
                 }
+            }
+            } catch (NumberFormatException e) {
+                return null;
             }
         }
         
