@@ -16,7 +16,16 @@ class ChannelCallback(
     val kind: Int
 ) : EventListener, CompleteFlowListener {
 
-    constructor(callback: Function1<*, *>, channelName: String, kind: Int) : this(channelName, kind)
+    private var callback: Function1<*, *>? = null
+
+    constructor(callback: Function1<*, *>, channelName: String, kind: Int) : this(channelName, kind) {
+        this.callback = callback
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun deliver(result: Result<Unit>) {
+        (callback as ((Result<Unit>) -> Unit)?)?.invoke(result)
+    }
 
     override fun failure(): Any? = when (kind) {
         2 -> throw ChannelException(channelName)
@@ -38,9 +47,11 @@ class ChannelCallback(
                         result[2] as String?
                     )
                     val failure = Result.failure<Unit>(typefaceHolder)
+                    deliver(failure)
                 } else {
                     // An empty or one-element list is a success.
                     val default = Result.success(Unit)
+                    deliver(default)
                 }
             } else {
                 // Any non-list reply, null included, fails with the channel-error code and an
@@ -49,6 +60,7 @@ class ChannelCallback(
                 val failure = Result.failure<Unit>(
                     TypefaceHolder("channel-error", message, "")
                 )
+                deliver(failure)
             }
             else -> if (result is List<*>) {
                 if (result.size > 1) {
@@ -58,14 +70,17 @@ class ChannelCallback(
                         result[2] as String?
                     )
                     val failure = Result.failure<Unit>(typefaceHolder)
+                    deliver(failure)
                 } else {
                     val default = Result.success(Unit)
+                    deliver(default)
                 }
             } else {
                 val message = "Unable to establish connection on channel: '$channelName'."
                 val failure = Result.failure<Unit>(
                     TypefaceHolder("channel-error", message, "")
                 )
+                deliver(failure)
             }
         }
     }
