@@ -1,7 +1,5 @@
 package com.pelmelin.core;
 
-import app.identity.ClientServerSession;
-
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -33,8 +31,6 @@ import com.pelmelin.core.results.Failure;
 import com.pelmelin.core.utils.FlowExtensionsKt;
 import com.pelmelin.core.utils.LogUtils;
 import com.pelmelin.core.utils.NfcUtils;
-import com.pelmelin.mrz.fragments.VIZNavigationHelper;
-import com.pelmelin.nfc.fragments.NFCNavigationHelper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Locale;
@@ -82,7 +78,7 @@ public final class ReadIDUI {
     private void checkClientServerDependencies(final Flow flow) {
         if (FlowExtensionsKt.isClientServerSession(flow)) {
             try {
-                Class.forName(ClientServerSession.class.getName());
+                Class.forName("app.identity.ClientServerSession");
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException("Could not find iddoc-connector dependency. " +
                         "Add dependency: nl.galtatia.nfcjmrtd:iddoc-connector");
@@ -102,7 +98,7 @@ public final class ReadIDUI {
                 }
             }
             try {
-                Class.forName(NFCNavigationHelper.class.getName());
+                Class.forName("com.pelmelin.nfc.fragments.NFCNavigationHelper");
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException("Could not find ReadID UI NFC dependency. " +
                         "Add dependency: com.pelmelin:readid-ui-nfc");
@@ -113,7 +109,7 @@ public final class ReadIDUI {
     private void checkVizDependencies(final Flow flow) {
         if (flow instanceof VIZFlowInterface) {
             try {
-                Class.forName(VIZNavigationHelper.class.getName());
+                Class.forName("com.pelmelin.mrz.fragments.VIZNavigationHelper");
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException("Could not find ReadID UI VIZ dependency. " +
                         "Add dependency: com.pelmelin:readid-ui-viz");
