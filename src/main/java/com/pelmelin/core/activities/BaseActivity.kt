@@ -286,7 +286,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 Locale.setDefault(locale)
 
                 val updatedConfiguration = if (config == null) {
-                    currentConfiguration
+                    Configuration(currentConfiguration)
                 } else {
                     config.setTo(currentConfiguration)
                     config
