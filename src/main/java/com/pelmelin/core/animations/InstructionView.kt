@@ -297,6 +297,7 @@ abstract class InstructionView<T : AnimationViewData> @JvmOverloads constructor(
 
     fun setAnimationImage(resourceId: Int, titleResId:Int, topTipResId: Int) {
         binding.animationImage.setImageResource(resourceId)
+        binding.animationImage.visibility = VISIBLE
         binding.titleView.setText(Html.fromHtml((context.getString(titleResId)), FROM_HTML_MODE_LEGACY))
         binding.topTip.setText(Html.fromHtml(context.getString(topTipResId), FROM_HTML_MODE_LEGACY))
         binding.canvasBackground.visibility = GONE
@@ -339,9 +340,8 @@ abstract class InstructionView<T : AnimationViewData> @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
 
         if (instruction?.isStarted == true) {
-            // Restarts only when both width and height changed. start() resets the play count to
-            // zero.
-            if (oldw != w && oldh != h) {
+            // Restarts when width or height changed. start() resets the play count to zero.
+            if (oldw != w || oldh != h) {
                 start()
             }
         }
