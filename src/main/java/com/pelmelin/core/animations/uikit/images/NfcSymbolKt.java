@@ -55,7 +55,7 @@ public final class NfcSymbolKt {
         pathBuilder.curveTo(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
         pathBuilder.reflectiveCurveTo(2.0f);
         pathBuilder.close();
-        nodes2.add(new LineToSegment(17.7f, 12.6f));
+        nodes2.add(new MoveToSegment(17.7f, 12.6f));
         pathBuilder.curveTo(1.11f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
         nodes2.add(new HorizontalLineTo(7.2f));
         pathBuilder.verticalLineTo(-6.4f);
