@@ -394,7 +394,7 @@ public final class PhoneKt {
                 composer.updateRememberedValue(cornerPxCache);
             }
             float cornerPx = ((Number) cornerPxCache).floatValue();
-            int borderInvalid = widthFlags == 32 ? 1 : 0;
+            int borderInvalid = (widthFlags == 32 ? 1 : 0) | ((flags & 0xe000) == 16384 ? 1 : 0);
             Object borderCache = composer.rememberedValue();
             if (borderInvalid != 0 || borderCache == empty) {
                 // For example, width 100 with fraction 0.03 gives 3.
@@ -656,7 +656,7 @@ public final class PhoneKt {
                 composer.updateRememberedValue(heightCache);
             }
             float heightPx = ((Number) heightCache).floatValue();
-            int cornerInvalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (heightFlags == 256 ? 1 : 0);
+            int cornerInvalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (widthFlags == 32 ? 1 : 0);
             Object cornerCache = composer.rememberedValue();
             if (cornerInvalid != 0 || cornerCache == empty) {
                 // A NaN radius derives from width here, for example width 200 gives 15.
@@ -672,7 +672,7 @@ public final class PhoneKt {
                 composer.updateRememberedValue(cornerPxCache);
             }
             float cornerPx = ((Number) cornerPxCache).floatValue();
-            int borderInvalid = widthFlags == 32 ? 1 : 0;
+            int borderInvalid = (widthFlags == 32 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
             Object borderCache = composer.rememberedValue();
             if (borderInvalid != 0 || borderCache == empty) {
                 borderCache = new Dp(width * borderFraction);
