@@ -14,6 +14,7 @@ import android.widget.ImageView;
 public final class TouchImageView extends ImageView {
     private final ScaleGestureDetector scaleDetector;
     private final Matrix zoomMatrix = new Matrix();
+    private final Matrix baseMatrix = new Matrix();
     private float maxZoom = 3f;
     private float zoom = 1f;
 
@@ -50,9 +51,10 @@ public final class TouchImageView extends ImageView {
         // The fitted image's own matrix is taken once, when zooming starts from the fitted size.
         Matrix matrix = new Matrix(getImageMatrix());
         if (getScaleType() != ScaleType.MATRIX) {
+            baseMatrix.set(matrix);
             setScaleType(ScaleType.MATRIX);
         } else {
-            matrix.reset();
+            matrix.set(baseMatrix);
         }
         matrix.postConcat(zoomMatrix);
         setImageMatrix(matrix);
