@@ -9,18 +9,18 @@ import com.pelmelin.core.fragments.ScreenControls
  */
 class ScreenStateUpdater(val state: MutableState<ScreenFragmentState>) : ScreenControls {
     override fun setProgressVisible(visible: Boolean) {
+        state.value = state.value.copy(progressBarVisible = visible)
+    }
+
+    override fun setButtonEnabled(enabled: Boolean) {
         state.value = state.value.copy(
             primaryButtonState = state.value.primaryButtonState.let {
                 when (it) {
                     is ButtonState.Hidden -> it
-                    is ButtonState.Visible -> it.copy(enabled = visible)
+                    is ButtonState.Visible -> it.copy(enabled = enabled)
                 }
             }
         )
-    }
-
-    override fun setButtonEnabled(enabled: Boolean) {
-        state.value = state.value.copy(progressBarVisible = enabled)
     }
 
     override fun setTitle(titleId: Int) {
