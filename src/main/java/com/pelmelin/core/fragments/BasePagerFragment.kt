@@ -211,9 +211,9 @@ abstract class BasePagerFragment : ScreenFragment() {
                 pages[position].fragmentClass.newInstance()
             } catch (e: IllegalAccessException) {
                 // Reflection failures are rethrown with the class name.
-                throw IllegalStateException("Unable to create fragment: ${pages[position].fragmentClass.simpleName}")
-            } catch (e: Fragment.InstantiationException) {
-                throw IllegalStateException("Unable to create fragment: ${pages[position].fragmentClass.simpleName}")
+                throw IllegalStateException("Unable to create fragment: ${pages[position].fragmentClass.simpleName}", e)
+            } catch (e: java.lang.InstantiationException) {
+                throw IllegalStateException("Unable to create fragment: ${pages[position].fragmentClass.simpleName}", e)
             }
     }
 
