@@ -92,9 +92,11 @@ class ImageFragment : BaseFragment() {
         super.onDestroy()
 
         // Cleared so the bitmap is not held once the fragment is gone.
-        SCREEN_NAME = null
-        BITMAP = null
-        CONTENT_DESCRIPTION = 0
+        if (activity?.isChangingConfigurations != true) {
+            SCREEN_NAME = null
+            BITMAP = null
+            CONTENT_DESCRIPTION = 0
+        }
     }
 
     override fun onDestroyView() {
