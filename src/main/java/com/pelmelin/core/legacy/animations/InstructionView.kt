@@ -123,7 +123,7 @@ abstract class InstructionView<T : AnimationViewData> @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         instruction?.let { instruction ->
-            if (instruction.isStarted && previousWidth != measuredWidth && previousHeight != measuredHeight) {
+            if (instruction.isStarted && (previousWidth != measuredWidth || previousHeight != measuredHeight)) {
                 start()
             }
         }
