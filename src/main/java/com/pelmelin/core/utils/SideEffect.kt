@@ -15,7 +15,7 @@ public class SideEffect<T>(private val bufferCapacity: Int = 64) {
    * Up to bufferCapacity values wait for a collector. Beyond that, new values are dropped and
    * queued ones are kept.
    */
-  private val channel = Channel<T>(bufferCapacity, onBufferOverflow = BufferOverflow.DROP_LATEST)
+  private val channel = Channel<T>(bufferCapacity, onBufferOverflow = BufferOverflow.SUSPEND)
 
   public fun asFlow(): Flow<T> {
     // receiveAsFlow consumes values, so each value reaches only one collector and is never
