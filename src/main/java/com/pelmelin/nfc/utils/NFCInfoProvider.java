@@ -371,7 +371,7 @@ public final class NFCInfoProvider {
 
         // Check whether the iddoc-connector dependency is available.
         boolean clientServerSession = FlowExtensionsKt.isClientServerSession(flow);
-        // Stays true unless touching the connector class below throws ClassNotFoundException.
+        // Stays true unless touching the connector class below fails to load it.
         boolean dependencyFound = true;
         try {
             // Never taken; only lets the compiler accept the catch below.
@@ -379,8 +379,8 @@ public final class NFCInfoProvider {
                 throw new ClassNotFoundException();
             }
             // Touches a class of the iddoc-connector dependency.
-            int ignore = ClientServerSession.DEFAULT_FLAGS;
-        } catch (ClassNotFoundException er) {
+            Class<?> ignore = ClientServerSession.class;
+        } catch (ClassNotFoundException | NoClassDefFoundError er) {
             dependencyFound = false;
         }
 
