@@ -22,13 +22,13 @@ public final class MrzRecord implements Serializable {
     public final String name;
 
     /**
-     * Newlines are removed, and the text is uppercased in the default locale and trimmed. At least
+     * Newlines are removed, and the text is uppercased in the root locale and trimmed. At least
      * 2 characters must remain, or substring throws StringIndexOutOfBoundsException. More than 30
      * throws IllegalArgumentException.
      */
     public MrzRecord(String rawMrz) {
         String normalized = StringHelper.replace(rawMrz, "\n", "");
-        Locale locale1 = Locale.getDefault();
+        Locale locale1 = Locale.ROOT;
         String result = normalized.toUpperCase(locale1);
 
         int p0 = 0;
@@ -190,7 +190,7 @@ public final class MrzRecord implements Serializable {
                         "Argument too wide (" + name.length() + " > " + 27 + ")");
             }
 
-            Locale locale1 = Locale.getDefault();
+            Locale locale1 = Locale.ROOT;
             StringBuilder strings = new StringBuilder();
             String lname = name.toUpperCase(locale1);
             int namelen = lname.length() - 1;

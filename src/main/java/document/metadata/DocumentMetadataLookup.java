@@ -111,7 +111,7 @@ public final class DocumentMetadataLookup {
             successHandler.onSuccess(null);
             return;
         }
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.ROOT;
         String upperCaseResult = documentCode.toUpperCase(locale);
         if (upperCaseResult.length() == 2) {
             // The code must be two characters: first one of A, C, D, I, P or V, second a digit, a
@@ -128,7 +128,7 @@ public final class DocumentMetadataLookup {
         }
         String normalizedIssuingCountry = null;
         if (issuingCountry != null) {
-            Locale locale2 = Locale.getDefault();
+            Locale locale2 = Locale.ROOT;
             String upperCaseResult2 = issuingCountry.toUpperCase(locale2);
             // A country code that is not three letters long, or that CountryCode rejects, is
             // passed on uppercased but otherwise unchanged. A null country stays null.
@@ -209,7 +209,7 @@ public final class DocumentMetadataLookup {
             successHandler.onSuccess(null);
             return;
         }
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.ROOT;
         String upperCaseResult = documentCode.toUpperCase(locale);
         if (upperCaseResult.length() == 2) {
             Pattern compile = Pattern.compile("^[ACDIPV][0-9A-Z<]");
@@ -223,7 +223,7 @@ public final class DocumentMetadataLookup {
         }
         String normalizedIssuingCountry = null;
         if (issuingCountry != null) {
-            Locale locale2 = Locale.getDefault();
+            Locale locale2 = Locale.ROOT;
             String upperCaseResult2 = issuingCountry.toUpperCase(locale2);
             if (upperCaseResult2.length() != 3) {
                 Log.w("DocumentDB", "Invalid issuing country alpha 3 code length: " + issuingCountry);
