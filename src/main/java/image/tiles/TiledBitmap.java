@@ -41,7 +41,7 @@ public final class TiledBitmap extends Bitmap {
                 int[] tilePixels = tile.getPixels();
                 int tileWidth = tile.getWidth();
                 int tileHeight = tile.getHeight();
-                if (tileWidth > destY + destWidth) {
+                if (destX + tileWidth > destWidth) {
                     throw new IllegalArgumentException("srcWidth = " + tileWidth + ", destX = " + destX + ", destY = " + destY + ", destWidth = " + destWidth);
                 }
                 for (int line = 0; line < tileHeight; line++) {
