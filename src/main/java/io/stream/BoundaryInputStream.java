@@ -32,10 +32,12 @@ public final class BoundaryInputStream extends InputStream {
         // Peek boundary-length bytes into buffer and reset
         source.mark(boundary.length);
         byte[] buffer = new byte[boundary.length];
-        int read = source.read(buffer);
+        int read = peek(buffer);
         source.reset();
-        // Skip the byte we're returning (or part of eof)
-        source.skip(1);
+        // Skip the byte we're returning (or part of eof), but leave a boundary at the start unread
+        if (read != buffer.length || indexOfBoundary(read, boundary, buffer) != 0) {
+            source.skip(1);
+        }
         // A peek shorter than the boundary cannot hold a full boundary, so the byte is returned
         // without searching.
         if (read > 0 && read != buffer.length) {
@@ -73,7 +75,7 @@ public final class BoundaryInputStream extends InputStream {
         source.mark(count + boundary.length - 1);
         byte[] tmpBuffer = new byte[count + boundary.length - 1];
 
-        int read = source.read(tmpBuffer);
+        int read = peek(tmpBuffer);
         source.reset();
 
         if (read == -1) {
@@ -121,6 +123,18 @@ public final class BoundaryInputStream extends InputStream {
             }
         }
         return -1;
+    }
+
+    private int peek(byte[] buffer) throws IOException {
+        int read = source.read(buffer);
+        while (read != -1 && read < buffer.length) {
+            int more = source.read(buffer, read, buffer.length - read);
+            if (more == -1) {
+                break;
+            }
+            read += more;
+        }
+        return read;
     }
 
     public long skip(long bytes) throws IOException {
