@@ -48,7 +48,7 @@ public final class LimitedInputStream extends InputStream {
         if (bytesRemaining == 0) {
             return -1;
         }
-        int toSkip = Math.min((int) bytesRemaining, count);
+        int toSkip = (int) Math.min(bytesRemaining, count);
         int read = wrapped.read(buffer, offset, toSkip);
         if (read > 0) {
             bytesRemaining -= read;
