@@ -58,6 +58,9 @@ public final class MrzResult implements MachineReadableZone {
             }
             y++;
         }
+        if (left > right || top > bottom) {
+            return null;
+        }
         // Box y values sit cropOffset below the matching rows of vizImage, so only the top is
         // shifted.
         return Bitmap.createBitmap(this.vizImage, left, top - this.cropOffset, right - left, bottom - top);
