@@ -103,7 +103,6 @@ internal class AnalyticsManager(
     private fun triggerSendLoop() {
         coroutineScope.launch {
             // collect batch iteration parameters for readability
-            val maxBacklogTimestamp = System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 29 // 29 days
             // With the default 1 s delay, six iterations put about 6 s between resets and trims.
             // At the 5 s resend delay this grows to about 30 s.
             val totalBatches = 6
@@ -119,21 +118,26 @@ internal class AnalyticsManager(
                     batchesUntilReset = totalBatches
 
                     // reset sequence numbers every totalBatches iterations
-                    sequenceNumbers.clear()
+                    synchronized(this@AnalyticsManager) {
+                        sequenceNumbers.clear()
+                    }
 
                     // trim events if no longer valid (>29 days)
-                    events
-                        .removeAll { event ->
-                            val timestamp = event.sourceTimestamp
-                            (timestamp <= maxBacklogTimestamp).also { tooOld ->
-                                if (tooOld) {
-                                    Log.d(
-                                        TAG,
-                                        "Trimming event with id ${event.id} and timestamp $timestamp, which is too old."
-                                    )
+                    val maxBacklogTimestamp = System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 29 // 29 days
+                    synchronized(this@AnalyticsManager) {
+                        events
+                            .removeAll { event ->
+                                val timestamp = event.sourceTimestamp
+                                (timestamp <= maxBacklogTimestamp).also { tooOld ->
+                                    if (tooOld) {
+                                        Log.d(
+                                            TAG,
+                                            "Trimming event with id ${event.id} and timestamp $timestamp, which is too old."
+                                        )
+                                    }
                                 }
                             }
-                        }
+                    }
                 }
 
                 // The last send attempt sets sendDelay. It is 1 s after a 200 response and 5 s
@@ -145,7 +149,7 @@ internal class AnalyticsManager(
 
     suspend fun sendEvents() {
         // Copy the list so the request works on a fixed batch while addEvent keeps appending.
-        val batchSnapshot: List<SessionEvent> = events.toList()
+        val batchSnapshot: List<SessionEvent> = synchronized(this) { events.toList() }
 
         val config = AnalyticsConfiguration.INSTANCE
         // Nothing is sent while analytics are disabled or unconfigured. Queued events stay in the
@@ -236,13 +240,18 @@ internal class AnalyticsManager(
             doOutput = true
 
             // POST events as string
-            gson.toJson(eventList)
-                .let { json ->
-                    BufferedOutputStream(outputStream).use { outputStream ->
-                        outputStream.write(json.toByteArray(StandardCharsets.UTF_8))
-                        outputStream.flush()
+            try {
+                gson.toJson(eventList)
+                    .let { json ->
+                        BufferedOutputStream(outputStream).use { outputStream ->
+                            outputStream.write(json.toByteArray(StandardCharsets.UTF_8))
+                            outputStream.flush()
+                        }
                     }
-                }
+            } catch (exception: IOException) {
+                disconnect()
+                throw exception
+            }
         }
     }
 
