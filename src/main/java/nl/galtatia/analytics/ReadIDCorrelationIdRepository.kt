@@ -76,6 +76,7 @@ internal class ReadIDCorrelationIdRepository(context: Context) {
             }
         }
         // Every call persists the result, so each access restarts the 3-hour window.
+        correlationId = id
         write(id)
         return id
     }
