@@ -69,7 +69,7 @@ object AnalyticsUtils {
                     MultiplatformFramework.FLUTTER -> MultiplatformWrapper.FLUTTER
                     MultiplatformFramework.REACT_NATIVE -> MultiplatformWrapper.REACT_NATIVE
                 }
-            } catch (error: ClassNotFoundException) {
+            } catch (error: NoClassDefFoundError) {
                 MultiplatformWrapper.NOT_FOUND
             },
             packageName,
@@ -226,6 +226,7 @@ object AnalyticsUtils {
             // whatever the character order.
             TreeSet<String>().apply {
                 for (index in 0 until fieldContent.length) {
+                    if (index > 0 && Character.isLowSurrogate(fieldContent[index]) && Character.isHighSurrogate(fieldContent[index - 1])) continue
                     val codePoint = fieldContent.codePointAt(index)
                     if (Character.isDefined(codePoint)) {
                         try {
