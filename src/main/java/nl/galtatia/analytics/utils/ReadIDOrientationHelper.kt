@@ -59,7 +59,7 @@ object ReadIDOrientationHelper {
         }
         val natural = if (isDisplayDefaultLandscape(context)) 90 else 0
         // The nearest quarter turn; 45 degrees counts as the next one.
-        return when ((((degrees + 45) / 90) * 90 + natural) % 360) {
+        return when ((((degrees + 45) / 90) * 90 - natural + 360) % 360) {
             90 -> DeviceOrientation.LANDSCAPE_RIGHT
             180 -> DeviceOrientation.PORTRAIT_UPSIDE_DOWN
             270 -> DeviceOrientation.LANDSCAPE_LEFT
