@@ -47,7 +47,7 @@ class ActiveAuthenticationResult(
      * can be `null` if active authentication isn't used.
      */
     fun getResponse(): ByteArray? {
-        return response
+        return response?.clone()
     }
 
     init {
