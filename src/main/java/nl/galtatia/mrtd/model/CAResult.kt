@@ -57,7 +57,7 @@ class CAResult(
         protocolResult: EACCAResult,
         protocolOid: String?, response: ResponseAPDU?
     ) : this(
-        null, null, null,
+        protocolResult.getKeyId(), protocolResult.getPCDPublicKey(), protocolResult.getPCDPrivateKey(),
         protocolOid, response
     )
 
@@ -154,7 +154,8 @@ class CAResult(
             return false
         val other = obj as CAResult?
         return (Arrays.equals(encryptedResponseBytes, other!!.encryptedResponseBytes)
-                && Arrays.equals(keyIdBytes, other.keyIdBytes) && oid == other.oid && Arrays.equals(pcdPrivateKeyBytes, other.pcdPrivateKeyBytes))
+                && Arrays.equals(keyIdBytes, other.keyIdBytes) && oid == other.oid && Arrays.equals(pcdPrivateKeyBytes, other.pcdPrivateKeyBytes)
+                && Arrays.equals(pcdPublicKeyBytes, other.pcdPublicKeyBytes))
     }
 
     override fun hashCode(): Int {
