@@ -43,8 +43,8 @@ class VIZImage(
         val vizImage = other as VIZImage
         return description == vizImage.description && captureMode == vizImage.captureMode &&
                 qualityCriteria == vizImage.qualityCriteria && features == vizImage.features
-                && image == vizImage.image && VIZOCRSession == nl.galtatia.mrtd.model.VIZOCRSession &&
-                VIZQRCodeSession == nl.galtatia.mrtd.model.VIZQRCodeSession
+                && image == vizImage.image && VIZOCRSession == vizImage.VIZOCRSession &&
+                VIZQRCodeSession == vizImage.VIZQRCodeSession
     }
 
     /**
