@@ -336,9 +336,11 @@ public final class NfcReader implements NfcAdapter.ReaderCallback, Cancellable
                     adapter = manager.getDefaultAdapter();
                 }
                 // With no adapter, UnsupportedOperationException leaves the constructor after
-                // analytics were sent and the receiver registered.
+                // analytics were sent. The receiver is unregistered before that.
                 if (adapter == null)
                 {
+                    currentActivity.unregisterReceiver(stateReceiver);
+                    stateReceiver = null;
                     Log.e("MRTDManager",
                             "No NFC adapter present. Unable to enable reader mode.");
                     throw new UnsupportedOperationException("No NFC adapter present");
