@@ -125,9 +125,9 @@ class NFCLocationManager {
             val locationTable = deviceDB.deviceInfo
             location = if (locationTable != null) {
                 // Example: platform "android", model "pixel 7" tries "ANDROID PIXEL 7", then
-                // "ANDROID". Uppercasing follows the device locale, so letters like i can differ.
-                locationTable.lookup(platform.uppercase(Locale.getDefault()) + " " + model.uppercase(Locale.getDefault()))
-                    ?: locationTable.lookup(platform.uppercase(Locale.getDefault()))
+                // "ANDROID". Uppercasing uses the root locale, so it does not depend on the device locale.
+                locationTable.lookup(platform.uppercase(Locale.ROOT) + " " + model.uppercase(Locale.ROOT))
+                    ?: locationTable.lookup(platform.uppercase(Locale.ROOT))
             } else {
                 null
             }
