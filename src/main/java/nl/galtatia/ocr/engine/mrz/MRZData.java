@@ -156,7 +156,7 @@ public abstract class MRZData {
         NullSafeEquals.checkNotNullParameter(string, "string");
         NullSafeEquals.checkNotNullParameter(checkDigit, "checkDigit");
 
-        if (!isValidCheckDigit(checkDigit)) {
+        if (!isValidCheckDigit(checkDigit) && !"<".equals(checkDigit)) {
             return false;
         } else {
             try {
