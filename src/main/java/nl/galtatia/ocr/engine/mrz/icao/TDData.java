@@ -115,6 +115,10 @@ public abstract class TDData extends MRZData {
                 return Bitmap.createBitmap(1, nameBitmap2.getHeight(), Bitmap.Config.ARGB_8888);
             }
 
+            if ((nameIndex < 0) || (notEmptyName.length < nameIndex)) {
+                return getNameBitmap();
+            }
+
             // With no surname, part 0 holds the first given name, so indexes shift down by one and
             // nameIndex 1 reads part 0.
             String s = k_2.f(notEmptyName[nameIndex - 1], "<", " ");
@@ -236,6 +240,10 @@ public abstract class TDData extends MRZData {
         if (k_2.g(false, (String) notEmptyName.get(0), "<<")) {
             if (nameIndex == 0) {
                 return "";
+            }
+
+            if ((nameIndex < 0) || (notEmptyName.size() < nameIndex)) {
+                return names;
             }
 
             String s = k_2.f((String) notEmptyName.get(nameIndex - 1), "<", " ");
