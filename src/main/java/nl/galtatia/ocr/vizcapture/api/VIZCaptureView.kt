@@ -138,6 +138,8 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
     // Whether the shutter sound is enabled. (Default is true)
     private var shutterSoundEnabled = true
     private val captureButtonVisibleRunnable = Runnable { showManualCaptureButton(true) }
+    private var lifecycleObserver: LifecycleEventObserver? = null
+    private var observedLifecycle: Lifecycle? = null
     private var statusUpdateInterval: Long = 1000L
     private val physicalOrientationEventListener = PhysicalOrientationEventListener(context, this)
     private val processorDelegate = CallbackHolder(context, this)
@@ -251,6 +253,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
         processor.captureOptions = activeRequest.toCaptureSettings()
         // The manual capture button is shown once this delay in milliseconds has passed; null
         // means it is never shown automatically.
+        mainHandler.removeCallbacks(captureButtonVisibleRunnable)
         activeRequest.allowManualCaptureAfter?.let {
             mainHandler.postDelayed(captureButtonVisibleRunnable, it)
         }
@@ -1054,6 +1057,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
             it.processedFrameCount = 0
             it.reset()
         }
+        mainHandler.removeCallbacks(captureButtonVisibleRunnable)
         showManualCaptureButton(false)
         activeRequest = null
         captureStarted = false
@@ -1120,7 +1124,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
         val displayManager =
             context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager;
         val lifecycleOwner = requireLifecycleOwner()
-        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
                 processor.callbackHolder = processorDelegate
                 processor.previewView = documentOverlay
@@ -1130,6 +1134,11 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
                     captureResultStored.set(false)
 
                     processor.frameProcessorHolder.start(lifecycleOwner)
+                    if (!manualCaptureButtonVisible) {
+                        activeRequest?.allowManualCaptureAfter?.let {
+                            mainHandler.postDelayed(captureButtonVisibleRunnable, it)
+                        }
+                    }
                 }
                 displayManager.registerDisplayListener(displayListener, mainHandler)
                 physicalOrientationEventListener.enable();
@@ -1137,6 +1146,7 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
                 // The cancellation is stored before the reset, while the active request and page
                 // metrics are still available.
                 storeCancelledStatus()
+                mainHandler.removeCallbacks(captureButtonVisibleRunnable)
                 processor.let {
                     it.reset()
                     it.callbackHolder = null
@@ -1145,7 +1155,17 @@ class VIZCaptureView : FrameLayout, VisualDocumentCapture {
                 displayManager.unregisterDisplayListener(displayListener)
                 physicalOrientationEventListener.disable()
             }
-        })
+        }
+        lifecycleObserver = observer
+        observedLifecycle = lifecycleOwner.lifecycle
+        lifecycleOwner.lifecycle.addObserver(observer)
+    }
+
+    override fun onDetachedFromWindow() {
+        lifecycleObserver?.let { observer -> observedLifecycle?.removeObserver(observer) }
+        lifecycleObserver = null
+        observedLifecycle = null
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(width: Int, height: Int, oldWidth: Int, oldHeight: Int) {
