@@ -5,15 +5,15 @@ import util.NativeCheck;
 import render.overlay.ProjectionSource;
 
 /**
- * Copies the four native Hough buffers into Java arrays that are sized once, at construction.
+ * Copies the four native Hough buffers into Java arrays that are sized at construction and on resize.
  */
 public final class LinesDetectorVulkan implements ProjectionSource {
     
     public long handle;
-    public final int[] rhos;
-    public final int[] thetas;
-    public final int[] votes;
-    public final int[] peaks;
+    public int[] rhos;
+    public int[] thetas;
+    public int[] votes;
+    public int[] peaks;
 
     public LinesDetectorVulkan(VulkanContext context, InputPreparerVulkan inputPreparer, int width, int height) {
         this.handle = nativeInit(context.handle, inputPreparer.handle, width, height);
@@ -31,9 +31,17 @@ public final class LinesDetectorVulkan implements ProjectionSource {
 
     @Override
     public void updateSize(int width, int height) {
-        // The Java arrays keep their constructor size; only the native dimensions change.
+        // The Java arrays are resized to match the new native dimensions.
         boolean success = nativeUpdateDimensions(handle, width, height);
         NativeCheck.requireSuccess(success);
+        int rhoMax = (int) (Math.sqrt(Math.pow(width / 2.0, 2) + Math.pow(height / 2.0, 2)) + 1);
+        int size = rhoMax * 40;
+        if (size != rhos.length) {
+            this.rhos = new int[size];
+            this.thetas = new int[size];
+            this.votes = new int[size];
+            this.peaks = new int[size];
+        }
     }
 
     @Override
