@@ -221,12 +221,14 @@ public final class OverlayRendererVulkan implements OverlayRenderer {
 
     public boolean ensureSurface() {
         if (textureView == null || !textureView.isAvailable()) return false;
-        // surfaceReady is set before attaching, so the native attach runs once per texture view
-        // and later calls return true without repeating it.
+        // surfaceReady is set only when the attach succeeds, so the native attach is retried until
+        // it succeeds for a texture view, and later calls return true without repeating it.
         if (!surfaceReady) {
-            surfaceReady = true;
+            Surface previous = surface;
             surface = new Surface(textureView.getSurfaceTexture());
-            return nativeSetSurface(handle, surface);
+            surfaceReady = nativeSetSurface(handle, surface);
+            if (previous != null) previous.release();
+            return surfaceReady;
         }
         return true;
     }
