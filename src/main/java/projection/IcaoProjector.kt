@@ -66,7 +66,7 @@ class IcaoProjector {
         val mrzInfo = dg1File.mrzInfo
         target.nationality = mrzInfo.nationality
         val optionalData = mrzInfo.personalNumber?.replace("<", "")
-        target.bsnPresent = mrzInfo.nationality == "NLD" && optionalData != null && optionalData.length == 9 && optionalData.all { it.isDigit() }
+        target.bsnPresent = mrzInfo.issuingState == "NLD" && optionalData != null && optionalData.length == 9 && optionalData.all { it.isDigit() }
     }
 }
 
