@@ -152,6 +152,8 @@ public final class InstructionCarouselView extends ConstraintLayout {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        ((ViewPager2) this.binding.pager).unregisterOnPageChangeCallback(this.pageChangeCallback);
+        ((ViewPager2) this.binding.pager).registerOnPageChangeCallback(this.pageChangeCallback);
         // The initial hint is announced 100 ms after attach.
         postDelayed(new CarouselUpdateTask(this, 1), 100);
     }

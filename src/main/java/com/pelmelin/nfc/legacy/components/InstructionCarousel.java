@@ -196,6 +196,17 @@ public final class InstructionCarousel extends RelativeLayout {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewPager2 vpCarousel = (ViewPager2) this.binding.vpCarousel;
+        vpCarousel.unregisterOnPageChangeCallback(this.pageChangeCallback);
+        vpCarousel.registerOnPageChangeCallback(this.pageChangeCallback);
+        RecyclerView recyclerView = (RecyclerView) vpCarousel.getChildAt(0);
+        recyclerView.removeOnChildAttachStateChangeListener(this.scrollListener);
+        recyclerView.addOnChildAttachStateChangeListener(this.scrollListener);
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         ((ViewPager2) this.binding.vpCarousel).unregisterOnPageChangeCallback(this.pageChangeCallback);
