@@ -127,7 +127,7 @@ public final class ResizeRenderer implements ScanSurface {
     int limit = this.width;
     // The warp runs over the bounds plus a 50-pixel margin rather than the whole frame.
     launchOptions.setX(Math.max(0, (int) bounds.left - 50), Math.min(limit, (int) bounds.right + 50));
-    launchOptions.setY(Math.max(0, (int) bounds.top - 50), Math.min(limit, (int) bounds.bottom + 50));
+    launchOptions.setY(Math.max(0, (int) bounds.top - 50), Math.min(this.height, (int) bounds.bottom + 50));
     this.script.forEachWarp(this.resultAllocation, launchOptions);
     this.updateBounds(bounds);
   }
