@@ -13,6 +13,8 @@ import app.connector.ConnectorConfigurationImpl
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import nl.galtatia.iddoc.connector.api.AuthMethod
+import nl.galtatia.mrtd.model.Lib
+import nl.galtatia.mrtd.model.ReadIDSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -125,6 +127,17 @@ class ClientServerSessionTest {
         assertFalse(flow.isFinishing)
         assertTrue(screen is ScreenFragment)
         assertTrue(server.sessions.containsKey(ServiceLocator.INSTANCE.readIDDataRepository.readIDSession!!.sessionId))
+    }
+
+    @Test
+    fun theCommittedSessionKeepsItsChipReadSettings() {
+        val session = newSession()
+        session.lib = Lib().apply { mrtdConfiguration!!.aaEnabled = true; mrtdConfiguration!!.paceEnabled = true }
+        var committed: ReadIDSession? = null
+        session.commit({ committed = it }, { throw AssertionError(it) })
+        val configuration = await { committed }!!.lib!!.mrtdConfiguration!!
+        assertEquals(true, configuration.aaEnabled)
+        assertEquals(true, configuration.paceEnabled)
     }
 
     @Test

@@ -1,8 +1,10 @@
 package nl.galtatia.nfcjmrtd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -30,8 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 /**
  * MRTDManager.readDocument reads the emulated chip: by BAC on a BAC-only chip, by PACE on a chip with EF.CardAccess; its
@@ -129,6 +134,19 @@ public class MRTDManagerReadTest {
         assertEquals(AccessControlStatus.Verdict.PRESENT_SUCCEEDED, accessControl.getPACE());
         assertNull(read(chip, new card.CanKeySpec("731151"), MRTDReadRequestBuilder.AccessControlOption.AUTO));
         assertEquals(AccessControlStatus.Verdict.PRESENT_FAILED, accessControl.getPACE());
+    }
+
+    /** Without an NFC adapter the read fails at once and leaves no adapter-state receiver registered. */
+    @Test
+    public void withoutAnAdapterTheReadFailsAndLeavesNoStateReceiverRegistered() {
+        ShadowNfcAdapter.setNfcHardwareExists(false);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MRTDReadRequest request = new MRTDReadRequest(new ReadIDSession(), MRTDManager.newBACKey("L898902C3", "740812", "120415"),
+                MRTDReadRequestBuilder.AccessControlOption.BAC_ONLY, MRTDReadRequestBuilder.ExtendedLengthAPDUPreference.DISABLED,
+                new MRTDConfiguration(), List.of(), null, false);
+        assertThrows(UnsupportedOperationException.class, () -> MRTDManager.readDocument(activity, request, null));
+        assertFalse("state receiver left registered", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(r -> r.getBroadcastReceiver() instanceof app.nfc2.NfcStateReceiver));
     }
 
     /** Each check's reason, as the reader records it by number, reads as what happened. */

@@ -9,6 +9,8 @@ import com.google.gson.JsonParser;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +73,26 @@ public class MrtdAnalyticsLoggerTest {
                 nfc.getAsJsonObject("nfcPerformanceMetrics").getAsJsonArray("document").get(0).toString());
         assertEquals("{\"statusCode\":\"6982\",\"count\":2}",
                 nfc.getAsJsonObject("nfcCommunicationStatusCodeCounts").getAsJsonArray("document").get(0).toString());
+    }
+
+    @Test
+    public void aStatusCodeSeenAgainInAPhaseAddsToItsCount() throws Exception {
+        StatusWord ok = new StatusWord((short) 0x9000);
+        ok.count = 3;
+        StatusWord denied = new StatusWord((short) 0x6982);
+        denied.count = 1;
+        MrtdAnalyticsLogger logger = new MrtdAnalyticsLogger(RuntimeEnvironment.getApplication(), null);
+
+        // Two reads in the document phase; the second sees 6982 again.
+        for (List<StatusWord> words : Arrays.asList(Arrays.asList(ok, denied), Arrays.asList(denied))) {
+            logger.logReaderPhase(NFCReaderPhase.DOCUMENT,
+                    new SecurityObjectInfo(1200L, 300L, 2000L, 12, 255, 65535, new ArrayList<>(words), ReadState.READING));
+        }
+        logger.logger.send();
+
+        JsonObject nfc = JsonParser.parseString(firstLog()).getAsJsonObject().getAsJsonObject("NFC");
+        assertEquals("[{\"statusCode\":\"9000\",\"count\":3},{\"statusCode\":\"6982\",\"count\":2}]",
+                nfc.getAsJsonObject("nfcCommunicationStatusCodeCounts").getAsJsonArray("document").toString());
     }
 
     @Test
