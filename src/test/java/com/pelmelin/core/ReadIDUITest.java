@@ -25,6 +25,8 @@ import com.pelmelin.core.results.FailureReason;
 import com.pelmelin.mrz.flows.VIZOnlyOnePageFlow;
 import com.pelmelin.nfc.flows.NFCWithAccessControlFlow;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,5 +84,17 @@ public class ReadIDUITest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(activity).getResultCode());
         assertEquals(FailureReason.USER_CANCELLED, ReadIDUI.getFailure().getFailureReason());
+    }
+
+    @Test
+    public void aFlowLanguageLocalisesTheActivityButNotTheApplication() {
+        Locale appLocale = context.getResources().getConfiguration().getLocales().get(0);
+        VIZOnlyOnePageFlow flow = new VIZOnlyOnePageFlow();
+        flow.setLanguage("nl");
+        Activity activity = Robolectric.buildActivity(PortraitOnlyReadIDActivity.class,
+                ReadIDUI.createIntent(context, flow)).setup().get();
+
+        assertEquals("nl", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(appLocale, context.getResources().getConfiguration().getLocales().get(0));
     }
 }

@@ -69,6 +69,15 @@ public class AllDataFactoryTest {
         assertFalse(isValidPassport(wrongComposite, MRZValidation.FULL));
     }
 
+    @Test
+    public void anIdentityCardWithoutExpiryDateMayHaveFillerForThatCheckDigit() {
+        // An all-filler field computes check digit 0, which ICAO 9303 allows to be written '<'.
+        String mrz = "I<UTOD23145890<7349<<<<<<<<<<<\n"
+                + "7408122F<<<<<<<UTO<<<<<<<<<<<6\n"
+                + "ERIKSSON<<ANNA<MARIA<<<<<<<<<<";
+        assertTrue(isValidPassport(mrz, MRZValidation.FULL));
+    }
+
     private static boolean isValidPassport(String mrz, MRZValidation validation) {
         return MRZValidator.ICAO.isValid(new StringMachineReadableZone(mrz, MrzSource.MRZ), validation);
     }
