@@ -6,9 +6,11 @@ import android.nfc.Tag
 import com.pelmelin.core.utils.LogUtils
 import java.security.spec.KeySpec
 import kotlin.math.roundToInt
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import nfcevents.NfcReadEvent
 import nfcevents.ReadError
@@ -96,8 +98,12 @@ class MrtdReadProducer(
     companion object {
         private const val LOG_TAG = "MrtdReadProducer"
 
-        /** The reader's events for [request] as a flow: the read starts when the flow is collected. */
+        /**
+         * The reader's events for [request] as a flow: the read starts when the flow is collected. The
+         * buffer is unlimited, as MrtdReadCollector's: the reader's trySend never drops an event (the
+         * read's end included) while the collector lags behind.
+         */
         fun read(activity: Activity, request: MRTDReadRequest): Flow<NfcReadEvent> =
-            callbackFlow(MrtdReadProducer(null, activity, request))
+            callbackFlow(MrtdReadProducer(null, activity, request)).buffer(Channel.UNLIMITED)
     }
 }
