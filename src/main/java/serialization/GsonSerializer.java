@@ -1,16 +1,15 @@
 package serialization;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import java.io.Serializable;
 
 /**
- * JSON through Gson under the names that {@link FieldName} gives (session reports, log
- * messages, payloads).
+ * JSON through Gson under the names that {@link com.google.gson.annotations.SerializedName}
+ * gives (session reports, log messages, payloads).
  */
 public final class GsonSerializer {
-    private final Gson gson = FieldNames.register(new GsonBuilder()).create();
+    private final Gson gson = new Gson();
 
     public String toJson(Object value) {
         return gson.toJson(value);

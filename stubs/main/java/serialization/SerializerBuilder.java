@@ -1,5 +1,5 @@
 // Stands in for a renamed GsonBuilder: registerAdapter puts a byte-array converter on Gson's own
-// builder (with the FieldName names), create() gives the Gson that serializes.
+// builder (which honours SerializedName), create() gives the Gson that serializes.
 package serialization;
 
 import com.google.gson.Gson;
@@ -8,7 +8,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonSerializer;
 
 public final class SerializerBuilder {
-    private final GsonBuilder builder = FieldNames.register(new GsonBuilder());
+    private final GsonBuilder builder = new GsonBuilder();
 
     public SerializerBuilder registerAdapter(Object adapter) {
         if (adapter instanceof QualityCriteria2) {

@@ -1,19 +1,21 @@
 package reporting.session;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * BAC and PACE verdicts and reasons. Every field starts null, whichever constructor is used.
  */
 public final class AccessControlStatus2 {
-    @serialization.FieldName("BACReason")
+    @SerializedName("BACReason")
     private String bacReason;
-    @serialization.FieldName("BACVerdict")
+    @SerializedName("BACVerdict")
     private String bacVerdict;
     private List<String> credentialTypesUsed;
-    @serialization.FieldName("PACEReason")
+    @SerializedName("PACEReason")
     private String paceReason;
-    @serialization.FieldName("PACEVerdict")
+    @SerializedName("PACEVerdict")
     private String paceVerdict;
     private String usedPACEAlgorithmOID;
     /**

@@ -1,7 +1,9 @@
 package reporting.session;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ActiveAuthResult {
-    @serialization.FieldName("AAConfig")
+    @SerializedName("AAConfig")
     private PublicKeyInfo aaConfig;
     /**
      * Challenge and response arrays are stored without copying.

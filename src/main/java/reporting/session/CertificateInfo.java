@@ -1,5 +1,7 @@
 package reporting.session;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 /**
@@ -18,7 +20,7 @@ public final class CertificateInfo {
     /**
      * Boxed Boolean: null means not set, which differs from false.
      */
-    @serialization.FieldName("X509Certificate")
+    @SerializedName("X509Certificate")
     private Boolean x509Certificate;
 
     public CertificateInfo() {}

@@ -1,5 +1,7 @@
 package reporting.session;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Device capabilities. Every field starts null, platform included, until its setter runs.
  */
@@ -18,7 +20,7 @@ public final class DeviceInfo2 {
      */
     private Integer maxTransceiveLength;
     private String model;
-    @serialization.FieldName("OSVersion")
+    @SerializedName("OSVersion")
     private String osVersion;
     private String platform;
 

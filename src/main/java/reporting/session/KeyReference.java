@@ -1,9 +1,11 @@
 package reporting.session;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class KeyReference {
     private byte[] keyHash;
     private String keyId;
-    @serialization.FieldName("OID")
+    @SerializedName("OID")
     private String oid;
 
     public KeyReference() {}

@@ -1,5 +1,7 @@
 package reporting.session;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  * from false or 0 and no defaults are applied here.
  */
 public final class MrtdConfiguration {
-    @serialization.FieldName("AAEnabled")
+    @SerializedName("AAEnabled")
     private Boolean aaEnabled;
     /**
      * Free-form string. No set of allowed values is enforced here.
@@ -19,7 +21,7 @@ public final class MrtdConfiguration {
      * and the list is not copied.
      */
     private List<Integer> allowedFIDs;
-    @serialization.FieldName("BACByDefaultEnabled")
+    @SerializedName("BACByDefaultEnabled")
     private Boolean bacByDefaultEnabled;
     /**
      * Stored as given, without parsing or validation.
@@ -33,29 +35,29 @@ public final class MrtdConfiguration {
      * No unit is enforced for this wait period, and negatives are not rejected.
      */
     private Integer clientServerHttpWaitPeriod;
-    @serialization.FieldName("CSCAKeyStoreType")
+    @SerializedName("CSCAKeyStoreType")
     private String cscaKeyStoreType;
     private Boolean debugModeEnabled;
     private String documentType;
-    @serialization.FieldName("DSCSEnabled")
+    @SerializedName("DSCSEnabled")
     private Boolean dscsEnabled;
-    @serialization.FieldName("EACCAEnabled")
+    @SerializedName("EACCAEnabled")
     private Boolean eaccaEnabled;
     private Boolean extendedLengthAPDUEnabled;
     /**
      * Stored as given. No relation to the NFC buffer size is checked here.
      */
     private Integer extendedLengthMaxBufferBlockSize;
-    @serialization.FieldName("NFCMaxBufferBlockSize")
+    @SerializedName("NFCMaxBufferBlockSize")
     private Integer nfcMaxBufferBlockSize;
     /**
      * Timeout and delay are stored unvalidated. Zero and negative values are accepted.
      */
-    @serialization.FieldName("NFCMinimalIsoDepTimeout")
+    @SerializedName("NFCMinimalIsoDepTimeout")
     private Integer nfcMinimalIsoDepTimeout;
-    @serialization.FieldName("NFCReaderModePresenceCheckDelay")
+    @SerializedName("NFCReaderModePresenceCheckDelay")
     private Integer nfcReaderModePresenceCheckDelay;
-    @serialization.FieldName("PACEEnabled")
+    @SerializedName("PACEEnabled")
     private Boolean paceEnabled;
 
     public MrtdConfiguration() {}

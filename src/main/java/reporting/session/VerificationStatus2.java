@@ -1,37 +1,39 @@
 package reporting.session;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Verification verdicts and reasons. Renaming a Java field leaves its FieldName string unchanged. All
+ * Verification verdicts and reasons. Renaming a Java field leaves its SerializedName string unchanged. All
  * fields except eaccaResult start null.
  */
 public final class VerificationStatus2 {
-    @serialization.FieldName("AAReason")
+    @SerializedName("AAReason")
     private String aaReason;
-    @serialization.FieldName("AAResult")
+    @SerializedName("AAResult")
     private ActiveAuthResult aaResult;
-    @serialization.FieldName("AAVerdict")
+    @SerializedName("AAVerdict")
     private String aaVerdict;
     private List<CertificateInfo> certificateChain;
-    @serialization.FieldName("CSReason")
+    @SerializedName("CSReason")
     private String csReason;
-    @serialization.FieldName("CSVerdict")
+    @SerializedName("CSVerdict")
     private String csVerdict;
-    @serialization.FieldName("DSReason")
+    @SerializedName("DSReason")
     private String dsReason;
-    @serialization.FieldName("DSVerdict")
+    @SerializedName("DSVerdict")
     private String dsVerdict;
-    @serialization.FieldName("EACCAReason")
+    @SerializedName("EACCAReason")
     private String eaccaReason;
-    @serialization.FieldName("EACCAVerdict")
+    @SerializedName("EACCAVerdict")
     private String eaccaVerdict;
-    @serialization.FieldName("HTReason")
+    @SerializedName("HTReason")
     private String htReason;
-    @serialization.FieldName("HTVerdict")
+    @SerializedName("HTVerdict")
     private String htVerdict;
-    @serialization.FieldName("EACCAResult")
+    @SerializedName("EACCAResult")
     private KeyReference eaccaResult = new KeyReference(0);
 
     public final void setAaReason(String aaReason) {

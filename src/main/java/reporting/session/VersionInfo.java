@@ -1,5 +1,7 @@
 package reporting.session;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Version and configuration details. Both configuration fields start non-null, unlike the string
  * fields.
@@ -7,15 +9,15 @@ package reporting.session;
 public final class VersionInfo {
     private String coreVersion;
     private String mobileCountryCode;
-    @serialization.FieldName("MRTDConfiguration")
+    @SerializedName("MRTDConfiguration")
     private MrtdConfiguration mrtdConfiguration = new MrtdConfiguration(0);
-    @serialization.FieldName("MRTDConfigurationPreferences")
+    @SerializedName("MRTDConfigurationPreferences")
     private MrtdConfigurationPreferencesData mrtdConfigurationPreferences = new MrtdConfigurationPreferencesData();
-    @serialization.FieldName("NFCVersion")
+    @SerializedName("NFCVersion")
     private String nfcVersion;
-    @serialization.FieldName("OCRModelVersion")
+    @SerializedName("OCRModelVersion")
     private String ocrModelVersion;
-    @serialization.FieldName("OCRVersion")
+    @SerializedName("OCRVersion")
     private String ocrVersion;
 
     /**

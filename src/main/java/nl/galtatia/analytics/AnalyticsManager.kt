@@ -1,8 +1,6 @@
 package nl.galtatia.analytics
 
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import serialization.FieldNames
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +66,7 @@ internal class AnalyticsManager(
     private val sequenceNumbers = mutableMapOf<String, Int>()
 
     private lateinit var applicationContext: Context
-    private val gson: Gson by lazy { FieldNames.register(GsonBuilder()).create() }
+    private val gson: Gson by lazy { Gson() }
 
     /**
      * Log an event with the specified [eventClass].

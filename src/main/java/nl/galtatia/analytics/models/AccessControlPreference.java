@@ -4,26 +4,26 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
 @Keep
 public enum AccessControlPreference {
 
-    @FieldName("AUTO")
+    @SerializedName("AUTO")
     AUTO("AUTO"),
 
-    @FieldName("BAC_PREFERRED")
+    @SerializedName("BAC_PREFERRED")
     BAC_PREFERRED("BAC_PREFERRED"),
 
-    @FieldName("PACE_PREFERRED")
+    @SerializedName("PACE_PREFERRED")
     PACE_PREFERRED("PACE_PREFERRED"),
 
-    @FieldName("BAC_ONLY")
+    @SerializedName("BAC_ONLY")
     BAC_ONLY("BAC_ONLY"),
 
-    @FieldName("PACE_ONLY")
+    @SerializedName("PACE_ONLY")
     PACE_ONLY("PACE_ONLY");
 
     /**

@@ -4,26 +4,26 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
 @Keep
 public enum AccessControlPriority {
 
-    @FieldName("BAC_PACE")
+    @SerializedName("BAC_PACE")
     BAC_PACE("BAC_PACE"),
 
-    @FieldName("PACE_BAC")
+    @SerializedName("PACE_BAC")
     PACE_BAC("PACE_BAC"),
 
-    @FieldName("BAC")
+    @SerializedName("BAC")
     BAC("BAC"),
 
-    @FieldName("PACE")
+    @SerializedName("PACE")
     PACE("PACE"),
 
-    @FieldName("PACE_IOS16_NATIVE")
+    @SerializedName("PACE_IOS16_NATIVE")
     PACE_IOS16_NATIVE("PACE_IOS16_NATIVE");
 
     /**

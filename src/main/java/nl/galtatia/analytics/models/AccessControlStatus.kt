@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Relevant data for the access control status of an NFC chip.
@@ -9,12 +9,12 @@ import serialization.FieldName as b_2
 @Keep
 data class AccessControlStatus(
     /** The credential types available to read */
-    @b_2("credentialTypes")
+    @SerializedName("credentialTypes")
     val credentialTypes: List<CredentialType>,
     /** The reading status of the BAC credential, if it was read */
-    @b_2("bac")
+    @SerializedName("bac")
     val bac: BacStatus? = null,
     /** The reading status of the PACE credential, if it was read */
-    @b_2("pace")
+    @SerializedName("pace")
     val pace: PaceStatus? = null,
 )

@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,19 +15,19 @@ import kotlin.enums.EnumEntries;
 @Keep
 public enum AccessControlVerdict {
 
-    @FieldName("NOT_PRESENT")
+    @SerializedName("NOT_PRESENT")
     NOT_PRESENT("NOT_PRESENT"),
 
-    @FieldName("PRESENT_FAILED")
+    @SerializedName("PRESENT_FAILED")
     PRESENT_FAILED("PRESENT_FAILED"),
 
-    @FieldName("PRESENT_NOT_PERFORMED")
+    @SerializedName("PRESENT_NOT_PERFORMED")
     PRESENT_NOT_PERFORMED("PRESENT_NOT_PERFORMED"),
 
-    @FieldName("PRESENT_SUCCEEDED")
+    @SerializedName("PRESENT_SUCCEEDED")
     PRESENT_SUCCEEDED("PRESENT_SUCCEEDED"),
 
-    @FieldName("UNKNOWN")
+    @SerializedName("UNKNOWN")
     UNKNOWN("UNKNOWN");
 
     /**

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an instance can hold only the values that are known.
@@ -11,16 +11,16 @@ data class ActiveAuthenticationConfiguration(
     /**
      * The digest algorithm used for the active authentication.
      */
-    @b_2("digestAlgorithm")
+    @SerializedName("digestAlgorithm")
     val digestAlgorithm: String? = null,
     /**
      * The public key used for the active authentication.
      */
-    @b_2("publicKey")
+    @SerializedName("publicKey")
     val publicKey: String? = null,
     /**
      * The signature algorithm used for the active authentication.
      */
-    @b_2("signatureAlgorithm")
+    @SerializedName("signatureAlgorithm")
     val signatureAlgorithm: String? = null,
 )

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Active authentication details of an NFC chip.
@@ -11,16 +11,16 @@ data class ActiveAuthenticationResult(
     /**
      * The active authentication configuration.
      */
-    @b_2("aaConfig")
+    @SerializedName("aaConfig")
     val aaConfig: ActiveAuthenticationConfiguration? = null,
     /**
      * The active authentication challenge.
      */
-    @b_2("challenge")
+    @SerializedName("challenge")
     val challenge: String? = null,
     /**
      * The active authentication response.
      */
-    @b_2("response")
+    @SerializedName("response")
     val response: String? = null,
 )

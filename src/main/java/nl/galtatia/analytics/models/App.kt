@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept by androidx Keep; buildVersion and versionIsPublished default to null, so callers may omit
@@ -9,11 +9,11 @@ import serialization.FieldName as b_2
  */
 @Keep
 data class App(
-    @b_2("buildVersion") val buildVersion: BuildVersion? = null,
-    @b_2("customerName") val customerName: String,
-    @b_2("multiplatformFramework") val multiplatformFramework: MultiplatformFramework,
-    @b_2("multiplatformWrapper") val multiplatformWrapper: MultiplatformWrapper,
-    @b_2("packageName") val packageName: String,
-    @b_2("version") val version: String,
-    @b_2("versionIsPublished") val versionIsPublished: Boolean? = null,
+    @SerializedName("buildVersion") val buildVersion: BuildVersion? = null,
+    @SerializedName("customerName") val customerName: String,
+    @SerializedName("multiplatformFramework") val multiplatformFramework: MultiplatformFramework,
+    @SerializedName("multiplatformWrapper") val multiplatformWrapper: MultiplatformWrapper,
+    @SerializedName("packageName") val packageName: String,
+    @SerializedName("version") val version: String,
+    @SerializedName("versionIsPublished") val versionIsPublished: Boolean? = null,
 )

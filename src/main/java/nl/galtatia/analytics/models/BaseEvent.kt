@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -9,10 +9,10 @@ import java.util.UUID
  */
 @Keep
 data class BaseEvent(
-    @b_2("id") val id: UUID,
-    @b_2("type") val type: String,
-    @b_2("version") val version: Int,
-    @b_2("source") val source: EventSource,
-    @b_2("sourceSequenceNumber") val sourceSequenceNumber: Int,
-    @b_2("sourceTimestamp") val sourceTimestamp: Long,
+    @SerializedName("id") val id: UUID,
+    @SerializedName("type") val type: String,
+    @SerializedName("version") val version: Int,
+    @SerializedName("source") val source: EventSource,
+    @SerializedName("sourceSequenceNumber") val sourceSequenceNumber: Int,
+    @SerializedName("sourceTimestamp") val sourceTimestamp: Long,
 )

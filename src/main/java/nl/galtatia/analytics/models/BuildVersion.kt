@@ -1,14 +1,14 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept by androidx Keep; every field defaults to null, so BuildVersion() is valid.
  */
 @Keep
 data class BuildVersion(
-    @b_2("compile") val compile: Int? = null,
-    @b_2("min") val min: Int? = null,
-    @b_2("target") val target: Int? = null,
+    @SerializedName("compile") val compile: Int? = null,
+    @SerializedName("min") val min: Int? = null,
+    @SerializedName("target") val target: Int? = null,
 )

@@ -4,20 +4,20 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
 @Keep
 public enum CaptureMode {
 
-    @FieldName("AUTOMATIC")
+    @SerializedName("AUTOMATIC")
     AUTOMATIC("AUTOMATIC"),
 
-    @FieldName("AUTOMATIC_DEGRADED")
+    @SerializedName("AUTOMATIC_DEGRADED")
     AUTOMATIC_DEGRADED("AUTOMATIC_DEGRADED"),
 
-    @FieldName("MANUAL")
+    @SerializedName("MANUAL")
     MANUAL("MANUAL");
 
     /**

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Timings and camera statistics of one capture session, in the order VizFinishedEventMapper gives
@@ -10,58 +10,58 @@ import serialization.FieldName as b_2
  */
 @Keep
 data class CaptureTrace(
-    @b_2("totalDuration")
+    @SerializedName("totalDuration")
     val totalDuration: Long?,
-    @b_2("sensitiveFrameSize")
+    @SerializedName("sensitiveFrameSize")
     val sensitiveFrameSize: Float?,
-    @b_2("sensitiveFrameSizeMandatory")
+    @SerializedName("sensitiveFrameSizeMandatory")
     val sensitiveFrameSizeMandatory: Boolean?,
-    @b_2("firstFrameDuration")
+    @SerializedName("firstFrameDuration")
     val firstFrameDuration: Long?,
-    @b_2("opticalResolution")
+    @SerializedName("opticalResolution")
     val opticalResolution: Int?,
-    @b_2("preparationDuration")
+    @SerializedName("preparationDuration")
     val preparationDuration: Long?,
-    @b_2("lockingDuration")
+    @SerializedName("lockingDuration")
     val lockingDuration: Long?,
-    @b_2("frameSelectionDelay")
+    @SerializedName("frameSelectionDelay")
     val frameSelectionDelay: FrameSelectionDelay?,
-    @b_2("latencyDuration")
+    @SerializedName("latencyDuration")
     val latencyDuration: Long?,
-    @b_2("exposure")
+    @SerializedName("exposure")
     val exposure: Float?,
-    @b_2("focusDistanceMax")
+    @SerializedName("focusDistanceMax")
     val focusDistanceMax: Float?,
-    @b_2("focusDistanceMin")
+    @SerializedName("focusDistanceMin")
     val focusDistanceMin: Float?,
-    @b_2("faceExtractionDuration")
+    @SerializedName("faceExtractionDuration")
     val faceExtractionDuration: Long?,
-    @b_2("frameFilterDuration")
+    @SerializedName("frameFilterDuration")
     val frameFilterDuration: Long?,
-    @b_2("insensitiveFramesDuration")
+    @SerializedName("insensitiveFramesDuration")
     val insensitiveFramesDuration: Long?,
-    @b_2("throttledFramesDuration")
+    @SerializedName("throttledFramesDuration")
     val throttledFramesDuration: Long?,
-    @b_2("frameSize")
+    @SerializedName("frameSize")
     val frameSize: Dimensions?,
-    @b_2("deltaEV100")
+    @SerializedName("deltaEV100")
     val deltaEV100: Int?,
-    @b_2("isoDuration")
+    @SerializedName("isoDuration")
     val isoDuration: Long?,
-    @b_2("shutterDuration")
+    @SerializedName("shutterDuration")
     val shutterDuration: Long?,
-    @b_2("frameCount")
+    @SerializedName("frameCount")
     val frameCount: Int,
-    @b_2("analysisDuration")
+    @SerializedName("analysisDuration")
     val analysisDuration: Long?,
-    @b_2("whiteBalance")
+    @SerializedName("whiteBalance")
     val whiteBalance: Float?,
-    @b_2("manualFocusDistance")
+    @SerializedName("manualFocusDistance")
     val manualFocusDistance: Float?,
-    @b_2("reasonCodeFlagged")
+    @SerializedName("reasonCodeFlagged")
     val reasonCodeFlagged: Boolean?,
-    @b_2("reasonCodeDuration")
+    @SerializedName("reasonCodeDuration")
     val reasonCodeDuration: Long?,
-    @b_2("frames")
+    @SerializedName("frames")
     val frames: String?,
 )

@@ -4,20 +4,20 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
 @Keep
 public enum ComputeFramework {
 
-    @FieldName("METAL")
+    @SerializedName("METAL")
     METAL("METAL"),
 
-    @FieldName("RENDERSCRIPT")
+    @SerializedName("RENDERSCRIPT")
     RENDERSCRIPT("RENDERSCRIPT"),
 
-    @FieldName("VULKAN")
+    @SerializedName("VULKAN")
     VULKAN("VULKAN");
 
     /**

@@ -4,26 +4,26 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
 @Keep
 public enum CredentialType {
 
-    @FieldName("NONE")
+    @SerializedName("NONE")
     NONE("NONE"),
 
-    @FieldName("UNKNOWN")
+    @SerializedName("UNKNOWN")
     UNKNOWN("UNKNOWN"),
 
-    @FieldName("BAC")
+    @SerializedName("BAC")
     BAC("BAC"),
 
-    @FieldName("BAP")
+    @SerializedName("BAP")
     BAP("BAP"),
 
-    @FieldName("CAN")
+    @SerializedName("CAN")
     CAN("CAN");
 
     /**

@@ -1,12 +1,12 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept by androidx Keep; map values may be null, keys may not.
  */
 @Keep
 data class DebugOccurredData(
-    @b_2("debug") val debug: Map<String, Any?>,
+    @SerializedName("debug") val debug: Map<String, Any?>,
 )

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Contains information about the language settings on a device
@@ -9,10 +9,10 @@ import serialization.FieldName
 
 @Keep
 public data class DeviceLanguage(
-    @FieldName("identifier") public val identifier: String,
+    @SerializedName("identifier") public val identifier: String,
 
     /**
      * The current text direction of the device.
      */
-    @FieldName("textDirection") public val textDirection: TextDirection,
+    @SerializedName("textDirection") public val textDirection: TextDirection,
 )

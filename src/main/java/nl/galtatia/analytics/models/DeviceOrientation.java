@@ -4,32 +4,32 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
 @Keep
 public enum DeviceOrientation {
 
-    @FieldName("LANDSCAPE_LEFT")
+    @SerializedName("LANDSCAPE_LEFT")
     LANDSCAPE_LEFT("LANDSCAPE_LEFT"),
 
-    @FieldName("LANDSCAPE_RIGHT")
+    @SerializedName("LANDSCAPE_RIGHT")
     LANDSCAPE_RIGHT("LANDSCAPE_RIGHT"),
 
-    @FieldName("PORTRAIT")
+    @SerializedName("PORTRAIT")
     PORTRAIT("PORTRAIT"),
 
-    @FieldName("PORTRAIT_UPSIDE_DOWN")
+    @SerializedName("PORTRAIT_UPSIDE_DOWN")
     PORTRAIT_UPSIDE_DOWN("PORTRAIT_UPSIDE_DOWN"),
 
-    @FieldName("FACE_UP")
+    @SerializedName("FACE_UP")
     FACE_UP("FACE_UP"),
 
-    @FieldName("FACE_DOWN")
+    @SerializedName("FACE_DOWN")
     FACE_DOWN("FACE_DOWN"),
 
-    @FieldName("UNKNOWN")
+    @SerializedName("UNKNOWN")
     UNKNOWN("UNKNOWN");
 
     /**

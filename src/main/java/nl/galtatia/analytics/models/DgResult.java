@@ -4,23 +4,23 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
 @Keep
 public enum DgResult {
 
-    @FieldName("NOT_PRESENT")
+    @SerializedName("NOT_PRESENT")
     NOT_PRESENT("NOT_PRESENT"),
 
-    @FieldName("PRESENT_NOT_READ")
+    @SerializedName("PRESENT_NOT_READ")
     PRESENT_NOT_READ("PRESENT_NOT_READ"),
 
-    @FieldName("PRESENT_FAILED")
+    @SerializedName("PRESENT_FAILED")
     PRESENT_FAILED("PRESENT_FAILED"),
 
-    @FieldName("PRESENT_SUCCEEDED")
+    @SerializedName("PRESENT_SUCCEEDED")
     PRESENT_SUCCEEDED("PRESENT_SUCCEEDED");
 
     /**

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two-dimensional size specification
@@ -9,7 +9,7 @@ import serialization.FieldName
 
 @Keep
 public data class Dimensions(
-    @FieldName("width") public val width: Int,
+    @SerializedName("width") public val width: Int,
 
-    @FieldName("height") public val height: Int,
+    @SerializedName("height") public val height: Int,
 )

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read result per data group, numbered as AnalyticsConverter.toDgResult numbers them (1 to 16).
@@ -9,36 +9,36 @@ import serialization.FieldName as b_2
  */
 @Keep
 data class DocumentDataGroupsResult(
-    @b_2("dg1")
+    @SerializedName("dg1")
     val dg1: DgResult? = null,
-    @b_2("dg2")
+    @SerializedName("dg2")
     val dg2: DgResult? = null,
-    @b_2("dg3")
+    @SerializedName("dg3")
     val dg3: DgResult? = null,
-    @b_2("dg4")
+    @SerializedName("dg4")
     val dg4: DgResult? = null,
-    @b_2("dg5")
+    @SerializedName("dg5")
     val dg5: DgResult? = null,
-    @b_2("dg6")
+    @SerializedName("dg6")
     val dg6: DgResult? = null,
-    @b_2("dg7")
+    @SerializedName("dg7")
     val dg7: DgResult? = null,
-    @b_2("dg8")
+    @SerializedName("dg8")
     val dg8: DgResult? = null,
-    @b_2("dg9")
+    @SerializedName("dg9")
     val dg9: DgResult? = null,
-    @b_2("dg10")
+    @SerializedName("dg10")
     val dg10: DgResult? = null,
-    @b_2("dg11")
+    @SerializedName("dg11")
     val dg11: DgResult? = null,
-    @b_2("dg12")
+    @SerializedName("dg12")
     val dg12: DgResult? = null,
-    @b_2("dg13")
+    @SerializedName("dg13")
     val dg13: DgResult? = null,
-    @b_2("dg14")
+    @SerializedName("dg14")
     val dg14: DgResult? = null,
-    @b_2("dg15")
+    @SerializedName("dg15")
     val dg15: DgResult? = null,
-    @b_2("dg16")
+    @SerializedName("dg16")
     val dg16: DgResult? = null,
 )

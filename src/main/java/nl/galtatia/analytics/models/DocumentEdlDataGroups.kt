@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The EDL counterpart of DocumentIcaoDataGroups. Every group is nullable and defaults to null, so
@@ -9,14 +9,14 @@ import serialization.FieldName as b_2
  */
 @Keep
 data class DocumentEdlDataGroups(
-    @b_2("dg1")
+    @SerializedName("dg1")
     val dg1: EdlDocumentDG1? = null,
-    @b_2("dg5")
+    @SerializedName("dg5")
     val dg5: EdlDocumentDG5? = null,
-    @b_2("dg6")
+    @SerializedName("dg6")
     val dg6: EdlDocumentDG6? = null,
-    @b_2("dg11")
+    @SerializedName("dg11")
     val dg11: EdlDocumentDG11? = null,
-    @b_2("dg12")
+    @SerializedName("dg12")
     val dg12: EdlDocumentDG12? = null
 )

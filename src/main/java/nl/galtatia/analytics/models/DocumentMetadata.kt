@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * creationTimestamp and query have no default, so every caller must supply them. Each other field
@@ -9,30 +9,30 @@ import serialization.FieldName as b_2
  */
 @Keep
 data class DocumentMetadata(
-    @b_2("accessControlSupport")
+    @SerializedName("accessControlSupport")
     val accessControlSupport: String? = null,
 
-    @b_2("creationTimestamp")
+    @SerializedName("creationTimestamp")
     val creationTimestamp: Long,
 
-    @b_2("dateOfIssue")
+    @SerializedName("dateOfIssue")
     val dateOfIssue: String? = null,
 
-    @b_2("extendedLengthApduFallbackSupport")
+    @SerializedName("extendedLengthApduFallbackSupport")
     val extendedLengthApduFallbackSupport: Boolean? = null,
 
-    @b_2("firstDateOfIssue")
+    @SerializedName("firstDateOfIssue")
     val firstDateOfIssue: String? = null,
 
-    @b_2("nfcChipSupport")
+    @SerializedName("nfcChipSupport")
     val nfcChipSupport: String? = null,
 
-    @b_2("nfcReadLocation")
+    @SerializedName("nfcReadLocation")
     val nfcReadLocation: String? = null,
 
-    @b_2("query")
+    @SerializedName("query")
     val query: DocumentMetadataQuery,
 
-    @b_2("source")
+    @SerializedName("source")
     val source: String? = null
 )

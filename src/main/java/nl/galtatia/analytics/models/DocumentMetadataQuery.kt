@@ -1,22 +1,22 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields default to null, so an empty query is valid.
  */
 @Keep
 data class DocumentMetadataQuery(
-    @b_2("dateOfExpiry")
+    @SerializedName("dateOfExpiry")
     val dateOfExpiry: String? = null,
 
-    @b_2("documentVersion")
+    @SerializedName("documentVersion")
     val documentVersion: String? = null,
 
-    @b_2("documentCode")
+    @SerializedName("documentCode")
     val documentCode: String? = null,
 
-    @b_2("issuingStateOrOrganization")
+    @SerializedName("issuingStateOrOrganization")
     val issuingStateOrOrganization: String? = null
 )

@@ -4,17 +4,17 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
 @Keep
 public enum DocumentType {
 
-    @FieldName("ICAO_MRTD")
+    @SerializedName("ICAO_MRTD")
     ICAO_MRTD("ICAO_MRTD"),
 
-    @FieldName("EU_EDL")
+    @SerializedName("EU_EDL")
     EU_EDL("EU_EDL");
 
     /**

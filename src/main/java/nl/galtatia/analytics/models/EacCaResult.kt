@@ -1,13 +1,13 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EacCaResult(
-    @b_2("keyId")
+    @SerializedName("keyId")
     val keyId: String? = null,
 
-    @b_2("protocol")
+    @SerializedName("protocol")
     val protocol: String? = null
 )

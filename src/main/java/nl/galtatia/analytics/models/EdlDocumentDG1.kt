@@ -1,26 +1,26 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EdlDocumentDG1(
-    @FieldName("chipIdentifier")
+    @SerializedName("chipIdentifier")
     val chipIdentifier: String? = null,
-    @FieldName("countryCode")
+    @SerializedName("countryCode")
     val countryCode: String? = null,
-    @FieldName("dateOfExpiryTimestamp")
+    @SerializedName("dateOfExpiryTimestamp")
     val dateOfExpiryTimestamp: Long? = null,
-    @FieldName("dateOfIssueTimestamp")
+    @SerializedName("dateOfIssueTimestamp")
     val dateOfIssueTimestamp: Long? = null,
-    @FieldName("documentNumberInfo")
+    @SerializedName("documentNumberInfo")
     val documentNumberInfo: FieldInfo,
-    @FieldName("givenNamesInfo")
+    @SerializedName("givenNamesInfo")
     val givenNamesInfo: FieldInfo,
-    @FieldName("issuer")
+    @SerializedName("issuer")
     val issuer: String? = null,
-    @FieldName("lastNameInfo")
+    @SerializedName("lastNameInfo")
     val lastNameInfo: FieldInfo,
-    @FieldName("yearOfBirth")
+    @SerializedName("yearOfBirth")
     val yearOfBirth: Int? = null
 )

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property lacks a default, so each FieldInfo and the genderType must always be supplied by
@@ -9,18 +9,18 @@ import serialization.FieldName
  */
 @Keep
 data class EdlDocumentDG11(
-    @FieldName("bsnInfo")
+    @SerializedName("bsnInfo")
     val bsnInfo: FieldInfo,
-    @FieldName("firstNameGbaInfo")
+    @SerializedName("firstNameGbaInfo")
     val firstNameGbaInfo: FieldInfo,
-    @FieldName("firstNameIcaoInfo")
+    @SerializedName("firstNameIcaoInfo")
     val firstNameIcaoInfo: FieldInfo,
-    @FieldName("genderType")
+    @SerializedName("genderType")
     val genderType: GenderType,
-    @FieldName("lastNameGbaInfo")
+    @SerializedName("lastNameGbaInfo")
     val lastNameGbaInfo: FieldInfo,
-    @FieldName("nationalityInfo")
+    @SerializedName("nationalityInfo")
     val nationalityInfo: FieldInfo,
-    @FieldName("placeOfBirthInfo")
+    @SerializedName("placeOfBirthInfo")
     val placeOfBirthInfo: FieldInfo
 )

@@ -1,13 +1,13 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * With its only property defaulting to null, EdlDocumentDG12() builds a valid empty instance.
  */
 @Keep
 data class EdlDocumentDG12(
-    @FieldName("saiBitString")
+    @SerializedName("saiBitString")
     val saiBitString: String? = null
 )

@@ -1,15 +1,15 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * imageSize must always be given as an Int; mimeType may be left null.
  */
 @Keep
 data class EdlDocumentDG5(
-    @FieldName("imageSize")
+    @SerializedName("imageSize")
     val imageSize: Int,
-    @FieldName("mimeType")
+    @SerializedName("mimeType")
     val mimeType: String? = null
 )

@@ -1,13 +1,13 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * faceImages must be passed, but the type allows an empty list.
  */
 @Keep
 data class EdlDocumentDG6(
-    @FieldName("faceImages")
+    @SerializedName("faceImages")
     val faceImages: List<AnalyticsImage>
 )

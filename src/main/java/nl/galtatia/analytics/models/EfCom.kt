@@ -1,17 +1,17 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * ldsVersion and tagList are required strings; only unicodeVersion may be null.
  */
 @Keep
 data class EfCom(
-    @FieldName("ldsVersion")
+    @SerializedName("ldsVersion")
     val ldsVersion : String,
-    @FieldName("tagList")
+    @SerializedName("tagList")
     val tagList : String,
-    @FieldName("unicodeVersion")
+    @SerializedName("unicodeVersion")
     val unicodeVersion : String? = null,
 )

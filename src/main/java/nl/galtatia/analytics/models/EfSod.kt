@@ -2,17 +2,17 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EfSod(
-    @FieldName("digestAlgorithm") val digestAlgorithm: String? = null,
+    @SerializedName("digestAlgorithm") val digestAlgorithm: String? = null,
 
-    @FieldName("digestEncryptionAlgorithm") val digestEncryptionAlgorithm: String? = null,
+    @SerializedName("digestEncryptionAlgorithm") val digestEncryptionAlgorithm: String? = null,
 
-    @FieldName("docSigningCertificate") val docSigningCertificate: String? = null,
+    @SerializedName("docSigningCertificate") val docSigningCertificate: String? = null,
 
-    @FieldName("ldsVersion") val ldsVersion: String? = null,
+    @SerializedName("ldsVersion") val ldsVersion: String? = null,
 
-    @FieldName("rawData") val rawData: String? = null,
+    @SerializedName("rawData") val rawData: String? = null,
 )

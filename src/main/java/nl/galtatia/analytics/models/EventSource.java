@@ -4,17 +4,17 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
 @Keep
 public enum EventSource {
-    @FieldName("ReadID.SDK.Base")
+    @SerializedName("ReadID.SDK.Base")
     ReadIDPeriodSDKPeriodBase("ReadID.SDK.Base"),
-    @FieldName("ReadID.SDK.UI")
+    @SerializedName("ReadID.SDK.UI")
     ReadIDPeriodSDKPeriodUI("ReadID.SDK.UI"),
-    @FieldName("ReadID.Server")
+    @SerializedName("ReadID.Server")
     ReadIDPeriodServer("ReadID.Server");
 
     private final String value;

@@ -2,18 +2,18 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only message is required; level, stackTrace and timestamp default to null.
  */
 @Keep
 data class Exception(
-    @FieldName("level") val level: String? = null,
+    @SerializedName("level") val level: String? = null,
 
-    @FieldName("message") val message: String,
+    @SerializedName("message") val message: String,
 
-    @FieldName("stackTrace") val stackTrace: String? = null,
+    @SerializedName("stackTrace") val stackTrace: String? = null,
 
-    @FieldName("timestamp") val timestamp: Long? = null,
+    @SerializedName("timestamp") val timestamp: Long? = null,
 )

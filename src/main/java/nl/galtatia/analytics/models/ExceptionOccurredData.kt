@@ -2,12 +2,12 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The exceptions list is required, but nothing here stops it being empty.
  */
 @Keep
 data class ExceptionOccurredData(
-    @FieldName("exceptions") val exceptions: List<Exception>,
+    @SerializedName("exceptions") val exceptions: List<Exception>,
 )

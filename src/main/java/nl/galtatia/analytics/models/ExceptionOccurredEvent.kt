@@ -2,7 +2,7 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 import java.util.UUID
 
@@ -11,25 +11,25 @@ import java.util.UUID
  */
 @Keep
 data class ExceptionOccurredEvent(
-    @FieldName("id") override val id: UUID,
+    @SerializedName("id") override val id: UUID,
 
-    @FieldName("type") override val type: String,
+    @SerializedName("type") override val type: String,
 
-    @FieldName("version") override val version: Int,
+    @SerializedName("version") override val version: Int,
 
-    @FieldName("source") override val source: EventSource,
+    @SerializedName("source") override val source: EventSource,
 
-    @FieldName("sourceSequenceNumber") override val sourceSequenceNumber: Int,
+    @SerializedName("sourceSequenceNumber") override val sourceSequenceNumber: Int,
 
-    @FieldName("sourceTimestamp") override val sourceTimestamp: Long,
+    @SerializedName("sourceTimestamp") override val sourceTimestamp: Long,
 
-    @FieldName("sessionId") override val sessionId: UUID,
+    @SerializedName("sessionId") override val sessionId: UUID,
 
-    @FieldName("correlationId") override val correlationId: String? = null,
+    @SerializedName("correlationId") override val correlationId: String? = null,
 
-    @FieldName("instanceCorrelationId") override val instanceCorrelationId: UUID? = null,
+    @SerializedName("instanceCorrelationId") override val instanceCorrelationId: UUID? = null,
 
-    @FieldName("data") val data: ExceptionOccurredData,
+    @SerializedName("data") val data: ExceptionOccurredData,
 ) : SessionEvent {
     /**
      * Copies every SessionEvent envelope field from event, so a generic event can carry this

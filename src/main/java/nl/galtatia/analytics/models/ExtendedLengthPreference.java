@@ -4,16 +4,16 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
 @Keep
 public enum ExtendedLengthPreference {
-    @FieldName("AUTO")
+    @SerializedName("AUTO")
     AUTO("AUTO"),
 
-    @FieldName("DISABLED")
+    @SerializedName("DISABLED")
     DISABLED("DISABLED");
 
     private final String value;

@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,10 +14,10 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum FaceImageSpec {
-    @FieldName("ISO/IEC 19794-5")
+    @SerializedName("ISO/IEC 19794-5")
     ISOSlashIEC_19794Minus5("ISO/IEC 19794-5"),
 
-    @FieldName("ISO/IEC 39794-5")
+    @SerializedName("ISO/IEC 39794-5")
     ISOSlashIEC_39794Minus5("ISO/IEC 39794-5");
 
     private final String value;

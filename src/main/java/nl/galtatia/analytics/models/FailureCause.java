@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,13 +14,13 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum FailureCause {
-    @FieldName("CAMERA_PERMISSION_DENIED")
+    @SerializedName("CAMERA_PERMISSION_DENIED")
     CAMERA_PERMISSION_DENIED("CAMERA_PERMISSION_DENIED"),
 
-    @FieldName("VIZ_CAPTURE_TIMEOUT")
+    @SerializedName("VIZ_CAPTURE_TIMEOUT")
     VIZ_CAPTURE_TIMEOUT("VIZ_CAPTURE_TIMEOUT"),
 
-    @FieldName("EXCEPTION")
+    @SerializedName("EXCEPTION")
     EXCEPTION("EXCEPTION");
 
     private final String value;

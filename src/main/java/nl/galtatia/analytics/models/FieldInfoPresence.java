@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,13 +14,13 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum FieldInfoPresence {
-    @FieldName("PRESENT")
+    @SerializedName("PRESENT")
     PRESENT("PRESENT"),
 
-    @FieldName("NOT_PRESENT")
+    @SerializedName("NOT_PRESENT")
     NOT_PRESENT("NOT_PRESENT"),
 
-    @FieldName("NOT_SUPPORTED")
+    @SerializedName("NOT_SUPPORTED")
     NOT_SUPPORTED("NOT_SUPPORTED");
 
     private final String value;

@@ -2,12 +2,12 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the finish state. The finish object is required and cannot be null.
  */
 @Keep
 data class FinishTransitionedData(
-    @FieldName("finish") val finish: FinishTransitionedDataFinish,
+    @SerializedName("finish") val finish: FinishTransitionedDataFinish,
 )

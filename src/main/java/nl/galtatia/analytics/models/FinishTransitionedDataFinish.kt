@@ -2,23 +2,23 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FinishTransitionedDataFinish(
-    @FieldName("state") val state: State,
+    @SerializedName("state") val state: State,
 ) {
     @Keep
     @Suppress("ktlint")
     enum class State(val value: String) {
-        @FieldName("BUSY") BUSY("BUSY"),
+        @SerializedName("BUSY") BUSY("BUSY"),
 
-        @FieldName("TIMEOUT") TIMEOUT("TIMEOUT"),
+        @SerializedName("TIMEOUT") TIMEOUT("TIMEOUT"),
 
-        @FieldName("ABORTED_DELETE") ABORTED_DELETE("ABORTED_DELETE"),
+        @SerializedName("ABORTED_DELETE") ABORTED_DELETE("ABORTED_DELETE"),
 
-        @FieldName("PENDING_WEBHOOK") PENDING_WEBHOOK("PENDING_WEBHOOK"),
+        @SerializedName("PENDING_WEBHOOK") PENDING_WEBHOOK("PENDING_WEBHOOK"),
 
-        @FieldName("DONE") DONE("DONE"),
+        @SerializedName("DONE") DONE("DONE"),
     }
 }

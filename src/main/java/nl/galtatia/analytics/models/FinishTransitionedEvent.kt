@@ -1,21 +1,21 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 @Keep
 data class FinishTransitionedEvent(
-    @FieldName("id") override val id: UUID,
-    @FieldName("type") override val type: String,
-    @FieldName("version") override val version: Int,
-    @FieldName("source") override val source: EventSource,
-    @FieldName("sourceSequenceNumber") override val sourceSequenceNumber: Int,
-    @FieldName("sourceTimestamp") override val sourceTimestamp: Long,
-    @FieldName("sessionId") override val sessionId: UUID,
-    @FieldName("correlationId") override val correlationId: String? = null,
-    @FieldName("instanceCorrelationId") override val instanceCorrelationId: UUID? = null,
-    @FieldName("data") val data: FinishTransitionedData
+    @SerializedName("id") override val id: UUID,
+    @SerializedName("type") override val type: String,
+    @SerializedName("version") override val version: Int,
+    @SerializedName("source") override val source: EventSource,
+    @SerializedName("sourceSequenceNumber") override val sourceSequenceNumber: Int,
+    @SerializedName("sourceTimestamp") override val sourceTimestamp: Long,
+    @SerializedName("sessionId") override val sessionId: UUID,
+    @SerializedName("correlationId") override val correlationId: String? = null,
+    @SerializedName("instanceCorrelationId") override val instanceCorrelationId: UUID? = null,
+    @SerializedName("data") val data: FinishTransitionedData
 ) : SessionEvent {
     /**
      * Copies every SessionEvent envelope field unchanged, including null correlation IDs, and

@@ -4,62 +4,62 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
 @Keep
 public enum FlowExitStatus {
-    @FieldName("SUCCESS")
+    @SerializedName("SUCCESS")
     SUCCESS("SUCCESS"),
 
-    @FieldName("BACKGROUND_TIMEOUT")
+    @SerializedName("BACKGROUND_TIMEOUT")
     BACKGROUND_TIMEOUT("BACKGROUND_TIMEOUT"),
 
-    @FieldName("SESSION_EXPIRED")
+    @SerializedName("SESSION_EXPIRED")
     SESSION_EXPIRED("SESSION_EXPIRED"),
 
-    @FieldName("AUTHORISATION_ERROR")
+    @SerializedName("AUTHORISATION_ERROR")
     AUTHORISATION_ERROR("AUTHORISATION_ERROR"),
 
-    @FieldName("SERVER_SESSION_ERROR")
+    @SerializedName("SERVER_SESSION_ERROR")
     SERVER_SESSION_ERROR("SERVER_SESSION_ERROR"),
 
-    @FieldName("SSL_ERROR")
+    @SerializedName("SSL_ERROR")
     SSL_ERROR("SSL_ERROR"),
 
-    @FieldName("NFC_ACCESS_CONTROL_ERROR")
+    @SerializedName("NFC_ACCESS_CONTROL_ERROR")
     NFC_ACCESS_CONTROL_ERROR("NFC_ACCESS_CONTROL_ERROR"),
 
-    @FieldName("CONNECTION_ERROR")
+    @SerializedName("CONNECTION_ERROR")
     CONNECTION_ERROR("CONNECTION_ERROR"),
 
-    @FieldName("NFC_ERROR")
+    @SerializedName("NFC_ERROR")
     NFC_ERROR("NFC_ERROR"),
 
-    @FieldName("USER_CANCELLED")
+    @SerializedName("USER_CANCELLED")
     USER_CANCELLED("USER_CANCELLED"),
 
     /**
      * FailureCause has a constant with this same string; VIZ_CAPTURE_TIMEOUT is shared the same
      * way.
      */
-    @FieldName("CAMERA_PERMISSION_DENIED")
+    @SerializedName("CAMERA_PERMISSION_DENIED")
     CAMERA_PERMISSION_DENIED("CAMERA_PERMISSION_DENIED"),
 
-    @FieldName("NO_CHIP")
+    @SerializedName("NO_CHIP")
     NO_CHIP("NO_CHIP"),
 
-    @FieldName("UNSUPPORTED_DOCUMENT")
+    @SerializedName("UNSUPPORTED_DOCUMENT")
     UNSUPPORTED_DOCUMENT("UNSUPPORTED_DOCUMENT"),
 
-    @FieldName("WRONG_DOCUMENT_TYPE")
+    @SerializedName("WRONG_DOCUMENT_TYPE")
     WRONG_DOCUMENT_TYPE("WRONG_DOCUMENT_TYPE"),
 
-    @FieldName("TOO_MANY_REQUESTS")
+    @SerializedName("TOO_MANY_REQUESTS")
     TOO_MANY_REQUESTS("TOO_MANY_REQUESTS"),
 
-    @FieldName("VIZ_CAPTURE_TIMEOUT")
+    @SerializedName("VIZ_CAPTURE_TIMEOUT")
     VIZ_CAPTURE_TIMEOUT("VIZ_CAPTURE_TIMEOUT");
 
     private final String value;

@@ -1,9 +1,9 @@
 package nl.galtatia.analytics.models
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
  * Wraps exactly one flow; it is required and never null.
  */
-@Keep data class FlowFinishedData(@FieldName("flow") val flow: FlowFinishedDataFlow)
+@Keep data class FlowFinishedData(@SerializedName("flow") val flow: FlowFinishedDataFlow)

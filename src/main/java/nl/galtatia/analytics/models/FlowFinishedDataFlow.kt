@@ -1,6 +1,6 @@
 package nl.galtatia.analytics.models
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import java.util.UUID
 
@@ -9,6 +9,6 @@ import java.util.UUID
  */
 @Keep
 data class FlowFinishedDataFlow(
-    @FieldName("instanceId") val instanceId: UUID? = null,
-    @FieldName("status") val status: FlowExitStatus
+    @SerializedName("instanceId") val instanceId: UUID? = null,
+    @SerializedName("status") val status: FlowExitStatus
 )

@@ -1,21 +1,21 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 @Keep
 data class FlowFinishedEvent(
-    @b_2("id") override val id: UUID,
-    @b_2("type") override val type: String,
-    @b_2("version") override val version: Int,
-    @b_2("source") override val source: EventSource,
-    @b_2("sourceSequenceNumber") override val sourceSequenceNumber: Int,
-    @b_2("sourceTimestamp") override val sourceTimestamp: Long,
-    @b_2("sessionId") override val sessionId: UUID,
-    @b_2("correlationId") override val correlationId: String? = null,
-    @b_2("instanceCorrelationId") override val instanceCorrelationId: UUID? = null,
-    @b_2("data") val data: FlowFinishedData
+    @SerializedName("id") override val id: UUID,
+    @SerializedName("type") override val type: String,
+    @SerializedName("version") override val version: Int,
+    @SerializedName("source") override val source: EventSource,
+    @SerializedName("sourceSequenceNumber") override val sourceSequenceNumber: Int,
+    @SerializedName("sourceTimestamp") override val sourceTimestamp: Long,
+    @SerializedName("sessionId") override val sessionId: UUID,
+    @SerializedName("correlationId") override val correlationId: String? = null,
+    @SerializedName("instanceCorrelationId") override val instanceCorrelationId: UUID? = null,
+    @SerializedName("data") val data: FlowFinishedData
 ) : SessionEvent {
 
     /**

@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,25 +14,25 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum FlowName {
-    @FieldName("VIZOnlyOnePageFlow")
+    @SerializedName("VIZOnlyOnePageFlow")
     VIZOnlyOnePageFlow("VIZOnlyOnePageFlow"),
 
-    @FieldName("VIZOnlyBothSidesFlow")
+    @SerializedName("VIZOnlyBothSidesFlow")
     VIZOnlyBothSidesFlow("VIZOnlyBothSidesFlow"),
 
-    @FieldName("NFCWithAccessControlFlow")
+    @SerializedName("NFCWithAccessControlFlow")
     NFCWithAccessControlFlow("NFCWithAccessControlFlow"),
 
-    @FieldName("NFCOnlyFlow")
+    @SerializedName("NFCOnlyFlow")
     NFCOnlyFlow("NFCOnlyFlow"),
 
-    @FieldName("NFCWithVIZFlow")
+    @SerializedName("NFCWithVIZFlow")
     NFCWithVIZFlow("NFCWithVIZFlow"),
 
-    @FieldName("NFCWithVIZBothSidesFlow")
+    @SerializedName("NFCWithVIZBothSidesFlow")
     NFCWithVIZBothSidesFlow("NFCWithVIZBothSidesFlow"),
 
-    @FieldName("NFCWithVIZFallbackFlow")
+    @SerializedName("NFCWithVIZFallbackFlow")
     NFCWithVIZFallbackFlow("NFCWithVIZFallbackFlow");
 
     private final String value;

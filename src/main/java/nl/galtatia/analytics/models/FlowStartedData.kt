@@ -1,13 +1,13 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Puts the flow's details under a single flow field.
  */
 @Keep
 data class FlowStartedData(
-    @b_2("flow") val flow: FlowStartedDataFlow
+    @SerializedName("flow") val flow: FlowStartedDataFlow
 ) {
 }

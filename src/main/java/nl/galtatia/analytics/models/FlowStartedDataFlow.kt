@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -9,7 +9,7 @@ import java.util.UUID
  */
 @Keep
 data class FlowStartedDataFlow(
-    @b_2("name") val name: FlowName,
-    @b_2("instanceId") val instanceId: UUID,
-    @b_2("configuration") val configuration: FlowConfiguration
+    @SerializedName("name") val name: FlowName,
+    @SerializedName("instanceId") val instanceId: UUID,
+    @SerializedName("configuration") val configuration: FlowConfiguration
 )

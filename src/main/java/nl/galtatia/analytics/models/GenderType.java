@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,16 +14,16 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum GenderType {
-    @FieldName("SPECIFIED")
+    @SerializedName("SPECIFIED")
     SPECIFIED("SPECIFIED"),
 
-    @FieldName("UNSPECIFIED")
+    @SerializedName("UNSPECIFIED")
     UNSPECIFIED("UNSPECIFIED"),
 
-    @FieldName("NONSTANDARD")
+    @SerializedName("NONSTANDARD")
     NONSTANDARD("NONSTANDARD"),
 
-    @FieldName("NOT_PRESENT")
+    @SerializedName("NOT_PRESENT")
     NOT_PRESENT("NOT_PRESENT");
 
     private final String value;

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from removal by code shrinking. genderType and the five FieldInfo properties have no
@@ -14,85 +14,85 @@ data class IcaoDocumentDG1 (
     /**
      * Date of expiry from DG1.
      */
-    @FieldName("dateOfExpiry")
+    @SerializedName("dateOfExpiry")
     val dateOfExpiry: String? = null,
 
     /**
      * Document code from DG1.
      */
-    @FieldName("documentCode")
+    @SerializedName("documentCode")
     val documentCode: String? = null,
 
     /**
      * Gender from DG1.
      */
-    @FieldName("genderType")
+    @SerializedName("genderType")
     val genderType: GenderType,
 
     /**
      * Issuing authority from DG1.
      */
-    @FieldName("issuingStateOrOrganization")
+    @SerializedName("issuingStateOrOrganization")
     val issuingStateOrOrganization: String? = null,
 
     /**
      * Whether issuingStateOrOrganization equals nationality.
      */
-    @FieldName("issuingStateOrOrganizationEqualsNationality")
+    @SerializedName("issuingStateOrOrganizationEqualsNationality")
     val issuingStateOrOrganizationEqualsNationality: Boolean? = null,
 
     /**
      * Machine Readable Zone bit string from DG1.
      */
-    @FieldName("mrzBitString")
+    @SerializedName("mrzBitString")
     val mrzBitString: String? = null,
 
     /**
      * Length of the MRZ.
      */
-    @FieldName("mrzLength")
+    @SerializedName("mrzLength")
     val mrzLength: Int? = null,
 
     /**
      * Nationality from DG1.
      */
-    @FieldName("nationalityInfo")
+    @SerializedName("nationalityInfo")
     val nationalityInfo: FieldInfo,
 
 
     /**
      * OCR substitutions for DG1.
      */
-    @FieldName("ocrSubstitutions")
+    @SerializedName("ocrSubstitutions")
     val ocrSubstitutions: OcrSubstitutions? = null,
 
     /**
      * Optional data from DG1.
      */
-    @FieldName("optionalData1Info")
+    @SerializedName("optionalData1Info")
     val optionalData1Info: FieldInfo,
 
     /**
      * Optional data from DG1.
      */
-    @FieldName("optionalData2Info")
+    @SerializedName("optionalData2Info")
     val optionalData2Info: FieldInfo,
 
     /**
      * Primary identifier from DG1.
      */
-    @FieldName("primaryIdentifierInfo")
+    @SerializedName("primaryIdentifierInfo")
     val primaryIdentifierInfo: FieldInfo,
 
     /**
      * Secondary identifier from DG1.
      */
-    @FieldName("secondaryIdentifierInfo")
+    @SerializedName("secondaryIdentifierInfo")
     val secondaryIdentifierInfo: FieldInfo,
 
     /**
      * Year of birth from DG1.
      */
-    @FieldName("yearOfBirth")
+    @SerializedName("yearOfBirth")
     val yearOfBirth: String? = null,
 )

@@ -1,13 +1,13 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * supportedPaceAlgorithms has no default, so every caller must supply a list, even an empty one.
  */
 @Keep
 data class IcaoDocumentDG14(
-    @b_2("rawData") val rawData: String? = null,
-    @b_2("supportedPaceAlgorithms") val supportedPaceAlgorithms: List<String>,
+    @SerializedName("rawData") val rawData: String? = null,
+    @SerializedName("supportedPaceAlgorithms") val supportedPaceAlgorithms: List<String>,
 )

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property name differs from the annotated string "size"; renaming one leaves the other
@@ -9,5 +9,5 @@ import serialization.FieldName as b_2
  */
 @Keep
 data class IcaoDocumentDG4(
-    @b_2("size") val propertySize: Int,
+    @SerializedName("size") val propertySize: Int,
 )

@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,16 +14,16 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum ManualInputMode {
-    @FieldName("NONE")
+    @SerializedName("NONE")
     NONE("NONE"),
 
-    @FieldName("MRZ_ONLY")
+    @SerializedName("MRZ_ONLY")
     MRZ_ONLY("MRZ_ONLY"),
 
-    @FieldName("CAN_ONLY")
+    @SerializedName("CAN_ONLY")
     CAN_ONLY("CAN_ONLY"),
 
-    @FieldName("ALL")
+    @SerializedName("ALL")
     ALL("ALL");
 
     private final String value;

@@ -2,12 +2,12 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Kept from shrinking so the FieldName-keyed JSON fields survive minification.
+ * Kept from shrinking so the SerializedName-keyed JSON fields survive minification.
  */
 @Keep
 data class MetadataRetrievedData(
-    @field:FieldName("documentMetadata") val documentMetadata: DocumentMetadata,
+    @field:SerializedName("documentMetadata") val documentMetadata: DocumentMetadata,
 )

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from R8/ProGuard shrinking and renaming. genderType, mrzLineCount, mrzLineLength and the
@@ -10,34 +10,34 @@ import serialization.FieldName
  */
 @Keep
 data class Mrz(
-    @FieldName("dateOfExpiry")
+    @SerializedName("dateOfExpiry")
     val dateOfExpiry: String? = null,
-    @FieldName("documentCode")
+    @SerializedName("documentCode")
     val documentCode: String? = null,
-    @FieldName("documentType")
+    @SerializedName("documentType")
     val documentType: MrzDocumentType? = null,
-    @FieldName("documentVersion")
+    @SerializedName("documentVersion")
     val documentVersion: String? = null,
-    @FieldName("genderType")
+    @SerializedName("genderType")
     val genderType: GenderType,
-    @FieldName("issuingStateOrOrganization")
+    @SerializedName("issuingStateOrOrganization")
     val issuingStateOrOrganization: String? = null,
-    @FieldName("issuingStateOrOrganizationEqualsNationality")
+    @SerializedName("issuingStateOrOrganizationEqualsNationality")
     val issuingStateOrOrganizationEqualsNationality: Boolean? = null,
-    @FieldName("mrzLineCount")
+    @SerializedName("mrzLineCount")
     val mrzLineCount: Int,
-    @FieldName("mrzLineLength")
+    @SerializedName("mrzLineLength")
     val mrzLineLength: Int,
-    @FieldName("nationalityInfo")
+    @SerializedName("nationalityInfo")
     val nationalityInfo: FieldInfo,
-    @FieldName("optionalData1Info")
+    @SerializedName("optionalData1Info")
     val optionalData1Info: FieldInfo,
-    @FieldName("optionalData2Info")
+    @SerializedName("optionalData2Info")
     val optionalData2Info: FieldInfo,
-    @FieldName("primaryIdentifierInfo")
+    @SerializedName("primaryIdentifierInfo")
     val primaryIdentifierInfo: FieldInfo,
-    @FieldName("secondaryIdentifierInfo")
+    @SerializedName("secondaryIdentifierInfo")
     val secondaryIdentifierInfo: FieldInfo,
-    @FieldName("yearOfBirth")
+    @SerializedName("yearOfBirth")
     val yearOfBirth: String? = null
 )

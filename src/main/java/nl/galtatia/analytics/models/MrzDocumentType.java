@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,28 +14,28 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum MrzDocumentType {
-    @FieldName("CUSTOM")
+    @SerializedName("CUSTOM")
     CUSTOM("CUSTOM"),
 
-    @FieldName("EDL")
+    @SerializedName("EDL")
     EDL("EDL"),
 
-    @FieldName("TD1")
+    @SerializedName("TD1")
     TD1("TD1"),
 
-    @FieldName("TD2")
+    @SerializedName("TD2")
     TD2("TD2"),
 
-    @FieldName("TD3")
+    @SerializedName("TD3")
     TD3("TD3"),
 
-    @FieldName("MRV_A")
+    @SerializedName("MRV_A")
     MRV_A("MRV_A"),
 
-    @FieldName("MRV_B")
+    @SerializedName("MRV_B")
     MRV_B("MRV_B"),
 
-    @FieldName("CNIS")
+    @SerializedName("CNIS")
     CNIS("CNIS");
 
     private final String value;

@@ -4,16 +4,16 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
 @Keep
 public enum MrzSource {
-    @FieldName("MRZ")
+    @SerializedName("MRZ")
     MRZ("MRZ"),
 
-    @FieldName("QR")
+    @SerializedName("QR")
     QR("QR");
 
     private final String value;

@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,16 +14,16 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum MrzValidation {
-    @FieldName("NO_VALIDATION")
+    @SerializedName("NO_VALIDATION")
     NO_VALIDATION("NO_VALIDATION"),
 
-    @FieldName("ACCESS_CONTROL")
+    @SerializedName("ACCESS_CONTROL")
     ACCESS_CONTROL("ACCESS_CONTROL"),
 
-    @FieldName("FULL")
+    @SerializedName("FULL")
     FULL("FULL"),
 
-    @FieldName("FULL_WITH_COUNTRY_CODE")
+    @SerializedName("FULL_WITH_COUNTRY_CODE")
     FULL_WITH_COUNTRY_CODE("FULL_WITH_COUNTRY_CODE");
 
     private final String value;

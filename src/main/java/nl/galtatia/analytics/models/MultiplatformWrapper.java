@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,13 +14,13 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum MultiplatformWrapper {
-    @FieldName("NOT_FOUND")
+    @SerializedName("NOT_FOUND")
     NOT_FOUND("NOT_FOUND"),
 
-    @FieldName("FLUTTER")
+    @SerializedName("FLUTTER")
     FLUTTER("FLUTTER"),
 
-    @FieldName("REACT_NATIVE")
+    @SerializedName("REACT_NATIVE")
     REACT_NATIVE("REACT_NATIVE");
 
     private final String value;

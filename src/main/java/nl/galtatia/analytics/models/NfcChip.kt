@@ -1,15 +1,15 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so NfcChip() with no arguments is valid.
  */
 @Keep
 data class NfcChip(
-    @FieldName("accessControlStatus")
+    @SerializedName("accessControlStatus")
     val accessControlStatus: AccessControlStatus? = null,
-    @FieldName("extendedLengthSupported")
+    @SerializedName("extendedLengthSupported")
     val extendedLengthSupported: Boolean? = null
 )

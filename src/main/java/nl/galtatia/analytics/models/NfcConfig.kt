@@ -1,19 +1,19 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NfcConfig(
-    @field:FieldName("aaEnabled") val aaEnabled: Boolean? = null,
-    @field:FieldName("accessControlPreference") val accessControlPreference: AccessControlPreference? = null,
-    @field:FieldName("allowedFids") val allowedFids: List<Int>? = null,
-    @field:FieldName("allowResumeNfcReading") val allowResumeNfcReading: Boolean? = null,
-    @field:FieldName("bacByDefaultEnabled") val bacByDefaultEnabled: Boolean? = null,
-    @field:FieldName("csCaKeyStoreType") val csCaKeyStoreType: String? = null,
-    @field:FieldName("debugModeEnabled") val debugModeEnabled: Boolean? = null,
-    @field:FieldName("dsCsEnabled") val dsCsEnabled: Boolean? = null,
-    @field:FieldName("eacCaEnabled") val eacCaEnabled: Boolean? = null,
-    @field:FieldName("extendedLengthPreference") val extendedLengthPreference: ExtendedLengthPreference? = null,
-    @field:FieldName("extendedLengthMaxBufferBlockSize") val extendedLengthMaxBufferBlockSize: Int
+    @field:SerializedName("aaEnabled") val aaEnabled: Boolean? = null,
+    @field:SerializedName("accessControlPreference") val accessControlPreference: AccessControlPreference? = null,
+    @field:SerializedName("allowedFids") val allowedFids: List<Int>? = null,
+    @field:SerializedName("allowResumeNfcReading") val allowResumeNfcReading: Boolean? = null,
+    @field:SerializedName("bacByDefaultEnabled") val bacByDefaultEnabled: Boolean? = null,
+    @field:SerializedName("csCaKeyStoreType") val csCaKeyStoreType: String? = null,
+    @field:SerializedName("debugModeEnabled") val debugModeEnabled: Boolean? = null,
+    @field:SerializedName("dsCsEnabled") val dsCsEnabled: Boolean? = null,
+    @field:SerializedName("eacCaEnabled") val eacCaEnabled: Boolean? = null,
+    @field:SerializedName("extendedLengthPreference") val extendedLengthPreference: ExtendedLengthPreference? = null,
+    @field:SerializedName("extendedLengthMaxBufferBlockSize") val extendedLengthMaxBufferBlockSize: Int
 )

@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * documentType is nullable but has no default, so callers must pass it, even as null. dgResult is
@@ -9,8 +9,8 @@ import serialization.FieldName
  */
 @Keep
 data class NfcDocument(
-    @field:FieldName("documentType") val documentType: DocumentType?,
-    @field:FieldName("dgResult") val dgResult: DocumentDataGroupsResult,
-    @field:FieldName("icao") val icao: DocumentIcaoDataGroups? = null,
-    @field:FieldName("edl") val edl: DocumentEdlDataGroups? = null
+    @field:SerializedName("documentType") val documentType: DocumentType?,
+    @field:SerializedName("dgResult") val dgResult: DocumentDataGroupsResult,
+    @field:SerializedName("icao") val icao: DocumentIcaoDataGroups? = null,
+    @field:SerializedName("edl") val edl: DocumentEdlDataGroups? = null
 )

@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,22 +14,22 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum NfcFailure {
-    @FieldName("EXPIRED_SDK")
+    @SerializedName("EXPIRED_SDK")
     EXPIRED_SDK("EXPIRED_SDK"),
 
-    @FieldName("CANCELLED")
+    @SerializedName("CANCELLED")
     CANCELLED("CANCELLED"),
 
-    @FieldName("READING_CANNOT_START")
+    @SerializedName("READING_CANNOT_START")
     READING_CANNOT_START("READING_CANNOT_START"),
 
-    @FieldName("INCONSISTENT_NFC_STATE")
+    @SerializedName("INCONSISTENT_NFC_STATE")
     INCONSISTENT_NFC_STATE("INCONSISTENT_NFC_STATE"),
 
-    @FieldName("READ_ERROR")
+    @SerializedName("READ_ERROR")
     READ_ERROR("READ_ERROR"),
 
-    @FieldName("OTHER")
+    @SerializedName("OTHER")
     OTHER("OTHER");
 
     private final String value;

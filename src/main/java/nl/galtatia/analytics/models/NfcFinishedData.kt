@@ -1,12 +1,12 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nests the whole payload under a single "nfc" key.
  */
 @Keep
 data class NfcFinishedData(
-    @field:FieldName("nfc") val nfc: NfcFinishedDataNfc
+    @field:SerializedName("nfc") val nfc: NfcFinishedDataNfc
 )

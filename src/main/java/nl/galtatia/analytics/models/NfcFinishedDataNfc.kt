@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only document and operation are required. Chip, failure, failureReason and documentCorrelationId
@@ -9,10 +9,10 @@ import serialization.FieldName
  */
 @Keep
 data class NfcFinishedDataNfc(
-    @field:FieldName("chip") val chip: NfcChip? = null,
-    @field:FieldName("document") val document: NfcDocument,
-    @field:FieldName("operation") val operation: NfcOperation,
-    @field:FieldName("failure") val failure: NfcFailure? = null,
-    @field:FieldName("failureReason") val failureReason: String? = null,
-    @field:FieldName("documentCorrelationId") val documentCorrelationId: String? = null
+    @field:SerializedName("chip") val chip: NfcChip? = null,
+    @field:SerializedName("document") val document: NfcDocument,
+    @field:SerializedName("operation") val operation: NfcOperation,
+    @field:SerializedName("failure") val failure: NfcFailure? = null,
+    @field:SerializedName("failureReason") val failureReason: String? = null,
+    @field:SerializedName("documentCorrelationId") val documentCorrelationId: String? = null
 )

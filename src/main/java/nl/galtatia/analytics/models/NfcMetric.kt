@@ -1,35 +1,35 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * readerStatus alone may be omitted; statusCodes is required.
  */
 @Keep
 data class NfcMetric(
-    @field:FieldName("apduEventCount") val apduEventCount: Int,
-    @field:FieldName("bytesReceived") val bytesReceived: Int,
-    @field:FieldName("bytesSent") val bytesSent: Int,
-    @field:FieldName("duration") val duration: Int,
-    @field:FieldName("maxCommandApduSize") val maxCommandApduSize: Int,
-    @field:FieldName("maxResponseApduSize") val maxResponseApduSize: Int,
-    @field:FieldName("readerStatus") val readerStatus: ReaderStatus? = null,
-    @field:FieldName("statusCodes") val statusCodes: List<NfcStatusCodeCountsType>
+    @field:SerializedName("apduEventCount") val apduEventCount: Int,
+    @field:SerializedName("bytesReceived") val bytesReceived: Int,
+    @field:SerializedName("bytesSent") val bytesSent: Int,
+    @field:SerializedName("duration") val duration: Int,
+    @field:SerializedName("maxCommandApduSize") val maxCommandApduSize: Int,
+    @field:SerializedName("maxResponseApduSize") val maxResponseApduSize: Int,
+    @field:SerializedName("readerStatus") val readerStatus: ReaderStatus? = null,
+    @field:SerializedName("statusCodes") val statusCodes: List<NfcStatusCodeCountsType>
 ) {
 
     /**
-     * Each constant carries its own name as value and FieldName string; renaming a constant needs
+     * Each constant carries its own name as value and SerializedName string; renaming a constant needs
      * both updated to keep them matching.
      */
     @Keep
     enum class ReaderStatus(val value: String) {
-        @FieldName("INIT") INIT("INIT"),
-        @FieldName("SUCCESS") SUCCESS("SUCCESS"),
-        @FieldName("SKIPPED") SKIPPED("SKIPPED"),
-        @FieldName("NONFATAL_ERROR") NONFATAL_ERROR("NONFATAL_ERROR"),
-        @FieldName("FATAL_ERROR") FATAL_ERROR("FATAL_ERROR"),
-        @FieldName("CANCELLED") CANCELLED("CANCELLED");
+        @SerializedName("INIT") INIT("INIT"),
+        @SerializedName("SUCCESS") SUCCESS("SUCCESS"),
+        @SerializedName("SKIPPED") SKIPPED("SKIPPED"),
+        @SerializedName("NONFATAL_ERROR") NONFATAL_ERROR("NONFATAL_ERROR"),
+        @SerializedName("FATAL_ERROR") FATAL_ERROR("FATAL_ERROR"),
+        @SerializedName("CANCELLED") CANCELLED("CANCELLED");
     }
 
 }

@@ -1,36 +1,36 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NfcOperation(
-    @FieldName("accessControlPriority")
+    @SerializedName("accessControlPriority")
     val accessControlPriority: AccessControlPriority,
-    @FieldName("batteryLevel")
+    @SerializedName("batteryLevel")
     val batteryLevel: Float? = null,
-    @FieldName("batterySavingOrLowPowerMode")
+    @SerializedName("batterySavingOrLowPowerMode")
     val batterySavingOrLowPowerMode: Boolean? = null,
-    @FieldName("device")
+    @SerializedName("device")
     val device: NfcOperationDevice,
-    @FieldName("extendedLengthEnabled")
+    @SerializedName("extendedLengthEnabled")
     val extendedLengthEnabled: Boolean,
-    @FieldName("extendedLengthFallbackTriggered")
+    @SerializedName("extendedLengthFallbackTriggered")
     val extendedLengthFallbackTriggered: Boolean? = null,
-    @FieldName("findTime")
+    @SerializedName("findTime")
     val findTime: Long? = null,
-    @FieldName("metrics")
+    @SerializedName("metrics")
     val metrics: Metrics? = null,
-    @FieldName("paceEnabled")
+    @SerializedName("paceEnabled")
     val paceEnabled: Boolean?,
-    @FieldName("resumeAttempts")
+    @SerializedName("resumeAttempts")
     val resumeAttempts: Int,
-    @FieldName("tagFoundTimestamps")
+    @SerializedName("tagFoundTimestamps")
     val tagFoundTimestamps: List<Long>,
-    @FieldName("tagLostTimestamps")
+    @SerializedName("tagLostTimestamps")
     val tagLostTimestamps: List<Long>,
-    @FieldName("tagTechnology")
+    @SerializedName("tagTechnology")
     val tagTechnology: List<String>,
-    @FieldName("traceLog")
+    @SerializedName("traceLog")
     val traceLog: String? = null,
 )

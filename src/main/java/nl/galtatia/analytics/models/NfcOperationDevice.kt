@@ -1,15 +1,15 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a device can be built with neither set.
  */
 @Keep
 data class NfcOperationDevice(
-    @FieldName("extendedLengthSupported")
+    @SerializedName("extendedLengthSupported")
     val extendedLengthSupported: Boolean? = null,
-    @FieldName("maxTransceiveLength")
+    @SerializedName("maxTransceiveLength")
     val maxTransceiveLength: Int? = null,
 )

@@ -1,10 +1,10 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NfcStartedData(
-    @FieldName("nfc")
+    @SerializedName("nfc")
     val nfc: NfcStartedDataNfc,
 )

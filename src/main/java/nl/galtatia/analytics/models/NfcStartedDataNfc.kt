@@ -1,15 +1,15 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * config and libVersion are non-null with no defaults, so callers must supply both.
  */
 @Keep
 data class NfcStartedDataNfc(
-    @FieldName("config")
+    @SerializedName("config")
     val config: NfcConfig,
-    @FieldName("libVersion")
+    @SerializedName("libVersion")
     val libVersion: String,
 )

@@ -1,30 +1,30 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 @Keep
 data class NfcStartedEvent(
-    @FieldName("id")
+    @SerializedName("id")
     override val id: UUID,
-    @FieldName("type")
+    @SerializedName("type")
     override val type: String,
-    @FieldName("version")
+    @SerializedName("version")
     override val version: Int,
-    @FieldName("source")
+    @SerializedName("source")
     override val source: EventSource,
-    @FieldName("sourceSequenceNumber")
+    @SerializedName("sourceSequenceNumber")
     override val sourceSequenceNumber: Int,
-    @FieldName("sourceTimestamp")
+    @SerializedName("sourceTimestamp")
     override val sourceTimestamp: Long,
-    @FieldName("sessionId")
+    @SerializedName("sessionId")
     override val sessionId: UUID,
-    @FieldName("correlationId")
+    @SerializedName("correlationId")
     override val correlationId: String? = null,
-    @FieldName("instanceCorrelationId")
+    @SerializedName("instanceCorrelationId")
     override val instanceCorrelationId: UUID? = null,
-    @FieldName("data")
+    @SerializedName("data")
     val data: NfcStartedData,
 ) : SessionEvent {
     /**

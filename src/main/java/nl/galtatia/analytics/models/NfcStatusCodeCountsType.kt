@@ -1,15 +1,15 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one status code with its count; both are non-null Ints.
  */
 @Keep
 data class NfcStatusCodeCountsType(
-    @FieldName("statusCode")
+    @SerializedName("statusCode")
     val statusCode: Int,
-    @FieldName("count")
+    @SerializedName("count")
     val count: Int,
 )

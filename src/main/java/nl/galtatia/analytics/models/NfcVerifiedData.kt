@@ -1,13 +1,13 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nests the status under nfc, so callers reach it as data.nfc.verificationStatus.
  */
 @Keep
 data class NfcVerifiedData(
-    @FieldName("nfc")
+    @SerializedName("nfc")
     val nfc: NfcVerifiedDataNfc,
 )

@@ -1,13 +1,13 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only verificationStatus, which is required and cannot be null.
  */
 @Keep
 data class NfcVerifiedDataNfc(
-    @FieldName("verificationStatus")
+    @SerializedName("verificationStatus")
     val verificationStatus: VerificationStatus,
 )

@@ -1,20 +1,20 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OcrResult(
-    @FieldName("mrz")
+    @SerializedName("mrz")
     val mrz: Mrz? = null,
-    @FieldName("mrzSource")
+    @SerializedName("mrzSource")
     val mrzSource: MrzSource? = null,
-    @FieldName("assumptionsUsed")
+    @SerializedName("assumptionsUsed")
     val assumptionsUsed: String? = null,
-    @FieldName("customMrzValidator")
+    @SerializedName("customMrzValidator")
     val customMrzValidator: String? = null,
-    @FieldName("scores")
+    @SerializedName("scores")
     val scores: List<@JvmSuppressWildcards Float>,
-    @FieldName("issuingStateOrOrganizationReplaced")
+    @SerializedName("issuingStateOrOrganizationReplaced")
     val issuingStateOrOrganizationReplaced: String? = null,
 )

@@ -1,22 +1,22 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs each string with its own score. All four fields are required and have no defaults.
  */
 @Keep
 data class OcrSubstitutions(
-        @FieldName("correct")
+        @SerializedName("correct")
         val correct: String,
 
-        @FieldName("correctScore")
+        @SerializedName("correctScore")
         val correctScore: Float,
 
-        @FieldName("recognized")
+        @SerializedName("recognized")
         val recognized: String,
 
-        @FieldName("recognizedScore")
+        @SerializedName("recognizedScore")
         val recognizedScore: Float
 )

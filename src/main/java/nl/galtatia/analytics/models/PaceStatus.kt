@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only reason is required. Algorithm, domain parameter and verdict default to null when not
@@ -9,15 +9,15 @@ import serialization.FieldName
  */
 @Keep
 data class PaceStatus(
-    @FieldName("algorithm")
+    @SerializedName("algorithm")
     val algorithm: String? = null,
 
-    @FieldName("domainParameter")
+    @SerializedName("domainParameter")
     val domainParameter: Long? = null,
 
-    @FieldName("reason")
+    @SerializedName("reason")
     val reason: AccessControlReason,
 
-    @FieldName("verdict")
+    @SerializedName("verdict")
     val verdict: AccessControlVerdict? = null
 )

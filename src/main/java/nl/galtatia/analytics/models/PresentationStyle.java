@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,10 +14,10 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum PresentationStyle {
-    @FieldName("PUSH")
+    @SerializedName("PUSH")
     PUSH("PUSH"),
 
-    @FieldName("MODAL")
+    @SerializedName("MODAL")
     MODAL("MODAL");
 
     private final String value;

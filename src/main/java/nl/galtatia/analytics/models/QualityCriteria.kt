@@ -1,19 +1,19 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three criteria are required, so every instance carries a result for each check.
  */
 @Keep
 data class QualityCriteria(
-        @FieldName("noGlare")
+        @SerializedName("noGlare")
         val noGlare: QualityCriterion,
 
-        @FieldName("noFinger")
+        @SerializedName("noFinger")
         val noFinger: QualityCriterion,
 
-        @FieldName("sharpImage")
+        @SerializedName("sharpImage")
         val sharpImage: QualityCriterion
 )

@@ -1,10 +1,10 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class QualityCriterion(
-        @FieldName("result")
+        @SerializedName("result")
         val result: QualityCriterionResult
 )

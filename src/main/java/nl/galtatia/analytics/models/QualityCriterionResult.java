@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,16 +14,16 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum QualityCriterionResult {
-    @FieldName("PASSED")
+    @SerializedName("PASSED")
     PASSED("PASSED"),
 
-    @FieldName("FAILED")
+    @SerializedName("FAILED")
     FAILED("FAILED"),
 
-    @FieldName("DEGRADED")
+    @SerializedName("DEGRADED")
     DEGRADED("DEGRADED"),
 
-    @FieldName("DISABLED")
+    @SerializedName("DISABLED")
     DISABLED("DISABLED");
 
     private final String value;

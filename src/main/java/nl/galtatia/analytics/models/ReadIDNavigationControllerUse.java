@@ -4,19 +4,19 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
 @Keep
 public enum ReadIDNavigationControllerUse {
-    @FieldName("USED")
+    @SerializedName("USED")
     USED("USED"),
 
-    @FieldName("SUBCLASSED")
+    @SerializedName("SUBCLASSED")
     SUBCLASSED("SUBCLASSED"),
 
-    @FieldName("NOT_USED")
+    @SerializedName("NOT_USED")
     NOT_USED("NOT_USED");
 
     private final String value;

@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,16 +14,16 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum ScreenOrientation {
-    @FieldName("ALLOW_ALL")
+    @SerializedName("ALLOW_ALL")
     ALLOW_ALL("ALLOW_ALL"),
 
-    @FieldName("PORTRAIT_ONLY")
+    @SerializedName("PORTRAIT_ONLY")
     PORTRAIT_ONLY("PORTRAIT_ONLY"),
 
-    @FieldName("LANDSCAPE_ONLY")
+    @SerializedName("LANDSCAPE_ONLY")
     LANDSCAPE_ONLY("LANDSCAPE_ONLY"),
 
-    @FieldName("INHERIT")
+    @SerializedName("INHERIT")
     INHERIT("INHERIT");
 
     private final String value;

@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,10 +14,10 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum ServerAuthenticationMethod {
-    @FieldName("STATIC")
+    @SerializedName("STATIC")
     STATIC("STATIC"),
 
-    @FieldName("OAUTH2")
+    @SerializedName("OAUTH2")
     OAUTH2("OAUTH2");
 
     private final String value;

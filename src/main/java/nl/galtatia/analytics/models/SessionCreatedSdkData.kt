@@ -1,19 +1,19 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * App, lib and device are all required and have no defaults.
  */
 @Keep
 data class SessionCreatedSdkData(
-        @FieldName("app")
+        @SerializedName("app")
         val app: App,
 
-        @FieldName("lib")
+        @SerializedName("lib")
         val lib: Lib,
 
-        @FieldName("device")
+        @SerializedName("device")
         val device: Device
 )

@@ -1,21 +1,21 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 @Keep
 data class SessionCreatedSdkEvent(
-  @field:FieldName("id") override val id: UUID,
-  @field:FieldName("type") override val type: String,
-  @field:FieldName("version") override val version: Int,
-  @field:FieldName("source") override val source: EventSource,
-  @field:FieldName("sourceSequenceNumber") override val sourceSequenceNumber: Int,
-  @field:FieldName("sourceTimestamp") override val sourceTimestamp: Long,
-  @field:FieldName("sessionId") override val sessionId: UUID,
-  @field:FieldName("correlationId") override val correlationId: String? = null,
-  @field:FieldName("instanceCorrelationId") override val instanceCorrelationId: UUID? = null,
-  @field:FieldName("data") val data: SessionCreatedSdkData,
+  @field:SerializedName("id") override val id: UUID,
+  @field:SerializedName("type") override val type: String,
+  @field:SerializedName("version") override val version: Int,
+  @field:SerializedName("source") override val source: EventSource,
+  @field:SerializedName("sourceSequenceNumber") override val sourceSequenceNumber: Int,
+  @field:SerializedName("sourceTimestamp") override val sourceTimestamp: Long,
+  @field:SerializedName("sessionId") override val sessionId: UUID,
+  @field:SerializedName("correlationId") override val correlationId: String? = null,
+  @field:SerializedName("instanceCorrelationId") override val instanceCorrelationId: UUID? = null,
+  @field:SerializedName("data") val data: SessionCreatedSdkData,
 ) : SessionEvent {
   /**
    * Copies every envelope field from baseEvent, including its id and sequence number, so both

@@ -2,7 +2,7 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 import java.util.UUID
 
@@ -11,31 +11,31 @@ import kotlin.reflect.KClass
 @Keep
 interface SessionEvent {
 
-    @get:FieldName("correlationId")
+    @get:SerializedName("correlationId")
     val correlationId: String?
 
-    @get:FieldName("id")
+    @get:SerializedName("id")
     val id: UUID
 
-    @get:FieldName("instanceCorrelationId")
+    @get:SerializedName("instanceCorrelationId")
     val instanceCorrelationId: UUID?
 
-    @get:FieldName("sessionId")
+    @get:SerializedName("sessionId")
     val sessionId: UUID
 
-    @get:FieldName("source")
+    @get:SerializedName("source")
     val source: EventSource
 
-    @get:FieldName("sourceSequenceNumber")
+    @get:SerializedName("sourceSequenceNumber")
     val sourceSequenceNumber: Int
 
-    @get:FieldName("sourceTimestamp")
+    @get:SerializedName("sourceTimestamp")
     val sourceTimestamp: Long
 
-    @get:FieldName("type")
+    @get:SerializedName("type")
     val type: String
 
-    @get:FieldName("version")
+    @get:SerializedName("version")
     val version: Int
 
     /**

@@ -1,11 +1,11 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SessionReceivedData(
-  @field:FieldName("app") val app: App,
-  @field:FieldName("lib") val lib: Lib,
-  @field:FieldName("device") val device: Device,
+  @field:SerializedName("app") val app: App,
+  @field:SerializedName("lib") val lib: Lib,
+  @field:SerializedName("device") val device: Device,
 )

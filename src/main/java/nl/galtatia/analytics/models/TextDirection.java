@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,10 +13,10 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum TextDirection {
-    @FieldName("LTR")
+    @SerializedName("LTR")
     LTR("LTR"),
 
-    @FieldName("RTL")
+    @SerializedName("RTL")
     RTL("RTL");
 
     private final String value;

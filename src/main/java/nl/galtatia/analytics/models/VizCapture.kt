@@ -2,7 +2,7 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Completion, computeFramework and deviceOrientation must always be given; the other six fields
@@ -10,22 +10,22 @@ import serialization.FieldName as b_2
  */
 @Keep
 data class VizCapture(
-    @b_2("cancelledAfter")
+    @SerializedName("cancelledAfter")
     val cancelledAfter: Long? = null,
-    @b_2("captureTrace")
+    @SerializedName("captureTrace")
     val captureTrace: CaptureTrace? = null,
-    @b_2("completion")
+    @SerializedName("completion")
     val completion: Completion,
-    @b_2("computeFramework")
+    @SerializedName("computeFramework")
     val computeFramework: ComputeFramework,
-    @b_2("deviceOrientation")
+    @SerializedName("deviceOrientation")
     val deviceOrientation: VizCaptureDeviceOrientation,
-    @b_2("failureCause")
+    @SerializedName("failureCause")
     val failureCause: FailureCause? = null,
-    @b_2("ocrConfidenceThreshold")
+    @SerializedName("ocrConfidenceThreshold")
     val ocrConfidenceThreshold: Float? = null,
-    @b_2("ocrModelVersion")
+    @SerializedName("ocrModelVersion")
     val ocrModelVersion: String? = null,
-    @b_2("result")
+    @SerializedName("result")
     val result: VizCaptureResult? = null,
 )

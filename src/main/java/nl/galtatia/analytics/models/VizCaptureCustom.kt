@@ -2,13 +2,13 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike VizCapture, completion is the only field and has no default.
  */
 @Keep
 data class VizCaptureCustom(
-    @b_2("completion")
+    @SerializedName("completion")
     val completion: Completion
 )

@@ -2,15 +2,15 @@ package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
 
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Physical and screen orientation are stored separately and both required.
  */
 @Keep
 data class VizCaptureDeviceOrientation(
-    @b_2("physical")
+    @SerializedName("physical")
     val physical: DeviceOrientation,
-    @b_2("screen")
+    @SerializedName("screen")
     val screen: DeviceOrientation
 )

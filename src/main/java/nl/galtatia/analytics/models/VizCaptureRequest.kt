@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The capture request's options as given; a null option was not asked about. The fields follow
@@ -9,19 +9,19 @@ import serialization.FieldName
  */
 @Keep
 data class VizCaptureRequest(
-    @FieldName("allowDisregardingFaceImageRequirement") val allowDisregardingFaceImageRequirement: Boolean?,
-    @FieldName("allowDisregardingMrzRequirement") val allowDisregardingMrzRequirement: Boolean?,
-    @FieldName("allowDisregardingQrCodeRequirement") val allowDisregardingQrCodeRequirement: Boolean?,
-    @FieldName("allowedPageConfigurations") val allowedPageConfigurations: List<String>?,
-    @FieldName("allowLoweringQualityRequirements") val allowLoweringQualityRequirements: Boolean?,
-    @FieldName("allowManualCaptureAfter") val allowManualCaptureAfter: Int?,
-    @FieldName("description") val description: String?,
-    @FieldName("fastCaptureMode") val fastCaptureMode: Boolean?,
-    @FieldName("mrzValidation") val mrzValidation: MrzValidation?,
-    @FieldName("requireFaceImage") val requireFaceImage: Boolean?,
-    @FieldName("requireMrz") val requireMrz: Boolean?,
-    @FieldName("requireNoFingerOnDocument") val requireNoFingerOnDocument: Boolean?,
-    @FieldName("requireNoGlareOnDocument") val requireNoGlareOnDocument: Boolean?,
-    @FieldName("requireQrCode") val requireQrCode: Boolean?,
-    @FieldName("requireSharpImage") val requireSharpImage: Boolean?
+    @SerializedName("allowDisregardingFaceImageRequirement") val allowDisregardingFaceImageRequirement: Boolean?,
+    @SerializedName("allowDisregardingMrzRequirement") val allowDisregardingMrzRequirement: Boolean?,
+    @SerializedName("allowDisregardingQrCodeRequirement") val allowDisregardingQrCodeRequirement: Boolean?,
+    @SerializedName("allowedPageConfigurations") val allowedPageConfigurations: List<String>?,
+    @SerializedName("allowLoweringQualityRequirements") val allowLoweringQualityRequirements: Boolean?,
+    @SerializedName("allowManualCaptureAfter") val allowManualCaptureAfter: Int?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("fastCaptureMode") val fastCaptureMode: Boolean?,
+    @SerializedName("mrzValidation") val mrzValidation: MrzValidation?,
+    @SerializedName("requireFaceImage") val requireFaceImage: Boolean?,
+    @SerializedName("requireMrz") val requireMrz: Boolean?,
+    @SerializedName("requireNoFingerOnDocument") val requireNoFingerOnDocument: Boolean?,
+    @SerializedName("requireNoGlareOnDocument") val requireNoGlareOnDocument: Boolean?,
+    @SerializedName("requireQrCode") val requireQrCode: Boolean?,
+    @SerializedName("requireSharpImage") val requireSharpImage: Boolean?
 )

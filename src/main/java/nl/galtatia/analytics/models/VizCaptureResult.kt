@@ -1,7 +1,7 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * What one capture gave. Every field defaults to null; the OCR result is reported under
@@ -9,26 +9,26 @@ import serialization.FieldName as b_2
  */
 @Keep
 data class VizCaptureResult(
-    @b_2("captureMode")
+    @SerializedName("captureMode")
     val captureMode: CaptureMode? = null,
-    @b_2("documentDimensions")
+    @SerializedName("documentDimensions")
     val documentDimensions: Dimensions? = null,
-    @b_2("documentCapturedAfter")
+    @SerializedName("documentCapturedAfter")
     val documentCapturedAfter: Long? = null,
-    @b_2("hashedDocumentNumber")
+    @SerializedName("hashedDocumentNumber")
     val hashedDocumentNumber: String? = null,
-    @b_2("processingTime")
+    @SerializedName("processingTime")
     val processingTime: Long? = null,
-    @b_2("features")
+    @SerializedName("features")
     val features: VizFeatures? = null,
-    @b_2("documentDataSizeBytes")
+    @SerializedName("documentDataSizeBytes")
     val documentDataSizeBytes: Int? = null,
-    @b_2("fullResAttempts")
+    @SerializedName("fullResAttempts")
     val fullResAttempts: Int? = null,
-    @b_2("machineReadableZone")
+    @SerializedName("machineReadableZone")
     val machineReadableZone: OcrResult? = null,
-    @b_2("version")
+    @SerializedName("version")
     val version: String? = null,
-    @b_2("qualityCriteria")
+    @SerializedName("qualityCriteria")
     val qualityCriteria: QualityCriteria? = null,
 )

@@ -4,7 +4,7 @@ import app.torrovia.EnumEntriesSupport;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,10 +14,10 @@ import kotlin.enums.EnumEntries;
  */
 @Keep
 public enum VizFallbackMode {
-    @FieldName("ALWAYS_SCAN_BOTH_SIDES")
+    @SerializedName("ALWAYS_SCAN_BOTH_SIDES")
     ALWAYS_SCAN_BOTH_SIDES("ALWAYS_SCAN_BOTH_SIDES"),
 
-    @FieldName("AUTO")
+    @SerializedName("AUTO")
     AUTO("AUTO");
 
     private final String value;

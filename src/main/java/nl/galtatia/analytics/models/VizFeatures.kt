@@ -1,14 +1,14 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result name of each capture feature, e.g. "FOUND".
  */
 @Keep
 data class VizFeatures(
-    @FieldName("faceImage") val faceImage: String,
-    @FieldName("mrz") val mrz: String,
-    @FieldName("qrCode") val qrCode: String
+    @SerializedName("faceImage") val faceImage: String,
+    @SerializedName("mrz") val mrz: String,
+    @SerializedName("qrCode") val qrCode: String
 )

@@ -1,14 +1,14 @@
 package nl.galtatia.analytics.models
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One slot per page type; the slot of the captured page is set and the others stay null.
  */
 @Keep
 data class VizFinishedDataViz(
-    @FieldName("back") val back: VizCapture? = null,
-    @FieldName("front") val front: VizCapture? = null,
-    @FieldName("custom") val custom: VizCaptureCustom? = null
+    @SerializedName("back") val back: VizCapture? = null,
+    @SerializedName("front") val front: VizCapture? = null,
+    @SerializedName("custom") val custom: VizCaptureCustom? = null
 )

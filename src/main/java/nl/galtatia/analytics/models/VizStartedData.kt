@@ -1,6 +1,6 @@
 package nl.galtatia.analytics.models
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,5 +8,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class VizStartedData(
-    @FieldName("viz") val viz: VizStartedDataViz
+    @SerializedName("viz") val viz: VizStartedDataViz
 )

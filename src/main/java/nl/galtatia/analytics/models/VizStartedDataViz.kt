@@ -1,6 +1,6 @@
 package nl.galtatia.analytics.models
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,8 +9,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class VizStartedDataViz(
-    @FieldName("computeFrameworksSupported") val computeFrameworksSupported: List<ComputeFramework>? = null,
-    @FieldName("libVersion") val libVersion: String,
-    @FieldName("captureRequest") val captureRequest: VizCaptureRequest,
-    @FieldName("startupCount") val startupCount: Int
+    @SerializedName("computeFrameworksSupported") val computeFrameworksSupported: List<ComputeFramework>? = null,
+    @SerializedName("libVersion") val libVersion: String,
+    @SerializedName("captureRequest") val captureRequest: VizCaptureRequest,
+    @SerializedName("startupCount") val startupCount: Int
 )

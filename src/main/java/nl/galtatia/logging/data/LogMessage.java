@@ -12,7 +12,7 @@ import documentdata.DocumentData;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.UUID;
@@ -36,7 +36,7 @@ public final class LogMessage {
 
     private VersionInfo lib;
 
-    @FieldName("NFC")
+    @SerializedName("NFC")
     private NFC nfc;
 
     private DeviceInfo2 deviceInfo;

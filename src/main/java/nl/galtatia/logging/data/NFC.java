@@ -6,7 +6,7 @@ import reporting.session.NfcPerformanceMetricsData;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.List;
 @Keep
 public final class NFC {
 
-    @FieldName("NFCTypeA")
+    @SerializedName("NFCTypeA")
     private Boolean nfcTypeA;
 
-    @FieldName("NFCTypeB")
+    @SerializedName("NFCTypeB")
     private Boolean nfcTypeB;
 
     /**

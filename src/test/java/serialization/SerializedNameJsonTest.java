@@ -11,7 +11,7 @@ import nl.galtatia.analytics.models.EventSource;
 import org.junit.Test;
 import reporting.session.MrtdConfiguration;
 
-public class FieldNameJsonTest {
+public class SerializedNameJsonTest {
     private final GsonSerializer serializer = new GsonSerializer();
 
     @Test
