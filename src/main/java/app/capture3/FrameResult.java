@@ -10,9 +10,9 @@ public final class FrameResult {
     public final FrameFlags checkResult;
     public final boolean accepted;
     public final boolean mrzValid;
-    public final boolean mrzPending;
+    public final boolean mrzTimedOut;
     public final boolean facePassed;
-    public final boolean qrPending;
+    public final boolean faceTimedOut;
 
     /**
      * All arguments after accepted are positional booleans, so swapping two of them still
@@ -20,15 +20,15 @@ public final class FrameResult {
      */
     public FrameResult(boolean accepted,
                        boolean mrzValid,
-                       boolean mrzPending,
+                       boolean mrzTimedOut,
                        boolean facePassed,
-                       boolean qrPending,
+                       boolean faceTimedOut,
                        FrameFlags checkResult) {
         this.accepted = accepted;
         this.mrzValid = mrzValid;
-        this.mrzPending = mrzPending;
+        this.mrzTimedOut = mrzTimedOut;
         this.facePassed = facePassed;
-        this.qrPending = qrPending;
+        this.faceTimedOut = faceTimedOut;
         this.checkResult = checkResult;
     }
 }

@@ -1521,8 +1521,8 @@ public final class VizProcessor {
                                         boolean degraded = criteria.getNoGlare().getResult() == degradedResult
                                                 || criteria.getNoFinger().getResult() == degradedResult
                                                 || criteria.getSharpImage().getResult() == degradedResult
-                                                || (!evaluation.facePassed && !evaluation.qrPending
-                                                        || !evaluation.mrzValid && !evaluation.mrzPending);
+                                                || (!evaluation.facePassed && !evaluation.faceTimedOut
+                                                        || !evaluation.mrzValid && !evaluation.mrzTimedOut);
                                         Features features = buildFeatures(photoConfiguration, photo, evaluation.mrzValid);
                                         FrameCandidate candidate = new FrameCandidate(photo, analysis, photoConfiguration,
                                                 criteria, features, degraded);
