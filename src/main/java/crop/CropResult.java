@@ -68,7 +68,7 @@ public final class CropResult {
 
     /** The same crop turned by 180 degrees: output point (x, y) reads frame point of (w - x, h - y). */
     public CropResult flipped() {
-        Matrix2 turned = ((Matrix2) extra).translate(width, height).multiply(Matrix2.IDENTITY);
+        Matrix2 turned = ((Matrix2) extra).translate(width, height).multiply(Matrix2.HALF_TURN);
         Rect bounds = (Rect) buffer;
         return new CropResult(width, height, turned, new Rect(width - bounds.right, height - bounds.bottom, width - bounds.left, height - bounds.top));
     }

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 public final class Matrix2 {
 
-    public static final Matrix2 IDENTITY = new Matrix2(new double[]{-1.0d, 0.0d, 0.0d, 0.0d, -1.0d, 0.0d, 0.0d, 0.0d, 1.0d}, 3, 3);
+    public static final Matrix2 HALF_TURN = new Matrix2(new double[]{-1.0d, 0.0d, 0.0d, 0.0d, -1.0d, 0.0d, 0.0d, 0.0d, 1.0d}, 3, 3);
     public final int rows;
     public final int cols;
     public final double[] data;
