@@ -53,9 +53,11 @@ public final class PointLocation implements TouchPointLocation {
     }
 
     /**
-     * The result is always type 3. A fraction of 0 returns this point's coordinates.
+     * Moves this point away from other by the fraction of their distance; a negative fraction moves
+     * it toward other. The result is always type 3. A fraction of 0 returns this point's
+     * coordinates.
      */
-    public PointLocation interpolateTo(PointLocation other, float desiredDistancePercentage) {
+    public PointLocation moveAwayFrom(PointLocation other, float desiredDistancePercentage) {
         float distance = this.distanceTo(other);
         float xDiff = this.offsetX - other.offsetX;
         float yDiff = this.offsetY - other.offsetY;

@@ -149,8 +149,8 @@ public final class Quadrilateral {
     }
 
     /**
-     * Corners are interpolated against the quadrilateral's area centroid by factor; the centre
-     * falls back to (0,0) when it cannot be found.
+     * Corners move away from the quadrilateral's area centroid by factor of their distance (toward
+     * it when negative); the centre falls back to (0,0) when it cannot be found.
      */
     public final Quadrilateral scaleFromCenter(float factor) {
         PointLocation pointLocation = this.leftTop;
@@ -204,7 +204,7 @@ public final class Quadrilateral {
         if (center == null) {
             center = new PointLocation(0.0d, 0.0d);
         }
-        return new Quadrilateral(pointLocation.interpolateTo(center, factor), pointLocation2.interpolateTo(center, factor), pointLocation3.interpolateTo(center, factor), pointLocation4.interpolateTo(center, factor));
+        return new Quadrilateral(pointLocation.moveAwayFrom(center, factor), pointLocation2.moveAwayFrom(center, factor), pointLocation3.moveAwayFrom(center, factor), pointLocation4.moveAwayFrom(center, factor));
     }
 
     /**
