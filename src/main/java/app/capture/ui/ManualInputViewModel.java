@@ -127,7 +127,7 @@ public final class ManualInputViewModel extends NavigableViewModel {
     * Replaces the stored text before validating, because isMrzFormatValid reads textInput rather
     * than the argument.
     */
-   public final void updateCanInput(String can, boolean canRequired, boolean keepError) {
+   public final void updateCanInput(String can, boolean canRequired, boolean canEntered) {
       this.textInput = new TextInput(can, 3);
       int parsedErrorResId;
       // An empty, optional CAN gets no error. A required, empty CAN gets the required error before
@@ -174,8 +174,8 @@ public final class ManualInputViewModel extends NavigableViewModel {
       }
 
       if (currentState != null) {
-         // Without a new error and without keepError, the previously shown error stays
-         int it = parsedErrorResId == 0 && !keepError ? currentState.canError : parsedErrorResId;
+         // Without a new error, a CAN that is not being entered keeps the previously shown error
+         int it = parsedErrorResId == 0 && !canEntered ? currentState.canError : parsedErrorResId;
          UIResources uiResources = currentState.uiResources;
          updatedState = new CanPageState(uiResources, currentState.canLabelTextId, currentState.aboutTextId, currentState.errorFieldNameId, it);
       }
@@ -192,10 +192,10 @@ public final class ManualInputViewModel extends NavigableViewModel {
    }
 
    /**
-    * Each field is validated only when it is required or non-empty. A keep flag decides whether a
-    * zero result replaces an error already shown.
+    * Each field is validated only when it is required or non-empty. A field's entered flag (its
+    * text is being typed) lets a zero result replace an error already shown.
     */
-   public final void updateMrzInput(String documentNumber, boolean documentNumberRequired, boolean documentNumberLengthErrorEnabled, boolean keepDocumentNumberError, String can, boolean canRequired, boolean keepCanError, String dateOfBirth, boolean dateOfBirthRequired, boolean dateOfBirthLengthErrorEnabled, boolean keepDateOfBirthError, String dateOfExpiry, boolean dateOfExpiryRequired, boolean dateOfExpiryLengthErrorEnabled, boolean keepDateOfExpiryError) {
+   public final void updateMrzInput(String documentNumber, boolean documentNumberRequired, boolean documentNumberLengthErrorEnabled, boolean documentNumberEntered, String can, boolean canRequired, boolean canEntered, String dateOfBirth, boolean dateOfBirthRequired, boolean dateOfBirthLengthErrorEnabled, boolean dateOfBirthEntered, String dateOfExpiry, boolean dateOfExpiryRequired, boolean dateOfExpiryLengthErrorEnabled, boolean dateOfExpiryEntered) {
       this.inputValues = new ManualInputValues(documentNumber, can, dateOfBirth, dateOfExpiry);
       ReadIDDataRepository repository = this.dataRepository;
       InternalDocumentType documentType = repository.getInternalDocumentType();
@@ -303,13 +303,13 @@ public final class ManualInputViewModel extends NavigableViewModel {
       }
 
       if (currentState != null) {
-         // Without a new error and without the matching keep flag, the previously shown error stays
-         int newMrzError = mrzError == 0 && !keepDocumentNumberError ? currentState.mrzError : mrzError;
+         // Without a new error, a field that is not being entered keeps the previously shown error
+         int newMrzError = mrzError == 0 && !documentNumberEntered ? currentState.mrzError : mrzError;
          // The CAN result is stored in the documentNumberError slot of the page state, next to
          // mrzError.
-         int newDocumentNumberError = canError == 0 && !keepCanError ? currentState.documentNumberError : canError;
-         int newDateOfBirthError = dateOfBirthError == 0 && !keepDateOfBirthError ? currentState.dateOfBirthError : dateOfBirthError;
-         int newDateOfExpiryError = dateOfExpiryError == 0 && !keepDateOfExpiryError ? currentState.dateOfExpiryError : dateOfExpiryError;
+         int newDocumentNumberError = canError == 0 && !canEntered ? currentState.documentNumberError : canError;
+         int newDateOfBirthError = dateOfBirthError == 0 && !dateOfBirthEntered ? currentState.dateOfBirthError : dateOfBirthError;
+         int newDateOfExpiryError = dateOfExpiryError == 0 && !dateOfExpiryEntered ? currentState.dateOfExpiryError : dateOfExpiryError;
          UIResources uiResources = currentState.uiResources;
          DateFormat dateFormat = currentState.dateFormat;
          boolean drivingLicence = currentState.showMrzFields;
@@ -326,7 +326,7 @@ public final class ManualInputViewModel extends NavigableViewModel {
          uiState = new UiState();
       }
 
-      // Overall validity ignores the required and keep flags. For non-driving-licence documents it
+      // Overall validity ignores the required and entered flags. For non-driving-licence documents it
       // needs a non-empty CAN matching the pattern and two valid dates, with length checking
       // forced on. For driving licences it needs mrz to be exactly 30 characters matching the
       // pattern.
