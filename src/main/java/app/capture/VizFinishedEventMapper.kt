@@ -110,7 +110,7 @@ internal class VizFinishedEventMapper(
                     deltaEV100,
                     session.qrDetected.time,
                     session.qrValid.time,
-                    (frameList.map { f: CaptureFrame -> !f.processed }).size,
+                    frameList.size,
                     session.sharpDocument.time,
                     whiteBalance?.toFloat(),
                     manualFocusDistance,
