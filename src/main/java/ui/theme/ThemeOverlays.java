@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import theming.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import social.julia.notbot.app.R;
 
@@ -21,12 +21,12 @@ public abstract class ThemeOverlays {
       TypedArray array = context.obtainStyledAttributes(set, overlayAttrs, defStyleAttr, defStyleRes);
       int overlayId = array.getResourceId(0, 0);
       array.recycle();
-      boolean alreadyApplied = context instanceof ThemeContextWrapper
-         && ((ThemeContextWrapper) context).themeResource == overlayId;
+      boolean alreadyApplied = context instanceof ContextThemeWrapper
+         && ((ContextThemeWrapper) context).getThemeResId() == overlayId;
       // A missing overlay (0), or one the wrapper already carries, returns the context unchanged,
       // so repeated wrapping does not stack the same overlay.
       if (overlayId != 0 && !alreadyApplied) {
-         ThemeContextWrapper wrapper = new ThemeContextWrapper(context, overlayId);
+         ContextThemeWrapper wrapper = new ContextThemeWrapper(context, overlayId);
          TypedArray themeArray = context.obtainStyledAttributes(set, themeAttrs);
          int themeId = themeArray.getResourceId(0, 0);
          int appThemeId = themeArray.getResourceId(1, 0);
