@@ -1,6 +1,6 @@
 package nl.galtatia.analytics;
 
-import startup.AnalyticsInitializer;
+import androidx.startup.Initializer;
 
 import collections.EmptyDependencies;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Runs at startup with no prerequisite initializers and hands the app context to AnalyticsManager.
  */
-public final class AnalyticsManagerInitializer implements AnalyticsInitializer {
+public final class AnalyticsManagerInitializer implements Initializer {
     @Override
     public final List dependencies() {
         return EmptyDependencies.INSTANCE;

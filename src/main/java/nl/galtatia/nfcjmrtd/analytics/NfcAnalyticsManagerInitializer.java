@@ -1,6 +1,6 @@
 package nl.galtatia.nfcjmrtd.analytics;
 
-import startup.AnalyticsInitializer;
+import androidx.startup.Initializer;
 
 import collections.EmptyDependencies;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Hands the application context to the NFC analytics holder.
  */
-public final class NfcAnalyticsManagerInitializer implements AnalyticsInitializer {
+public final class NfcAnalyticsManagerInitializer implements Initializer {
 
     /**
      * No dependencies, so this can run before any other initializer.

@@ -1,6 +1,6 @@
 package nl.galtatia.ocr.analytics;
 
-import startup.AnalyticsInitializer;
+import androidx.startup.Initializer;
 
 import collections.EmptyDependencies;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Hands the application context to the VIZ analytics holder.
  */
-public final class VizAnalyticsManagerInitializer implements AnalyticsInitializer {
+public final class VizAnalyticsManagerInitializer implements Initializer {
 
     @Override
     public final List dependencies() {
