@@ -1,12 +1,12 @@
 // Stand-in for a CameraX holder of a state listener (renamed).
 package listeners;
 
-import functions.ValueConsumer;
+import androidx.core.util.Consumer;
 
 public final class ListenerHolder {
-    public final ValueConsumer listener;
+    public final Consumer<Object> listener;
 
-    public ListenerHolder(ValueConsumer listener) {
+    public ListenerHolder(Consumer<Object> listener) {
         this.listener = listener;
     }
 }

@@ -39,7 +39,7 @@ import dualprocessing.ProcessorTask;
 
 import events.StateEvent;
 
-import functions.ValueConsumer;
+import androidx.core.util.Consumer;
 
 import futures.Completer;
 
@@ -381,7 +381,7 @@ public final class CallbackRunnable implements Runnable {
             }
             case 28 -> {
                 SurfaceOutput surfaceOutput2 = (SurfaceOutput) target;
-                ((ValueConsumer) ((AtomicReference) payload).get()).accept(new OutputEvent(surfaceOutput2));
+                ((Consumer) ((AtomicReference) payload).get()).accept(new OutputEvent(surfaceOutput2));
             }
             default -> {
                 DualSurfaceProcessor dualProcessor = (DualSurfaceProcessor) target;
