@@ -3,8 +3,8 @@ package nl.galtatia.analytics
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.annotation.Keep
-import i7.n_2
-import i7.o_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 @Keep
 internal class ReadIDCorrelationIdRepository(context: Context) {
@@ -26,8 +26,8 @@ internal class ReadIDCorrelationIdRepository(context: Context) {
     companion object {
         private const val KEY_CORRELATION_ID = "timed_correlation_id"
 
-        private val gson: n_2 by lazy {
-            o_2().a()
+        private val gson: Gson by lazy {
+            GsonBuilder().create()
         }
     }
 
@@ -49,7 +49,7 @@ internal class ReadIDCorrelationIdRepository(context: Context) {
     private fun tryInterpretFromCache(): ReadIDCorrelationId? {
         return try {
             sharedPrefs.getString(KEY_CORRELATION_ID, null)?.let {
-                gson.b(ReadIDCorrelationId::class.java, it)
+                gson.fromJson(it, ReadIDCorrelationId::class.java)
             }
         } catch (t: Throwable) {
             // An unreadable stored value counts as absent, so a new id is issued.
@@ -58,7 +58,7 @@ internal class ReadIDCorrelationIdRepository(context: Context) {
     }
 
     private fun write(id: ReadIDCorrelationId) {
-        val value: String = gson.f(id)
+        val value: String = gson.toJson(id)
         with(sharedPrefs.edit()) {
             putString(KEY_CORRELATION_ID, value)
             apply()
