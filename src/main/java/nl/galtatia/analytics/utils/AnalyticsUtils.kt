@@ -36,7 +36,8 @@ import nl.galtatia.analytics.models.MultiplatformWrapper
 import nl.galtatia.analytics.models.ServerAuthenticationMethod
 import nl.galtatia.analytics.models.TextDirection
 import system.memory.MemoryPageSize
-import encoding.Base64Encoder
+import kotlin.io.encoding.Base64
+import kotlin.io.encoding.ExperimentalEncodingApi
 import posture.FoldPosture
 
 @Keep
@@ -286,6 +287,7 @@ object AnalyticsUtils {
         }.let(::toBase64String)
     }
 
-    fun toBase64String(bytes: ByteArray): String = Base64Encoder.encode(bytes)
+    @OptIn(ExperimentalEncodingApi::class)
+    fun toBase64String(bytes: ByteArray): String = Base64.encode(bytes)
 
 }
