@@ -6,7 +6,7 @@ import nl.galtatia.iddoc.connector.api.AuthMethod;
 
 import app.http.body.HttpBody;
 
-import charset.TextEncoding;
+import kotlin.text.Charsets;
 
 import io.stream.CallbackFutureTask;
 
@@ -115,7 +115,7 @@ public final class HttpRequest
             break;
          case 2:
             String[] credentials = config.getBasicAuthCredentials();
-            byte[] credentialsBytes = (credentials[0]+":"+credentials[1]).getBytes(TextEncoding.DEFAULT);
+            byte[] credentialsBytes = (credentials[0]+":"+credentials[1]).getBytes(Charsets.UTF_8);
             // NO_WRAP keeps the Base64 value on a single line, as a header value requires.
             connection.setRequestProperty("Authorization", "Basic ".concat(Base64.encodeToString(credentialsBytes, Base64.NO_WRAP)));
             break;

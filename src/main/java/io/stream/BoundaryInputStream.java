@@ -1,6 +1,6 @@
 package io.stream;
 
-import charset.TextEncoding;
+import kotlin.text.Charsets;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +18,7 @@ public final class BoundaryInputStream extends InputStream {
         this.source = source;
         // The match includes the CRLF and "--" in front of the name, so the line break before a
         // delimiter is never returned as part data.
-        boundary = ("\r\n--" + boundaryName).getBytes(TextEncoding.DEFAULT);
+        boundary = ("\r\n--" + boundaryName).getBytes(Charsets.UTF_8);
         // Every read peeks ahead with mark and reset, so a stream without them cannot work.
         if (!source.markSupported()) {
             throw new IllegalArgumentException(
