@@ -1,6 +1,6 @@
 package app.capture3;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringHelper;
 import text.StringSearch;
 import checks.NullSafeEquals;
@@ -103,7 +103,7 @@ public final class MrzRecord implements Serializable {
                 end--;
             }
         }
-        byte[] bytes = tname.subSequence(start, end + 1).toString().getBytes(Charsets.DEFAULT);
+        byte[] bytes = tname.subSequence(start, end + 1).toString().getBytes(Charsets.UTF_8);
         // Trailing '<' filler characters become spaces
         int s = bytes.length - 1;
         // Stops at the first non-'<' from the end, so inner separators stay. "DOE<<JOHN<<<"
@@ -122,7 +122,7 @@ public final class MrzRecord implements Serializable {
             }
         }
 
-        String llname = new String(bytes, Charsets.DEFAULT);
+        String llname = new String(bytes, Charsets.UTF_8);
         int llnamelen = llname.length() - 1;
         start = 0;
         end = llnamelen;
