@@ -7,9 +7,8 @@ import android.view.AbsSavedState;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import parcel.SavedStateCreator;
-import viewstate.ViewSavedState;
 
-public final class SideSheetSavedState extends ViewSavedState {
+public final class SideSheetSavedState extends androidx.customview.view.AbsSavedState {
 
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new SavedStateCreator(11);
 
