@@ -1,6 +1,6 @@
 package collections.enums;
 
-import I9.e_2;
+import kotlin.collections.AbstractList;
 
 import X9.j;
 
@@ -14,14 +14,14 @@ import kotlin.enums.EnumEntries;
  * Read-only list over an enum's entries. Lookups assume entries[i].ordinal() == i, so the array
  * must be in ordinal order or contains and indexOf fail.
  */
-public final class EnumEntriesList extends e_2 implements EnumEntries, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     /**
      * The array is kept, not copied, so later writes to it show through this list.
      */
     public EnumEntriesList(Enum[] entries) {
-        super(0);
+        super();
         j.e(entries, "entries");
         this.entries = entries;
     }
@@ -43,7 +43,7 @@ public final class EnumEntriesList extends e_2 implements EnumEntries, Serializa
 
     // Number of entries.
     @Override
-    public final int d() {
+    public final int getSize() {
         return entries.length;
     }
 
