@@ -4,14 +4,14 @@ package La;
 import java.util.concurrent.Callable;
 
 public class x_2 implements Callable<Object> {
-    public final X9.t_2 holder;
+    public final kotlin.jvm.internal.Ref.ObjectRef holder;
 
-    public x_2(int kind, X9.t_2 holder) {
+    public x_2(int kind, kotlin.jvm.internal.Ref.ObjectRef holder) {
         this.holder = holder;
     }
 
     @Override
     public Object call() {
-        return holder.a;
+        return holder.element;
     }
 }

@@ -34,7 +34,7 @@ import W9.c_2;
 
 import checks.NullSafeEquals;
 import X9.k_2;
-import X9.t_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import i2.PointerSource;
 
@@ -163,7 +163,7 @@ extends k_2 implements a_2 {
             }
             // The measured value is written into the receiver's field a instead of being returned.
             case 23: {
-                ((t_2)object).a = ((NodeMeasurer)object2).D0();
+                ((ObjectRef)object).element = ((NodeMeasurer)object2).D0();
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -293,7 +293,7 @@ extends k_2 implements a_2 {
             }
             // The result is stored in the receiver's field a, and the call itself returns Unit.
             case 10: {
-                ((t_2)object).a = NodeChainHead.h((PointerSource)object2, Pointer.a);
+                ((ObjectRef)object).element = NodeChainHead.h((PointerSource)object2, Pointer.a);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -456,7 +456,7 @@ extends k_2 implements a_2 {
                 // handlerRef is shared by every modifier visited, so the order of the walk decides
                 // which handler each f0 call receives.
                 LayoutNodeRef layoutNodeRef = ((K1.F_2)object).H;
-                t_2 handlerRef = (t_2)object2;
+                ObjectRef handlerRef = (ObjectRef)object2;
                 // visit every node of kind 8 in the chain, descending into delegating nodes
                 if ((((k1.k_2)layoutNodeRef.g).d & 8) != 0) {
                     // Only nodes whose own mask has bit 8 start a walk. Each such node is expanded
@@ -473,15 +473,15 @@ extends k_2 implements a_2 {
                                 // so later modifiers in the walk write to this new handler.
                                 if (modifier.A()) {
                                     PointerEventHandler handler = new PointerEventHandler();
-                                    handlerRef.a = handler;
+                                    handlerRef.element = handler;
                                     handler.d = true;
                                 }
                                 // This flag is set on whatever handler handlerRef holds at this
                                 // moment, which may have been created by an earlier modifier.
                                 if (modifier.l0()) {
-                                    ((PointerEventHandler)handlerRef.a).c = true;
+                                    ((PointerEventHandler)handlerRef.element).c = true;
                                 }
-                                modifier.f0((R1.v_2)handlerRef.a);
+                                modifier.f0((R1.v_2)handlerRef.element);
                             } else if ((current.c & 8) != 0 && current instanceof K1.j) {
                                 k1.k_2 child = ((K1.j)current).r;
                                 int matchCount = 0;

@@ -87,7 +87,7 @@ public final class CameraCallbackRunnable implements Runnable {
                 return;
             case 5:
                 FutureTask futureTask = (FutureTask) this.target;
-                X9.t_2 resultHolder = (X9.t_2) this.first;
+                kotlin.jvm.internal.Ref.ObjectRef resultHolder = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
                 La.y_2 activeNfcSession = (La.y_2) this.second;
                 ExecutorCompletionService executorCompletionService = (ExecutorCompletionService) this.third;
                 // Work happens only while the future is still running. The current task's value,
@@ -95,7 +95,7 @@ public final class CameraCallbackRunnable implements Runnable {
                 // finished future leaves everything untouched.
                 if (!futureTask.isDone()) {
                     Ga.b_2 task = activeNfcSession.e;
-                    resultHolder.a = task != null ? task.a() : null;
+                    resultHolder.element = task != null ? task.a() : null;
                     executorCompletionService.submit(new La.x_2(1, resultHolder));
                     return;
                 }

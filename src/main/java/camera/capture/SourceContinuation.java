@@ -2,7 +2,7 @@ package camera.capture;
 
 public final class SourceContinuation extends N9.c_2 {
     public final SourceState source;
-    public X9.t_2 owner;
+    public kotlin.jvm.internal.Ref.ObjectRef owner;
     public Object result;
     public int state;
 

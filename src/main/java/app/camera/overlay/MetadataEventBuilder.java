@@ -29,7 +29,7 @@ public final class MetadataEventBuilder implements W9.c_2 {
     public final Object details;
     public final Object parser;
 
-    public MetadataEventBuilder(q1.c_2 colorState, X9.t_2 painterHolder,
+    public MetadataEventBuilder(q1.c_2 colorState, kotlin.jvm.internal.Ref.ObjectRef painterHolder,
                                long timestamp, r1.k_2 parameters) {
         mode = 0;
         this.source = colorState;
@@ -51,7 +51,7 @@ public final class MetadataEventBuilder implements W9.c_2 {
         switch (mode) {
             case 0 -> {
                 q1.c_2 colorState = (q1.c_2) this.source;
-                X9.t_2 painterHolder = (X9.t_2) this.details;
+                kotlin.jvm.internal.Ref.ObjectRef painterHolder = (kotlin.jvm.internal.Ref.ObjectRef) this.details;
                 long j = timestamp;
                 r1.k_2 parameters = (r1.k_2) this.parser;
                 K1.H_2 drawModifier = (K1.H_2) obj;
@@ -62,7 +62,7 @@ public final class MetadataEventBuilder implements W9.c_2 {
                 t1.b_2 drawScope = drawModifier.a;
                 ((k5.e_2) drawScope.b.b).J(offsetX, offsetY);
                 try {
-                    t1.d_2.h(drawModifier, (r1.e_2) painterHolder.a, j, 0L, 0.0f, parameters, 0, 890);
+                    t1.d_2.h(drawModifier, (r1.e_2) painterHolder.element, j, 0L, 0.0f, parameters, 0, 890);
                 } finally {
                     ((k5.e_2) drawScope.b.b).J(-offsetX, -offsetY);
                 }
