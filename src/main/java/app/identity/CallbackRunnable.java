@@ -6,7 +6,7 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.Observer;
 
 import cameraprovider.NodeOwner;
 import app.torrovia.Logger2;
@@ -227,7 +227,7 @@ public final class CallbackRunnable implements Runnable {
             }
             case 15 -> {
                 CameraLifecycleOwner cameraLifecycleOwner = (CameraLifecycleOwner) target;
-                E_2 observer = (E_2) payload;
+                Observer observer = (Observer) payload;
                 cameraLifecycleOwner.getCamera().getState().removeObserver(observer);
             }
             case 16 -> {

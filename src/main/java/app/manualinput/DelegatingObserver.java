@@ -3,10 +3,10 @@ package app.manualinput;
 import app.camera.SwitchCallback;
 import app.nfc.session.SwitchingCallback;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.Observer;
 
 // Observer adapter around a function; kind selects the concrete callback type
-public final class DelegatingObserver implements E_2, X9.f_2 {
+public final class DelegatingObserver implements Observer<Object>, X9.f_2 {
     /**
      * Kind picks the cast applied to delegate. 0, 1, 7, 8 and any unknown value use
      * SwitchingCallback, 2 and 3 use SwitchCallback, and 6 uses no cast. A delegate of the wrong
@@ -30,28 +30,28 @@ public final class DelegatingObserver implements E_2, X9.f_2 {
             case 0:
             case 1:
             default:
-                if (!(other instanceof E_2) || !(other instanceof X9.f_2)) {
+                if (!(other instanceof Observer) || !(other instanceof X9.f_2)) {
                     return false;
                 }
                 return ((SwitchingCallback) this.delegate).equals(((X9.f_2) other).a());
             case 2:
             case 3:
-                if (!(other instanceof E_2) || !(other instanceof X9.f_2)) {
+                if (!(other instanceof Observer) || !(other instanceof X9.f_2)) {
                     return false;
                 }
                 return ((SwitchCallback) this.delegate).equals(((X9.f_2) other).a());
             case 6:
-                if (!(other instanceof E_2) || !(other instanceof X9.f_2)) {
+                if (!(other instanceof Observer) || !(other instanceof X9.f_2)) {
                     return false;
                 }
                 return this.delegate.equals(((X9.f_2) other).a());
             case 7:
-                if (!(other instanceof E_2) || !(other instanceof X9.f_2)) {
+                if (!(other instanceof Observer) || !(other instanceof X9.f_2)) {
                     return false;
                 }
                 return ((SwitchingCallback) this.delegate).equals(((X9.f_2) other).a());
             case 8:
-                if (!(other instanceof E_2) || !(other instanceof X9.f_2)) {
+                if (!(other instanceof Observer) || !(other instanceof X9.f_2)) {
                     return false;
                 }
                 return ((SwitchingCallback) this.delegate).equals(((X9.f_2) other).a());
@@ -84,7 +84,7 @@ public final class DelegatingObserver implements E_2, X9.f_2 {
      * Forwards each emitted value unchanged to the delegate.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
             case 1:

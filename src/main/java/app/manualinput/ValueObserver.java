@@ -1,9 +1,9 @@
 package app.manualinput;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.Observer;
 
 // Observer adapter around a function reference
-public final class ValueObserver implements E_2, X9.f_2 {
+public final class ValueObserver implements Observer<Object>, X9.f_2 {
     /**
      * Kind changes nothing here; every branch behaves the same.
      */
@@ -34,12 +34,12 @@ public final class ValueObserver implements E_2, X9.f_2 {
         switch (this.kind) {
             case 0:
             default:
-                if (!(other instanceof E_2) || !(other instanceof X9.f_2)) {
+                if (!(other instanceof Observer) || !(other instanceof X9.f_2)) {
                     return false;
                 }
                 return this.source.equals(((X9.f_2) other).a());
             case 1:
-                if (!(other instanceof E_2) || !(other instanceof X9.f_2)) {
+                if (!(other instanceof Observer) || !(other instanceof X9.f_2)) {
                     return false;
                 }
                 return this.source.equals(((X9.f_2) other).a());
@@ -61,7 +61,7 @@ public final class ValueObserver implements E_2, X9.f_2 {
      * Casts the source back to a callable function and passes it the emitted value.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
             default:
