@@ -2,7 +2,7 @@
 // LiveData, released when the camera repository shuts down.
 package cameraimpl;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -13,9 +13,9 @@ public interface CameraLifecycleOwner {
 
     /** The camera's info: its state as LiveData. */
     final class CameraInfo {
-        private final D_2 state = new D_2();
+        private final MutableLiveData state = new MutableLiveData();
 
-        public D_2 getState() {
+        public MutableLiveData getState() {
             return state;
         }
     }

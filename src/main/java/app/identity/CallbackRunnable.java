@@ -5,7 +5,7 @@ import android.graphics.SurfaceTexture;
 import android.util.Size;
 import android.view.Surface;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import cameraprovider.NodeOwner;
@@ -298,7 +298,7 @@ public final class CallbackRunnable implements Runnable {
             case 20 -> {
                 ObservableHolder observableHolder = (ObservableHolder) target;
                 ResultCallback resultCallback2 = (ResultCallback) payload;
-                ValueSnapshot valueSnapshot = (ValueSnapshot) ((D_2) observableHolder.liveData).d();
+                ValueSnapshot valueSnapshot = (ValueSnapshot) ((MutableLiveData) observableHolder.liveData).getValue();
                 // An observable with no value yet gives no callback at all.
                 if (valueSnapshot != null) {
                     resultCallback2.onResult(valueSnapshot.value);
@@ -307,7 +307,7 @@ public final class CallbackRunnable implements Runnable {
             case 21 -> {
                 ObservableHolder observableHolder2 = (ObservableHolder) target;
                 Completer completer = (Completer) payload;
-                ValueSnapshot valueSnapshot2 = (ValueSnapshot) ((D_2) observableHolder2.liveData).d();
+                ValueSnapshot valueSnapshot2 = (ValueSnapshot) ((MutableLiveData) observableHolder2.liveData).getValue();
                 // Unlike kind 20, a missing value fails the completer instead of doing nothing.
                 if (valueSnapshot2 == null) {
                     completer.setException(new IllegalStateException("Observable has not yet been initialized with a value."));

@@ -36,7 +36,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.W_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,16 +152,16 @@ public final class VizConfirmationFragment extends ScreenFragment {
       CaptureSetup captureSetup = this.binding;
       captureSetup.getClass();
       ((RecyclerView)captureSetup.recycler).setAdapter(resultPageAdapter);
-      C_2 items = ((DocumentPresenter)this.viewModel.getValue()).items;
+      LiveData items = ((DocumentPresenter)this.viewModel.getValue()).items;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       // Branch 0 drops titles whose text resolves to blank before handing the list to this
       // adapter.
       CallbackLambda itemsCallback = new CallbackLambda(0, resultPageAdapter, this);
-      items.e(viewLifecycleOwner, new DelegatingObserver(6, itemsCallback));
-      C_2 completed = ((DocumentPresenter)this.viewModel.getValue()).completed;
+      items.observe(viewLifecycleOwner, new DelegatingObserver(6, itemsCallback));
+      LiveData completed = ((DocumentPresenter)this.viewModel.getValue()).completed;
       LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
       SwitchingCallback completedCallback = new SwitchingCallback(8, this);
-      completed.e(viewLifecycleOwner1, new DelegatingObserver(6, completedCallback));
+      completed.observe(viewLifecycleOwner1, new DelegatingObserver(6, completedCallback));
       this.observeNavigation((DocumentPresenter)this.viewModel.getValue());
    }
 

@@ -19,7 +19,7 @@ import checks.ClassReferences;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.pelmelin.core.fragments.BaseResultPageFragment;
@@ -58,10 +58,10 @@ public final class VizDataResultFragment extends BaseResultPageFragment {
    public final void onViewCreated(View view, Bundle bundle) {
       view.getClass();
       super.onViewCreated(view, bundle);
-      C_2 items = ((DocumentResultViewModel)this.viewModel.getValue()).items;
+      LiveData items = ((DocumentResultViewModel)this.viewModel.getValue()).items;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       SwitchingCallback callback = new SwitchingCallback(9, this);
       // Observer bound to the view lifecycle; it stops with the view.
-      items.e(viewLifecycleOwner, new DelegatingObserver(7, callback));
+      items.observe(viewLifecycleOwner, new DelegatingObserver(7, callback));
    }
 }

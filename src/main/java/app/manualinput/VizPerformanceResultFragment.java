@@ -43,6 +43,6 @@ public final class VizPerformanceResultFragment extends BaseResultPageFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((CaptureDetailsViewModel) this.viewModel$delegate.getValue()).items.e(getViewLifecycleOwner(), new DelegatingObserver(1, new SwitchingCallback(5, this)));
+        ((CaptureDetailsViewModel) this.viewModel$delegate.getValue()).items.observe(getViewLifecycleOwner(), new DelegatingObserver(1, new SwitchingCallback(5, this)));
     }
 }

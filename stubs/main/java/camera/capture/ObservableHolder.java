@@ -4,10 +4,10 @@
 // the client is thick, the event as value; camera.image.InputImage): called members only.
 package camera.capture;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ObservableHolder {
-    public final D_2 liveData = new D_2();
+    public final MutableLiveData liveData = new MutableLiveData();
     public Object settings;
     public Object events;
     public Object cameraStatus;

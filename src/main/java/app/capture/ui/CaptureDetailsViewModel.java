@@ -1,6 +1,6 @@
 package app.capture.ui;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.pelmelin.core.ServiceLocator;
@@ -31,7 +31,7 @@ import social.julia.notbot.app.R;
  */
 public final class CaptureDetailsViewModel extends ViewModel {
 
-    public final D_2 items = new D_2();
+    public final MutableLiveData items = new MutableLiveData();
 
     public CaptureDetailsViewModel() {
         Flow flow;
@@ -91,7 +91,7 @@ public final class CaptureDetailsViewModel extends ViewModel {
         } else {
             captureResultSection = EmptyDependencies.EMPTY_LIST;
         }
-        items.j(captureResultSection);
+        items.setValue(captureResultSection);
     }
 
     /**

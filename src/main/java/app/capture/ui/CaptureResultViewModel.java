@@ -2,7 +2,7 @@ package app.capture.ui;
 
 import sections.CaptureResultSections;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.pelmelin.core.ServiceLocator;
@@ -16,7 +16,7 @@ import java.util.List;
 
 public final class CaptureResultViewModel extends ViewModel {
 
-    public final D_2 items = new D_2();
+    public final MutableLiveData items = new MutableLiveData();
 
     public CaptureResultViewModel() {
         Flow flow;
@@ -43,6 +43,6 @@ public final class CaptureResultViewModel extends ViewModel {
 
         captureResultSections = list;
         ResultPageItemsKt.setBackgrounds(captureResultSections);
-        items.j(captureResultSections);
+        items.setValue(captureResultSections);
     }
 }

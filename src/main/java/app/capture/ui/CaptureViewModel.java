@@ -71,10 +71,10 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
     public final SessionHelper sessionHelper;
     public final CoroutineDispatcher ioDispatcher;
     public final long minUpdateIntervalMs;
-    public final androidx.lifecycle.D_2 mutableScreenState;
-    public final androidx.lifecycle.D_2 screenState;
-    public final androidx.lifecycle.D_2 mutableStepState;
-    public final androidx.lifecycle.D_2 stepState;
+    public final androidx.lifecycle.MutableLiveData mutableScreenState;
+    public final androidx.lifecycle.MutableLiveData screenState;
+    public final androidx.lifecycle.MutableLiveData mutableStepState;
+    public final androidx.lifecycle.MutableLiveData stepState;
     public final Flow flow;
     public Long lastUpdateTime;
     public int pendingRetries;
@@ -115,10 +115,10 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
         this.minUpdateIntervalMs = 2_000L;
         // The mutable and exposed holders are the same object, so a value set through the mutable
         // field is what observers read.
-        androidx.lifecycle.D_2 screenStateData = new androidx.lifecycle.D_2(new ReadTracker());
+        androidx.lifecycle.MutableLiveData screenStateData = new androidx.lifecycle.MutableLiveData(new ReadTracker());
         this.mutableScreenState = screenStateData;
         this.screenState = screenStateData;
-        androidx.lifecycle.D_2 stepStateData = new androidx.lifecycle.D_2(ScanAction.Idle.INSTANCE);
+        androidx.lifecycle.MutableLiveData stepStateData = new androidx.lifecycle.MutableLiveData(ScanAction.Idle.INSTANCE);
         this.mutableStepState = stepStateData;
         this.stepState = stepStateData;
         // The flow is read once here. The timeout check in startCapture uses this field, while the
@@ -273,7 +273,7 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
         ReadTracker screenState = current.copy(current.getNoChipError(), false, current.isLoading(), current.getMessageResId(), current.getSessionPrepared(), captureParameters, current.getRequestCameraPermission(), current.getStopCapture());
         // The capture parameters are published before either job starts, so the jobs see the new
         // request.
-        this.mutableScreenState.j(screenState);
+        this.mutableScreenState.setValue(screenState);
 
         // Starts the VIZ capture timeout only when the flow defines one.
         if (this.flow instanceof VIZFlowInterface && ((VIZFlowInterface) this.flow).getVizCaptureTimeout() > 0) {
@@ -309,7 +309,7 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
      */
     @Override
     public final void showHint(ScanHint hint, boolean force) {
-        Object current = this.mutableStepState.d();
+        Object current = this.mutableStepState.getValue();
         if (current == null || current instanceof ScanAction.Idle || current instanceof ScanAction.Message) {
             setStep(hint instanceof ScanHintMessage ? new ScanAction.Message(((ScanHintMessage) hint).getMessageResId()) : ScanAction.Idle.INSTANCE, force);
         }
@@ -320,11 +320,11 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
      */
     public final void setStep(ScanAction captureStep, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        androidx.lifecycle.D_2 mutableState = this.mutableStepState;
+        androidx.lifecycle.MutableLiveData mutableState = this.mutableStepState;
         // Unless forced, repeated steps and changes within the minimum interval are ignored.
         if (!z) {
             Long l = this.lastUpdateTime;
-            ScanAction readStep = (ScanAction) mutableState.d();
+            ScanAction readStep = (ScanAction) mutableState.getValue();
             // A step equal to the current one is always dropped. Leaving Idle is never
             // throttled, and neither is the first change, because lastUpdateTime is still null.
             // For example, with the last change at 10000 ms, a new step at 11500 is dropped and
@@ -334,7 +334,7 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
             }
         }
         this.lastUpdateTime = Long.valueOf(currentTimeMillis);
-        mutableState.j(captureStep);
+        mutableState.setValue(captureStep);
     }
 
     /**
@@ -342,7 +342,7 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
      * stored.
      */
     public final ReadTracker currentScreenState() {
-        Object obj = this.mutableScreenState.d();
+        Object obj = this.mutableScreenState.getValue();
         if (obj == null) {
             obj = new ReadTracker();
         }
@@ -363,7 +363,7 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
 
     public final class UiStatePublisher {
         public final void publish(ReadTracker state) {
-            mutableScreenState.j(state);
+            mutableScreenState.setValue(state);
         }
     }
 
@@ -418,6 +418,6 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
         // it sees a fully prepared session.
         ReadTracker current = currentScreenState();
         ReadTracker screenState = current.copy(current.getNoChipError(), false, current.isLoading(), current.getMessageResId(), true, current.getCaptureRequest(), current.getRequestCameraPermission(), current.getStopCapture());
-        this.mutableScreenState.j(screenState);
+        this.mutableScreenState.setValue(screenState);
     }
 }

@@ -2,8 +2,8 @@ package app.capture.ui;
 
 import app.session.SessionHelper;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelmelin.core.ServiceLocator;
 import com.pelmelin.core.flows.base.Flow;
@@ -34,10 +34,10 @@ public final class DocumentPresenter extends NavigableViewModel {
     public final NfcReadHelper navigator;
     // Going back to the scan restores the session state saved before the capture.
     public final SessionHelper resultStore;
-    public final D_2 items = new D_2();
+    public final MutableLiveData items = new MutableLiveData();
     // The screen shows its progress while the next screen is resolved.
-    public final D_2 loadingState = new D_2(new LoadingState(false));
-    public final C_2 completed = loadingState;
+    public final MutableLiveData loadingState = new MutableLiveData(new LoadingState(false));
+    public final LiveData completed = loadingState;
 
     public DocumentPresenter() {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
@@ -62,7 +62,7 @@ public final class DocumentPresenter extends NavigableViewModel {
             }
         }
         ResultPageItemsKt.setBackgrounds(list);
-        this.items.j(list);
+        this.items.setValue(list);
     }
 
     /**

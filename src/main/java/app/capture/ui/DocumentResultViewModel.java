@@ -5,7 +5,7 @@ import sections.MrzSections;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.pelmelin.core.ServiceLocator;
@@ -43,7 +43,7 @@ import social.julia.notbot.app.R;
  */
 public final class DocumentResultViewModel extends ViewModel {
 
-    public final D_2 items = new D_2();
+    public final MutableLiveData items = new MutableLiveData();
 
     public DocumentResultViewModel() {
         Flow flow;
@@ -254,7 +254,7 @@ public final class DocumentResultViewModel extends ViewModel {
             // Backgrounds are set again over the whole list so the appended image and QR items are
             // included; this call must stay after the last add.
             ResultPageItemsKt.setBackgrounds(arrayList);
-            items.j(arrayList);
+            items.setValue(arrayList);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.capture.ui;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.documents.DocumentSelection;
 
@@ -27,7 +27,7 @@ public final class DocumentSelectionViewModel extends NavigableViewModel {
     public final ReadIDDataRepository dataRepository;
     public final ReadIDDataRepository readIDDataRepository;
     public final InstructionsRepository navigationResolver;
-    public final D_2 buttons;
+    public final MutableLiveData buttons;
 
     public DocumentSelectionViewModel() {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
@@ -66,7 +66,7 @@ public final class DocumentSelectionViewModel extends NavigableViewModel {
         if (!drivingLicences.isEmpty()) {
             selections.add(new DocumentSelection(R.string.readid_driving_licence, drivingLicences));
         }
-        this.buttons = new D_2(new Buttons(uiResources, selections));
+        this.buttons = new MutableLiveData(new Buttons(uiResources, selections));
     }
 
     /** The buttons to show and the resources to style them with. */

@@ -17,15 +17,15 @@ internal suspend fun LoadingFragment.collectUiState() {
 // Shows the loading state while the next screen after the VIZ confirmation is resolved.
 internal suspend fun DocumentPresenter.navigateFromVizConfirmation() {
     val state = loadingState
-    state.d()
-    state.j(LoadingState(true))
+    state.value
+    state.value = LoadingState(true)
     val request: NavigationRequest? =
         navigator.resolveNavigation(Screen.VIZ_CONFIRMATION, this::continueToNextScreen)
     // loadingState is read again after the suspending request, so loading is turned off whether or
     // not a request comes back.
     val finishedState = loadingState
-    finishedState.d()
-    finishedState.j(LoadingState(false))
+    finishedState.value
+    finishedState.value = LoadingState(false)
     // A null request leaves the screen unchanged, with loading already off.
     if (request != null) {
         navigateTo.invoke(request)
