@@ -10,7 +10,7 @@ import coroutines.SuspendBlock;
 import intrinsics.CoroutineIntrinsics;
 
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.pelmelin.mrz.composables.VIZAnimationInstructionKt;
 
@@ -60,7 +60,7 @@ public final class DocumentAnimationStep extends SuspendBlock implements BinaryF
             AnimationPhase animationPhase5 = AnimationPhase.ANIMATE_TO_DOCUMENT;
             // Advance to the next phase, chosen by the current phase's ordinal
             int ordinal = animationPhase.ordinal();
-            // Only ordinals 0 to 3 are mapped. Any other ordinal throws UnknownEnumException, so a
+            // Only ordinals 0 to 3 are mapped. Any other ordinal throws NoWhenBranchMatchedException, so a
             // new phase constant needs its own branch here.
             if (ordinal == 0) {
                 animationPhase = animationPhase5;
@@ -70,7 +70,7 @@ public final class DocumentAnimationStep extends SuspendBlock implements BinaryF
                 animationPhase = animationPhase3;
             } else {
                 if (ordinal != 3) {
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 animationPhase = animationPhase4;
             }

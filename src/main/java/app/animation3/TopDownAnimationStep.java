@@ -10,7 +10,7 @@ import coroutines.SuspendBlock;
 import intrinsics.CoroutineIntrinsics;
 
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.pelmelin.mrz.composables.VIZAnimationInstructionKt;
 
@@ -58,7 +58,7 @@ public final class TopDownAnimationStep extends SuspendBlock implements BinaryFu
             // Advance to the next step, chosen by the current step's ordinal
             int ordinal = flipAnimation.ordinal();
             // Each of ordinals 0 to 8 has a fixed successor. Any higher ordinal throws
-            // UnknownEnumException, so a new FlipAnimation constant needs its own case.
+            // NoWhenBranchMatchedException, so a new FlipAnimation constant needs its own case.
             switch (ordinal) {
                 case 0:
                     flipAnimation = FlipAnimation.ANIMATE_TOP_DOWN_FLIP_DOCUMENT_1;
@@ -88,7 +88,7 @@ public final class TopDownAnimationStep extends SuspendBlock implements BinaryFu
                     flipAnimation = FlipAnimation.ANIMATE_TOP_DOWN_RESET;
                     break;
                 default:
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
             // Defaults to true, so every target step except the one with ordinal 0 is applied
             // without asking $canProceed.

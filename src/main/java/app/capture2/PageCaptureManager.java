@@ -9,7 +9,7 @@ import collections.CollectionUtils2;
 
 import app.flow.PageTypeResolver;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -237,7 +237,7 @@ public final class PageCaptureManager implements ProfileInstallCallback, ClockSo
                 // Any page type without a case here aborts the whole method. No partial list is
                 // returned.
                 default:
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
             PageCaptureConfiguration pageCaptureConfiguration2 = pageCaptureConfiguration;
             // Only flows implementing DocumentTypeFlowInterface can ask for the personal number.

@@ -12,7 +12,7 @@ import app.qr.QrCheck;
 import app.qr.QrCheckImpl;
 import app.common.TouchPointLocator;
 import mrzsource.MrzSource;
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -147,7 +147,7 @@ public final class FrameResultEvaluator {
                         break;
                     default:
                         // Any validation mode other than the three handled ones throws.
-                        throw new UnknownEnumException();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 qrValid = checker.check(rawQrCode);

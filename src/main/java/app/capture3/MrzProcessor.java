@@ -67,7 +67,7 @@ import detect.DetectorBundle;
 import errors.ErrorSettings;
 import text.TextLines;
 import font.FontBase;
-import flow.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import tuples.ResourcePair;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
@@ -963,7 +963,7 @@ public final class MrzProcessor {
         // Only ordinals 0 to 3 are accepted; any other style throws.
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2 && ordinal != 3) {
-                throw new UnexpectedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             Orientation2 axis = Orientation2.VERTICAL;
         } else {

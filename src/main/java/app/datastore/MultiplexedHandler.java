@@ -285,7 +285,7 @@ public class MultiplexedHandler implements colors.SpanColor, SecurityProviders, 
             else if (mergeState instanceof ValueState) next = newState.generation > ((ValueState)current).generation ? newState : current;
             else if (mergeState instanceof FailedState) next = current;
             else if (mergeState instanceof UnexpectedState) throw new IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542");
-            else throw new errors.UnknownEnumException();
+            else throw new kotlin.NoWhenBranchMatchedException();
             // A null on either side is swapped for the same NULL marker, so a null current state
             // compares as expected.
             markers.Marker nullForEmptyList = flowinternal.NullMarkers.NULL;

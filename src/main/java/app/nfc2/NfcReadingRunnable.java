@@ -29,7 +29,7 @@ import nl.galtatia.nfcjmrtd.MRTDReadRequest;
 
 import sa.IsoDepService;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Runs one of two tasks on the shared read state. Kind 0 prepares the parser for the document
@@ -63,7 +63,7 @@ public final class NfcReadingRunnable implements Runnable {
                     return;
                 } else {
                     if (i10 != 2) {
-                        throw new UnknownEnumException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     readState.edlContext = new EdlContext();
                     return;

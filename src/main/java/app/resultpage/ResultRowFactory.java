@@ -15,7 +15,7 @@ import rows.MrzTextBinding;
 
 import fonts.FontLoader;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -283,7 +283,7 @@ public final class ResultRowFactory extends ResultPageDelegate {
                 ImageView ivStatus = (ImageView) binding.statusIcon;
                 int statusVisibility = View.VISIBLE;
                 // ERROR and WARNING share one icon and differ only in tint; NONE hides the icon;
-                // any other status throws UnknownEnumException.
+                // any other status throws NoWhenBranchMatchedException.
                 switch (labelText.getStatus()) {
                     case ERROR:
                         ivStatus.setImageResource(R.drawable.readid_result_error);
@@ -301,7 +301,7 @@ public final class ResultRowFactory extends ResultPageDelegate {
                         statusVisibility = View.GONE;
                         break;
                     default:
-                        throw new UnknownEnumException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 ivStatus.setVisibility(statusVisibility);
                 return;

@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Objects;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 import app.identity.ConnectorImage;
 import app.identity.VizImageType;
 import crypto.ProviderHolder;
@@ -346,7 +346,7 @@ public abstract class DocumentFactory {
                 URL baseURL = configuration.getBaseURL();
                 String path;
                 // Dispatches on the ordinal of imageType: 0 front, 1 back, 2 custom, anything else
-                // throws UnknownEnumException. Reordering the VizImageType constants changes which
+                // throws NoWhenBranchMatchedException. Reordering the VizImageType constants changes which
                 // path each type gets.
                 switch (imageType.ordinal()) {
                     case 0:
@@ -359,7 +359,7 @@ public abstract class DocumentFactory {
                         path = StringHelper.replace("Sessions('%sessionId%')/vizImages/vizCustom/image/image", "%sessionId%", sessionId);
                         break;
                     default:
-                        throw new UnknownEnumException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 try {
                     // The path is resolved against baseURL by URL(URL, String). A base ending in

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.identity.ActiveNfcSession;
 import app.identity.SessionConfig;
@@ -198,7 +198,7 @@ public abstract class ReadIdSessionSerializer {
             DocumentType dt = ns.getDocumentType();
             if (dt != null) {
                 // Only ICAO_MRTD and EU_EDL are mapped. Any other DocumentType throws
-                // UnknownEnumException and aborts the whole session conversion, not just this
+                // NoWhenBranchMatchedException and aborts the whole session conversion, not just this
                 // field, so a new enum constant needs a case here. A null type leaves
                 // "documentType" out.
                 switch (dt) {
@@ -209,7 +209,7 @@ public abstract class ReadIdSessionSerializer {
                         nfcSessionJ.put("documentType", "EU_EDL");
                         break;
                     default:
-                        throw new UnknownEnumException();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             // "accessControlStatus" is always written, as an empty object when the status is null.

@@ -990,7 +990,7 @@ public final class LambdaDispatcher implements W9.c_2 {
                     MRZValidation mrzValidation = captureRequestConfiguration.getMRZValidation();
                     MrzValidation validation;
                     // A null mrzValidation throws NullPointerException at the switch, and a
-                    // constant not listed throws A5.b_2.
+                    // constant not listed throws kotlin.NoWhenBranchMatchedException.
                     switch (mrzValidation) {
                         case NO_VALIDATION:
                             validation = MrzValidation.NO_VALIDATION;
@@ -1002,7 +1002,7 @@ public final class LambdaDispatcher implements W9.c_2 {
                             validation = MrzValidation.FULL;
                             break;
                         default:
-                            throw new A5.b_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     Boolean requireFaceImage = captureRequestConfiguration.hasCaptureOption(CaptureRequestOption.REQUIRE_FACE_IMAGE);
                     Boolean requireMrz = captureRequestConfiguration.hasCaptureOption(CaptureRequestOption.REQUIRE_MRZ);

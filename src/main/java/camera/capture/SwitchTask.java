@@ -91,7 +91,7 @@ public final class SwitchTask implements functions.BooleanProvider {
                         mode = 3;
                     } else {
                         if (ordinal != 4) {
-                            throw new errors.UnknownEnumException();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         mode = 4;
                     }

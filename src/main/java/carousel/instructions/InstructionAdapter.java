@@ -111,7 +111,7 @@ public final class InstructionAdapter extends K_2 {
             }
             // A step with no case here throws, so each new InstructionStep needs its own view.
             default: {
-                throw new A5.b_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         // -1 is MATCH_PARENT; ViewPager2 rejects pages that do not fill the pager.

@@ -22,7 +22,7 @@ import types.TypeRegistry;
 
 import text.StringHelper;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -293,7 +293,7 @@ public abstract class MrtdUtil {
             dataFormat = null;
         }
         // -1 stands for a null format. Ordinals 0 and 1 give JPEG, and 2 and 3 give JPEG 2000. An
-        // unmapped ordinal yields 0 and throws UnknownEnumException.
+        // unmapped ordinal yields 0 and throws NoWhenBranchMatchedException.
         int i = dataFormat == null ? -1 : EnumBrinoLin.IMAGE_DATA_FORMAT[dataFormat.ordinal()];
         Image.ImageDataType compression;
         if (i == -1 || i == 1 || i == 2) {
@@ -301,7 +301,7 @@ public abstract class MrtdUtil {
         } else {
             if (i != 3) {
                 if (i != 4) {
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 compression = Image.ImageDataType.TYPE_JPEG2000;
             }
@@ -340,7 +340,7 @@ public abstract class MrtdUtil {
                 colorSpace = Image.ImageColorSpace.OTHER;
                 break;
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
         }
         if (representation != null) {
             CaptureDeviceBlock captureDevice = representation.captureDevice2DBlock;
@@ -366,7 +366,7 @@ public abstract class MrtdUtil {
             type = FaceImage.SourceType.VIDEO_FRAME_ANALOG_CAM;
         } else {
             if (i3 != 7) {
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
             }
             type = FaceImage.SourceType.VIDEO_FRAME_DIGITAL_CAM;
         }

@@ -2,7 +2,7 @@ package mrz.layout;
 
 import app.animation.PointLocation;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class Edge {
 
@@ -39,7 +39,7 @@ public final class Edge {
         // throws. Horizontal edges add 90 degrees to the angle.
         if (sideOrdinal != 0 && sideOrdinal != 1) {
             if (sideOrdinal != 2 && sideOrdinal != 3) {
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
             }
             effectiveOrientation = Orientation2.HORIZONTAL;
         } else {
@@ -53,7 +53,7 @@ public final class Edge {
         final int sideOrdinal2 = side.ordinal();
         if (sideOrdinal2 != 0 && sideOrdinal2 != 1) {
             if (sideOrdinal2 != 2 && sideOrdinal2 != 3) {
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             targetOrientation = Orientation2.VERTICAL;
@@ -65,7 +65,7 @@ public final class Edge {
         double endY;
         if (orientationOrdinal != 0) {
             if (orientationOrdinal != 1) {
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
             }
             // The line is (x - W/2)·cos + (y - shift)·sin = offset, sampled at x = 0 and x = W. A
             // 90-degree rad, offset 20, bottom side and height 480 give y = 259 at both ends.

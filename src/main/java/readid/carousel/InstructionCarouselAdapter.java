@@ -4,7 +4,7 @@ import recycler.BaseViewHolder;
 import recycler.RecyclerAdapter;
 import recycler.ScrollCallback;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import compat.Store;
 
@@ -150,7 +150,7 @@ public final class InstructionCarouselAdapter extends RecyclerAdapter {
                 instructionCarouselItem = new CarouselPage((Context) Objects.requireNonNull(context), 0);
                 break;
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
         }
         // -1 is MATCH_PARENT, so each page fills the pager.
         instructionCarouselItem.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

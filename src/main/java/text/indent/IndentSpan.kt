@@ -5,7 +5,6 @@ import android.graphics.Paint
 import android.text.Layout
 import android.text.Spanned
 import android.text.style.LeadingMarginSpan
-import errors.UnknownEnumException
 import style.Alignment
 import androidx.compose.ui.unit.Density
 import kotlin.math.abs
@@ -49,7 +48,7 @@ class IndentSpan(val xOffset: Float, val yOffset: Float, startPadding: Float, de
                 val originalStyle = paint.style
 
                 val drawStyle = Alignment.Fill
-                if (drawStyle != Alignment.Fill) throw UnknownEnumException()
+                if (drawStyle != Alignment.Fill) throw NoWhenBranchMatchedException()
 
                 paint.style = Paint.Style.FILL // drawing needs the fill style
 

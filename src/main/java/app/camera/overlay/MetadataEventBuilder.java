@@ -109,7 +109,7 @@ public final class MetadataEventBuilder implements W9.c_2 {
                 if (mrzDate != null) {
                     int status = mrzDate.d;
                     // Status 0 means no value and gives null. A nonzero status outside the four
-                    // mapped cases throws A5.b_2.
+                    // mapped cases throws kotlin.NoWhenBranchMatchedException.
                     if (status != 0) {
                         switch (bb.a_2.a[IndexedArrayFactory.ordinal(status)]) {
                             case 1:
@@ -125,7 +125,7 @@ public final class MetadataEventBuilder implements W9.c_2 {
                                 nfcSupport = "UNKNOWN";
                                 break;
                             default:
-                                throw new A5.b_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         nfcSupport = null;

@@ -104,7 +104,7 @@ public final class CaptureDetailsViewModel extends ViewModel {
     public static void addCaptureResultItems(ArrayList list, CaptureResult captureResult, UIResources resources) {
         CaptureMode captureMode = captureResult.getCaptureMode();
         // Throws NullPointerException on a null capture mode; a mode other than the three below
-        // throws UnknownEnumException.
+        // throws NoWhenBranchMatchedException.
         captureMode.getClass();
         int captureModeResId;
         if (captureMode == CaptureMode.AUTOMATIC) {
@@ -116,7 +116,7 @@ public final class CaptureDetailsViewModel extends ViewModel {
         if (captureMode == CaptureMode.MANUAL) {
             captureModeResId = R.string.readid_manual;
         } else {
-            throw new errors.UnknownEnumException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         addLabelText(list, resources, R.string.readid_capture_mode, captureModeResId);
@@ -161,7 +161,7 @@ public final class CaptureDetailsViewModel extends ViewModel {
                     pageTypeResId = R.string.readid_visa;
                     break;
                 default:
-                    throw new errors.UnknownEnumException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             addLabelText(list, resources, R.string.readid_page_type, pageTypeResId);
@@ -189,7 +189,7 @@ public final class CaptureDetailsViewModel extends ViewModel {
                     stringResId = R.string.readid_disabled;
                     break;
                 default:
-                    throw new errors.UnknownEnumException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             addLabelText(list, resources, R.string.readid_ensure_sharpness, stringResId);
@@ -215,7 +215,7 @@ public final class CaptureDetailsViewModel extends ViewModel {
                     stringResId = R.string.readid_disabled;
                     break;
                 default:
-                    throw new errors.UnknownEnumException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             addLabelText(list, resources, R.string.readid_prevent_glare_on_document, stringResId);
@@ -241,7 +241,7 @@ public final class CaptureDetailsViewModel extends ViewModel {
                     stringResId = R.string.readid_disabled;
                     break;
                 default:
-                    throw new errors.UnknownEnumException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             addLabelText(list, resources, R.string.readid_prevent_finger_on_document, stringResId);
@@ -285,7 +285,7 @@ public final class CaptureDetailsViewModel extends ViewModel {
                 stringResId = R.string.readid_degraded;
             }
             else {
-                throw new errors.UnknownEnumException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return stringResId;

@@ -217,7 +217,7 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
                 default:
                     // A validation value outside the three handled cases stops the request from
                     // being built at all.
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             captureRequestConfiguration = new CaptureRequestConfiguration("VIZOnlyOnePageFlow", options, mrzValidation, allowManualCaptureAfter);
         } else if (flow instanceof VIZOnlyBothSidesFlowInterface) {

@@ -104,7 +104,7 @@ public final class DocumentResultViewModel extends ViewModel {
                         // Any data mode outside the four handled here throws, so a new
                         // VIZResultDataMode constant needs a branch in each of the three document
                         // branches.
-                        throw new errors.UnknownEnumException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 ResultPageItemsKt.setBackgrounds(arrayList2);
@@ -151,7 +151,7 @@ public final class DocumentResultViewModel extends ViewModel {
                             VIZResultPageDeclarationsKt.addMrzTextLines(arrayList3, flow, cnisData, correctness7);
                         }
                     } else {
-                        throw new errors.UnknownEnumException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 ResultPageItemsKt.setBackgrounds(arrayList3);
@@ -181,7 +181,7 @@ public final class DocumentResultViewModel extends ViewModel {
                             VIZResultPageDeclarationsKt.addMrzTextLines(arrayList4, flow, edlData, correctness8);
                         }
                     } else {
-                        throw new errors.UnknownEnumException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 ResultPageItemsKt.setBackgrounds(arrayList4);

@@ -44,7 +44,7 @@ public final class PassportAnimationCoroutine extends N9.j implements W9.e_2 {
             X_2 composeScreenState = this.state;
             AnimationPhase nextState = null;
             // Case numbers are positions in FontFamily's map, and a phase without an entry throws
-            // A5.b_2. The targets run from the second flip through reading, final state and reset,
+            // kotlin.NoWhenBranchMatchedException. The targets run from the second flip through reading, final state and reset,
             // then end at the first flip, which closes the loop.
             switch (FontFamily.$SwitchMap$app$nfc$animation$AnimationPhase[((AnimationPhase) composeScreenState.getValue()).ordinal()]) {
                 case 1:
@@ -87,7 +87,7 @@ public final class PassportAnimationCoroutine extends N9.j implements W9.e_2 {
                     nextState = AnimationPhase.ANIMATE_TOP_DOWN_FLIP_PASSPORT_1;
                     break;
                 default:
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             boolean updateState = true;
             switch (nextState) {

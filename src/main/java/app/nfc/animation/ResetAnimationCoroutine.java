@@ -42,7 +42,7 @@ public final class ResetAnimationCoroutine extends N9.j implements W9.e_2 {
             X_2 composeScreenState = this.state;
             NfcAnimationState nextState = null;
             // Case numbers come from FontFamily's switch map, not from ordinals. A state without
-            // an entry there throws A5.b_2.
+            // an entry there throws kotlin.NoWhenBranchMatchedException.
             switch (FontFamily.$SwitchMap$app$nfc$animation$NfcAnimationState[((NfcAnimationState) composeScreenState.getValue()).ordinal()]) {
                 case 1:
                     nextState = NfcAnimationState.ANIMATE_TOUCH_POINTS_PHONE_INITIAL_STATE;
@@ -69,7 +69,7 @@ public final class ResetAnimationCoroutine extends N9.j implements W9.e_2 {
                     nextState = NfcAnimationState.ANIMATE_RESET;
                     break;
                 default:
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             boolean updateState = true;
             // Only ANIMATE_RESET asks the action; every other step is stored unconditionally.

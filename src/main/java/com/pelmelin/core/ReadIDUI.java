@@ -10,7 +10,7 @@ import android.os.Build;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.pelmelin.core.activities.AllOrientationsReadIDActivity;
 import com.pelmelin.core.activities.InheritOrientationsReadIDActivity;
@@ -202,7 +202,7 @@ public final class ReadIDUI {
                 break;
             // Reached only by an enum constant not listed above.
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
         }
 
         return new Intent(context, activityClass);

@@ -24,7 +24,7 @@ import model.NfcState;
 
 import checks.NullSafeEquals;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import docdb.DocumentEntry;
 
@@ -406,7 +406,7 @@ public final class MRTDReadRequestBuilder {
                 break;
             }
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
         }
 
         // When the metadata reports capability 3, the toggle cycle grows from 2 attempts to 3.
@@ -523,7 +523,7 @@ public final class MRTDReadRequestBuilder {
         } else if (NullSafeEquals.areEqual(featureExtendedLengthEnabled, Boolean.FALSE)) {
             extendedLengthAPDUPreference = ExtendedLengthAPDUPreference.DISABLED;
         } else if (featureExtendedLengthEnabled != null) {
-            throw new UnknownEnumException();
+            throw new NoWhenBranchMatchedException();
         }
     }
     @Keep

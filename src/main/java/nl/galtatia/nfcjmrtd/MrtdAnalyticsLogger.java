@@ -9,7 +9,7 @@ import camerax.support.HexEncoder;
 import access.StatusWord;
 import access.ReadState;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -71,7 +71,7 @@ public final class MrtdAnalyticsLogger {
         }
         NFCChipSupport support = null;
         // A value of 0 means unset and leaves the field null. Any value outside the lookup table
-        // throws UnknownEnumException and aborts the whole metadata log.
+        // throws NoWhenBranchMatchedException and aborts the whole metadata log.
         if (chip.chipSupport != 0) {
             switch (Za.c_2.a[IndexedArrayFactory.ordinal(chip.chipSupport)]) {
                 case 1:
@@ -87,7 +87,7 @@ public final class MrtdAnalyticsLogger {
                     support = NFCChipSupport.UNSUPPORTED;
                     break;
                 default:
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         NFCReadLocation location = null;
@@ -109,7 +109,7 @@ public final class MrtdAnalyticsLogger {
                     location = NFCReadLocation.PASSPORT_INNER_BACK_MIDDLE;
                     break;
                 default:
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         AccessControlLimitation limitation = null;
@@ -128,7 +128,7 @@ public final class MrtdAnalyticsLogger {
                     limitation = AccessControlLimitation.UNKNOWN;
                     break;
                 default:
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         // This is null when the chip has no fingerprint.

@@ -35,7 +35,7 @@ import app.nfc2.NfcStateReceiver;
 
 import decoding.ChipImageDecoder;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -258,7 +258,7 @@ public final class NfcReader implements NfcAdapter.ReaderCallback, Cancellable
                 break;
 
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
             }
             baseReadIdLogger.log(accessControlPreference);
 
@@ -282,7 +282,7 @@ public final class NfcReader implements NfcAdapter.ReaderCallback, Cancellable
                         ExtendedLengthAPDUPreference.DISABLED;
                 break;
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
             }
             baseReadIdLogger1.log(extendedLengthAPDUPreference);
 

@@ -1,6 +1,6 @@
 package com.pelmelin.core.analytics;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import collections.CollectionUtils2;
 
@@ -138,7 +138,7 @@ public final class FlowAnalyticsManager {
             status = FlowExitStatus.SUCCESS;
         } else {
             // Each FailureReason maps to the FlowExitStatus of the same name. A constant with no
-            // case here makes building throw UnknownEnumException, so a new reason needs a case
+            // case here makes building throw NoWhenBranchMatchedException, so a new reason needs a case
             // added.
             switch (failureReason) {
                 case BACKGROUND_TIMEOUT:
@@ -187,7 +187,7 @@ public final class FlowAnalyticsManager {
                     status = FlowExitStatus.VIZ_CAPTURE_TIMEOUT;
                     break;
                 default:
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -215,7 +215,7 @@ public final class FlowAnalyticsManager {
         List<FlowConfiguration.Flags> flags = new ArrayList<>();
         // Every flag the analytics model defines is evaluated in its declared order, so the
         // resulting list follows that order. A flag with no case below makes the whole
-        // configuration throw UnknownEnumException.
+        // configuration throw NoWhenBranchMatchedException.
         for (FlowConfiguration.Flags value : FlowConfiguration.Flags.getEntries()) {
             // Null where the flag does not apply to this kind of flow; the check after the switch
             // treats null the same as false.
@@ -305,7 +305,7 @@ public final class FlowAnalyticsManager {
                     isFlagEnabled = flow.getShouldShowStatusBarInLandscapeMode();
                     break;
                 default:
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             // Only an explicit TRUE adds the flag. The comparison is null-safe, so flags that do
@@ -321,7 +321,7 @@ public final class FlowAnalyticsManager {
         int instructionVideoAmount = flow.getInstructionsPlayCount();
 
         // Orientation maps by name to the analytics enum; an unmapped value throws
-        // UnknownEnumException.
+        // NoWhenBranchMatchedException.
         switch (flow.getScreenOrientation()) {
             case ALLOW_ALL:
                 screenOrientation = nl.galtatia.analytics.models.ScreenOrientation.ALLOW_ALL;
@@ -336,7 +336,7 @@ public final class FlowAnalyticsManager {
                 screenOrientation = nl.galtatia.analytics.models.ScreenOrientation.INHERIT;
                 break;
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
         }
 
         String language = flow.getLanguage();
@@ -377,7 +377,7 @@ public final class FlowAnalyticsManager {
                         allowedDocumentTypes1 = FlowConfiguration.AllowedDocumentTypes.DRIVING_LICENCE;
                         break;
                     default:
-                        throw new UnknownEnumException();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 allowedDocumentTypesList.add(allowedDocumentTypes1);
@@ -442,7 +442,7 @@ public final class FlowAnalyticsManager {
                         allowedPageType = FlowConfiguration.AllowedPageTypes.MACHINE_READABLE_VISA_TYPE_B;
                         break;
                     default:
-                        throw new UnknownEnumException();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 allowedPageTypesList.add(allowedPageType);
@@ -464,7 +464,7 @@ public final class FlowAnalyticsManager {
         NFCWithVIZFallbackFlowInterface nfcWithVIZFallbackFlow = (flow instanceof NFCWithVIZFallbackFlowInterface) ? (NFCWithVIZFallbackFlowInterface) flow : null;
         VIZFallbackMode fallbackMode = (nfcWithVIZFallbackFlow != null) ? nfcWithVIZFallbackFlow.getVizFallbackMode() : null;
         // The fallback mode is set only for NFC-with-VIZ-fallback flows; an unmapped mode throws
-        // UnknownEnumException.
+        // NoWhenBranchMatchedException.
         if (fallbackMode != null) {
 
             switch (fallbackMode) {
@@ -475,14 +475,14 @@ public final class FlowAnalyticsManager {
                     vizFallbackMode = VizFallbackMode.AUTO;
                     break;
                 default:
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
         NFCWithAccessControlFlowInterface nfcWithACFlow = (flow instanceof NFCWithAccessControlFlowInterface) ? (NFCWithAccessControlFlowInterface) flow : null;
         com.pelmelin.core.configuration.ManualInputMode manualInputMode1 = (nfcWithACFlow != null) ? nfcWithACFlow.getManualInputMode() : null;
         // The manual input mode is set only for access-control flows. Each mode maps by name, and
-        // an unmapped one throws UnknownEnumException.
+        // an unmapped one throws NoWhenBranchMatchedException.
         if (manualInputMode1 != null) {
 
             switch (manualInputMode1) {
@@ -499,7 +499,7 @@ public final class FlowAnalyticsManager {
                     manualInputMode = ManualInputMode.ALL;
                     break;
                 default:
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

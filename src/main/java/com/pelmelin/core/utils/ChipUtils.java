@@ -1,6 +1,6 @@
 package com.pelmelin.core.utils;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.lifecycle2.DocNfcReadInstructionAdapter;
 import app.lifecycle2.NFCChipSupportAdapter;
@@ -64,7 +64,7 @@ public final class ChipUtils {
 
     /**
      * Converts the library location to the local enum before passing it on. A library constant
-     * with no case here throws UnknownEnumException.
+     * with no case here throws NoWhenBranchMatchedException.
      */
     public static void deliverDeviceNFCLocation(DeviceNFCLocationResultCallback resultCallback, nl.galtatia.nfclocation.DeviceNFCLocation deviceNFCLocation) {
         getDeviceNFCLocation$lambda$0(resultCallback, deviceNFCLocation);
@@ -189,7 +189,7 @@ public final class ChipUtils {
                 }
                 return defaultNFCChipSupport;
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -215,7 +215,7 @@ public final class ChipUtils {
 
     /**
      * Same-name mapping. A constant added to the library needs a case here and a matching constant
-     * in DeviceNFCLocation, or it throws UnknownEnumException.
+     * in DeviceNFCLocation, or it throws NoWhenBranchMatchedException.
      */
     private final DeviceNFCLocation convertDeviceNFCLocation(nl.galtatia.nfclocation.DeviceNFCLocation deviceNFCLocation) {
         switch (deviceNFCLocation) {
@@ -246,7 +246,7 @@ public final class ChipUtils {
             case FRONT_TOP_LEFT:
                 return DeviceNFCLocation.FRONT_TOP_LEFT;
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.pelmelin.core.utils;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.annotation.Keep;
 
@@ -13,7 +13,7 @@ public final class ChipUtilsKt {
     /**
      * Maps by position name. ID_CARD becomes IDENTITY_CARD_MIDDLE and EDL becomes
      * EU_DRIVING_LICENCE_MIDDLE. A null argument fails in the switch, and an unmapped constant
-     * throws UnknownEnumException.
+     * throws NoWhenBranchMatchedException.
      */
     @Keep
     public static final DocumentNFCLocation convertDocNFCLocation(DocNFCLocation location) {
@@ -29,7 +29,7 @@ public final class ChipUtilsKt {
             case EDL:
                 return DocumentNFCLocation.EU_DRIVING_LICENCE_MIDDLE;
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

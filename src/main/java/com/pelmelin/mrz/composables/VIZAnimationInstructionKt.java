@@ -522,7 +522,7 @@ public final class VIZAnimationInstructionKt {
             }
             AnimationPhase currentPhase = (AnimationPhase) scalePhase;
             impl.W(-1311093549);
-            // Switch-map indices are not ordinals. Every phase must map to case 1-4, or A5.b_2 is
+            // Switch-map indices are not ordinals. Every phase must map to case 1-4, or kotlin.NoWhenBranchMatchedException is
             // thrown. The initial-value and target-value tables must agree so that a phase gives
             // the same scale at either end of the transition.
             int[] switchMap = VizAnimationWhenMappings.$SwitchMap$app$animation3$AnimationPhase;
@@ -543,7 +543,7 @@ public final class VIZAnimationInstructionKt {
                     initialScale = 0.65F;
                     break;
                 default:
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             impl.p(false);
             Float initialScaleValue = initialScale;
@@ -568,7 +568,7 @@ public final class VIZAnimationInstructionKt {
                     targetScale = 0.65F;
                     break;
                 default:
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             impl.p(false);
             Float targetScaleValue = targetScale;
@@ -637,7 +637,7 @@ public final class VIZAnimationInstructionKt {
                     initialOffset = 0L;
                     break;
                 default:
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             impl.p(false);
             q1.b_2 initialOffsetValue = new q1.b_2(initialOffset);
@@ -665,7 +665,7 @@ public final class VIZAnimationInstructionKt {
                     targetOffset = 0L;
                     break;
                 default:
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             impl.p(false);
             q1.b_2 targetOffsetValue = new q1.b_2(targetOffset);
@@ -1301,7 +1301,7 @@ public final class VIZAnimationInstructionKt {
                     initialScale = 0.6F;
                     break;
                 default:
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             impl.p(false);
             Float initialScaleValue = initialScale;
@@ -1329,7 +1329,7 @@ public final class VIZAnimationInstructionKt {
                     targetScale = 0.6F;
                     break;
                 default:
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             impl.p(false);
             Float targetScaleValue = targetScale;
@@ -1399,7 +1399,7 @@ public final class VIZAnimationInstructionKt {
                     photoInitialAngle = 0.0F;
                     break;
                 default:
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             impl.p(false);
             Float photoInitialValue = photoInitialAngle;
@@ -1427,7 +1427,7 @@ public final class VIZAnimationInstructionKt {
                     photoTargetAngle = 0.0F;
                     break;
                 default:
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             impl.p(false);
             Float photoTargetValue = photoTargetAngle;
@@ -1490,7 +1490,7 @@ public final class VIZAnimationInstructionKt {
                     blankInitialAngle = 0.0F;
                     break;
                 default:
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             impl.p(false);
             Float blankInitialValue = blankInitialAngle;
@@ -1516,7 +1516,7 @@ public final class VIZAnimationInstructionKt {
                 case 8:
                     break;
                 default:
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             impl.p(false);
             Float blankTargetValue = blankTargetAngle;
@@ -1590,7 +1590,7 @@ public final class VIZAnimationInstructionKt {
                     initialOffset = q1.b_2.e(((q1.b_2) passportPosition.getValue()).a, ((q1.b_2) phonePosition.getValue()).a);
                     break;
                 default:
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             impl.p(false);
             q1.b_2 initialOffsetValue = new q1.b_2(initialOffset);
@@ -1626,7 +1626,7 @@ public final class VIZAnimationInstructionKt {
                     targetOffset = q1.b_2.e(((q1.b_2) passportPosition.getValue()).a, ((q1.b_2) phonePosition.getValue()).a);
                     break;
                 default:
-                    throw new A5.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             impl.p(false);
             q1.b_2 targetOffsetValue = new q1.b_2(targetOffset);

@@ -1,6 +1,6 @@
 package com.pelmelin.mrz.fragments;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.annotation.Keep;
 
@@ -52,7 +52,7 @@ public final class VIZNavigationHelper {
             // Any constant without a case above lands here, so each new VIZ screen needs a mapping
             // added.
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.pelmelin.mrz.utils;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.graphics.Bitmap;
 
@@ -49,7 +49,7 @@ public final class BaseUIMappingExtensionsKt {
 
     /**
      * Returns null only when the feature is null. The image goes to the new Feature as given and
-     * may be null. A result other than PASSED, FAILED or DEGRADED throws UnknownEnumException.
+     * may be null. A result other than PASSED, FAILED or DEGRADED throws NoWhenBranchMatchedException.
      */
     @Nullable
     public static final Feature toFeature(@Nullable nl.galtatia.mrtd.model.Feature feature, @Nullable Bitmap image) {
@@ -70,7 +70,7 @@ public final class BaseUIMappingExtensionsKt {
                 result = Feature.Result.DEGRADED;
                 break;
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
         }
         Feature feature1 = new Feature(required, result, image);
         return feature1;
@@ -101,7 +101,7 @@ public final class BaseUIMappingExtensionsKt {
                 result = QualityCriterion.Result.DISABLED;
                 break;
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
         }
         QualityCriterion qualityCriterion1 = new QualityCriterion(required, result);
         return qualityCriterion1;

@@ -1,6 +1,6 @@
 package com.pelmelin.mrz.utils;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.graphics.Bitmap;
 
@@ -130,7 +130,7 @@ public final class FlowExtensionsKt {
 
     /**
      * With a null result there is no capture, so the method returns false. A page type outside the
-     * listed cases throws UnknownEnumException.
+     * listed cases throws NoWhenBranchMatchedException.
      */
     public static final boolean shouldShowConfirmationImage(@NonNull Flow _this, @Nullable VIZResult mrzResult, @Nullable PageType pageType) {
         // Back pages, and an unknown page, use the back capture; front pages use the front capture
@@ -159,7 +159,7 @@ public final class FlowExtensionsKt {
                     captureResult = mrzResult != null ? mrzResult.getFrontCaptureResult() : null;
                     break;
                 default:
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         // Shown for a VIZ flow with confirmation enabled when one of these holds: data is unmasked

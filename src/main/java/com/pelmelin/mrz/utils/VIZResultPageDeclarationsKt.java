@@ -1,6 +1,6 @@
 package com.pelmelin.mrz.utils;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.graphics.Bitmap;
 
@@ -86,7 +86,7 @@ public final class VIZResultPageDeclarationsKt {
                     break;
                 default:
                     throw new
-                            UnknownEnumException();
+                            NoWhenBranchMatchedException();
             }
         }
         _this.add(new ResultPageImage(uiResources,image, R.dimen.readid_document_image_width,0,displayName,transitionName,"viz_image",true,R.drawable.readid_row_background_single));

@@ -1,6 +1,6 @@
 package com.pelmelin.nfc.composables;
 
-import A5.b_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import E0.I_2;
 import E0.y_2;
@@ -167,7 +167,7 @@ public final class NFCAnimationInstructionKt {
             case 5:
                 return DocumentNFCLocation.EU_DRIVING_LICENCE_MIDDLE;
             default:
-                throw new b_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -204,7 +204,7 @@ public final class NFCAnimationInstructionKt {
             case 13:
                 return a_2.g;
             default:
-                throw new b_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -500,7 +500,7 @@ public final class NFCAnimationInstructionKt {
                     initialOffset = q1.b_2.e(((q1.b_2) touchTargetState.getValue()).a, ((q1.b_2) touchSourceState.getValue()).a);
                     break;
                 default:
-                    throw new b_2();
+                    throw new NoWhenBranchMatchedException();
             }
             composerImpl.p(false);
             q1.b_2 initialValue = new q1.b_2(initialOffset);
@@ -531,7 +531,7 @@ public final class NFCAnimationInstructionKt {
                     targetOffset = q1.b_2.e(((q1.b_2) touchTargetState.getValue()).a, ((q1.b_2) touchSourceState.getValue()).a);
                     break;
                 default:
-                    throw new b_2();
+                    throw new NoWhenBranchMatchedException();
             }
             composerImpl.p(false);
             q1.b_2 targetValue = new q1.b_2(targetOffset);
@@ -619,7 +619,7 @@ public final class NFCAnimationInstructionKt {
                     distanceFactor = 0.25F;
                     break;
                 default:
-                    throw new b_2();
+                    throw new NoWhenBranchMatchedException();
             }
             long xBits;
             int yBits;
@@ -745,7 +745,7 @@ public final class NFCAnimationInstructionKt {
                         break;
                     }
                 default:
-                    throw new b_2();
+                    throw new NoWhenBranchMatchedException();
             }
             long shiftXBits;
             int shiftYBits;
@@ -785,7 +785,7 @@ public final class NFCAnimationInstructionKt {
                         break;
                     }
                 default:
-                    throw new b_2();
+                    throw new NoWhenBranchMatchedException();
             }
             long phoneShift = q1.b_2.f(locationShift, touchOffset);
             DocumentNFCLocation documentLocation = toDocumentLocation(readInstruction.getLocation());
@@ -802,7 +802,7 @@ public final class NFCAnimationInstructionKt {
             // not shifted. Index 5 keeps 0.5, and any other index throws.
             if (documentIndex != -1 && documentIndex != 1 && documentIndex != 2 && documentIndex != 3 && documentIndex != 4) {
                 if (documentIndex != 5) {
-                    throw new b_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 documentFactor = 0.0F;
@@ -1073,7 +1073,7 @@ public final class NFCAnimationInstructionKt {
                     barcodeAlignment = new d_2(0.0F, 0.78F);
                     break;
                 default:
-                    throw new b_2();
+                    throw new NoWhenBranchMatchedException();
             }
             E_2 barcodePolicy = I0.q_2.d(barcodeAlignment, false);
             int barcodeKeyHash = Long.hashCode(composerImpl.T);
@@ -1146,7 +1146,7 @@ public final class NFCAnimationInstructionKt {
                         touchPointAlignment = new d_2(0.0F, 0.78F);
                         break;
                     default:
-                        throw new b_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 l_2 touchPointModifier = I0.v_2.a.a(modifierCompanion, touchPointAlignment);
                 // The position callback is rebuilt only when the onTouchPointPositioned slot
@@ -1345,7 +1345,7 @@ public final class NFCAnimationInstructionKt {
                     touchPointAlignment = new d_2(0.0F, 0.78F);
                     break;
                 default:
-                    throw new b_2();
+                    throw new NoWhenBranchMatchedException();
             }
             // Shifting by 6 moves the transition slot (bits 7 to 9) into the first-slot position
             // expected by animateDocumentPhase.

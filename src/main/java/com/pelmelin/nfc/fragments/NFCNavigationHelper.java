@@ -1,6 +1,6 @@
 package com.pelmelin.nfc.fragments;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.annotation.Keep;
 
@@ -22,7 +22,7 @@ public final class NFCNavigationHelper {
 
     /**
      * Maps each screen key to the fragment class to open. An unmapped constant throws
-     * UnknownEnumException rather than returning null, so a new constant needs its own case here.
+     * NoWhenBranchMatchedException rather than returning null, so a new constant needs its own case here.
      */
     public static final Class<? extends ScreenFragment> getFragmentClass(ReflectionUtils.NFC nfc) {
         switch (nfc) {
@@ -35,7 +35,7 @@ public final class NFCNavigationHelper {
             case NFC_LEGACY:
                 return app.readid.NfcReadFragment.class;
             default:
-                throw new UnknownEnumException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

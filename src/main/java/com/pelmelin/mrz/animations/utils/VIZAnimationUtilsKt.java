@@ -1,6 +1,6 @@
 package com.pelmelin.mrz.animations.utils;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import layout.BoxLayout;
 import layout.LayoutArrangements;
@@ -157,7 +157,7 @@ public final class VIZAnimationUtilsKt {
                 default:
                     composerImpl.startReplaceableGroup(-168183133);
                     composerImpl.end(false);
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             // On a skip, modifier3 keeps the caller's value, not the default. The restart block

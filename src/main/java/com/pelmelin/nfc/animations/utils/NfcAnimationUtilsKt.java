@@ -1,6 +1,6 @@
 package com.pelmelin.nfc.animations.utils;
 
-import A5.b_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import I1.E_2;
 
@@ -114,7 +114,7 @@ public final class NfcAnimationUtilsKt {
             if (visibleDefault != 0) {
                 mainContentVisible = false;
             }
-            // Only the listed locations have a drawing, and any other location throws b_2. The
+            // Only the listed locations have a drawing, and any other location throws NoWhenBranchMatchedException. The
             // type is ignored except for the identity card.
             switch (documentNFCLocation) {
                 case PASSPORT_FRONT_MIDDLE:
@@ -151,7 +151,7 @@ public final class NfcAnimationUtilsKt {
                 default:
                     composerImpl.W(-2079313716);
                     composerImpl.p(false);
-                    throw new b_2();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             composerImpl.R();

@@ -1,6 +1,6 @@
 package nl.galtatia.ocr.vizcapture.api;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.torrovia.EnumEntriesSupport;
 
@@ -142,7 +142,7 @@ public enum MRZValidator {
                         return fullValidationIsValid(create);
                     }
                     // Reached only if MRZValidation gains a constant this switch does not handle.
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return noValidationIsValid;
             } catch (IllegalArgumentException unused) {

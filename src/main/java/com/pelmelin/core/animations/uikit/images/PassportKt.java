@@ -1,6 +1,6 @@
 package com.pelmelin.core.animations.uikit.images;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import I0.Arrangements;
 import I0.LayoutModifiers;
@@ -204,7 +204,7 @@ public final class PassportKt {
                     height = width * 0.704f;
                     break;
                 default:
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
             float passportCornerRadius;
             // The radius is taken from the longer side, which is height in portrait and width in
@@ -217,7 +217,7 @@ public final class PassportKt {
                     passportCornerRadius = ReadIDAnimationDefaults.INSTANCE.getTD3PassportCornerRadius_5rwHm24(width);
                     break;
                 default:
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
             RoundedShape shape;
             // In landscape, rounding moves to another pair of corners to match the turned page.
@@ -229,7 +229,7 @@ public final class PassportKt {
                     shape = CornerShapes.rounded(0.0f, 0.0f, passportCornerRadius, passportCornerRadius, 3);
                     break;
                 default:
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
             // Defaults 28 resolves both colors and the alignment inside PassportPage, so the 0L
             // colors and null alignment here are never used.

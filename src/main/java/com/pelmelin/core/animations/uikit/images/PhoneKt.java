@@ -1,6 +1,6 @@
 package com.pelmelin.core.animations.uikit.images;
 
-import errors.UnknownEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import layout.Alignments;
 import layout.BoxLayouts;
@@ -195,7 +195,7 @@ public final class PhoneKt {
                     composer.endGroup(false);
                     // This is only reachable if a constant is added to PhoneOrientation without a
                     // branch here.
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             composer.skipToGroupEnd();
@@ -598,7 +598,7 @@ public final class PhoneKt {
                     Composer composer = (Composer) composer2;
                     composer.startReplaceGroup(-1570190352);
                     composer.endGroup(false);
-                    throw new UnknownEnumException();
+                    throw new NoWhenBranchMatchedException();
                 }
         }
     }

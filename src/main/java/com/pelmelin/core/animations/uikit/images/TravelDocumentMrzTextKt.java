@@ -3,7 +3,7 @@ package com.pelmelin.core.animations.uikit.images;
 import camera.capture.DispatchLambda;
 import A.x_2;
 
-import A5.b_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import E0.m0_2;
 
@@ -113,7 +113,7 @@ public final class TravelDocumentMrzTextKt {
                     lineSign = "D";
                     break;
                 default:
-                    throw new b_2();
+                    throw new NoWhenBranchMatchedException();
             }
             c_2 linesBuilder = o_2.d();
             for (int lineIndex = 0; lineIndex < numberOfLines; lineIndex++) {
