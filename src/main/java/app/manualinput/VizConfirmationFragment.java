@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.views.PreDraw;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlin.reflect.KClass;

@@ -10,7 +10,7 @@ import app.nfc.session.SwitchingCallback;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlin.reflect.KClass;

@@ -6,7 +6,7 @@ import app.lambda.Function0Lambda;
 import app.nfc.session.SwitchingCallback;
 import app.lambda.DispatchLambda;
 import checks.ClassReferences;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.ViewModelLazy;
 

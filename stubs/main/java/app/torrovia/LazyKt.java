@@ -1,8 +1,8 @@
 // Stands in for kotlin.LazyKt (lazy(mode, initializer)) under another renamed name; hands on to it
-// through N5.D4_2, whose lazies are app.lazy.Lazy ones.
+// through N5.D4_2.
 package app.torrovia;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
@@ -11,6 +11,6 @@ public final class LazyKt {
     }
 
     public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return (Lazy<T>) N5.D4_2.a(mode, initializer);
+        return N5.D4_2.a(mode, initializer);
     }
 }

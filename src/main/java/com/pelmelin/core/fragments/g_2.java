@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  * 22) its default creation extras, or none when it has no default factory.
  */
 public final class g_2 implements Function0<Object> {
-    public final H9.e_2 owner;
+    public final kotlin.Lazy owner;
     public final int kind;
 
-    public g_2(H9.e_2 owner, int kind) {
+    public g_2(kotlin.Lazy owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
