@@ -1,6 +1,6 @@
 package app.manualinput;
 
-import app.torrovia.LazyKt;
+import kotlin.LazyKt;
 import app.torrovia.ViewFinder;
 
 import app.capture.ui.DocumentPresenter;

@@ -18,7 +18,7 @@ public final class VizPerformanceResultFragment extends BaseResultPageFragment {
 
     public VizPerformanceResultFragment() {
         final Function0Lambda local = new Function0Lambda(17, this);
-        final kotlin.Lazy lazy = N5.D4_2.a(kotlin.LazyThreadSafetyMode.NONE, new Function0Lambda(18, local));
+        final kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new Function0Lambda(18, local));
         this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(checks.ClassReferences.getOrCreateKotlinClass(CaptureDetailsViewModel.class), new com.pelmelin.core.fragments.g_2(lazy, 5), new DispatchLambda(12, this, lazy), new com.pelmelin.core.fragments.g_2(lazy, 6));
     }
 

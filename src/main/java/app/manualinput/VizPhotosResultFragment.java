@@ -1,7 +1,7 @@
 package app.manualinput;
 
 import app.capture.ui.CaptureResultViewModel;
-import app.torrovia.LazyKt;
+import kotlin.LazyKt;
 import app.lambda.Function0Lambda;
 import app.nfc.session.SwitchingCallback;
 import app.lambda.DispatchLambda;

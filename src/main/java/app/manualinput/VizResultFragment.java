@@ -39,7 +39,7 @@ public final class VizResultFragment extends BasePagerFragment {
      */
     public VizResultFragment() {
         final SwitchLambda local = new SwitchLambda(2, this);
-        final kotlin.Lazy lazy = N5.D4_2.a(kotlin.LazyThreadSafetyMode.NONE, new SwitchLambda(3, local));
+        final kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new SwitchLambda(3, local));
         this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(checks.ClassReferences.getOrCreateKotlinClass(VizResultViewModel.class), new com.pelmelin.core.fragments.g_2(lazy, 21), new DispatchLambda(20, this, lazy), new com.pelmelin.core.fragments.g_2(lazy, 22));
     }
 
