@@ -6,7 +6,7 @@ import app.nfc.session.SwitchingCallback;
 import androidx.lifecycle.Observer;
 
 // Observer adapter around a function; kind selects the concrete callback type
-public final class DelegatingObserver implements Observer<Object>, X9.f_2 {
+public final class DelegatingObserver implements Observer<Object>, kotlin.jvm.internal.FunctionAdapter {
     /**
      * Kind picks the cast applied to delegate. 0, 1, 7, 8 and any unknown value use
      * SwitchingCallback, 2 and 3 use SwitchCallback, and 6 uses no cast. A delegate of the wrong
@@ -30,31 +30,31 @@ public final class DelegatingObserver implements Observer<Object>, X9.f_2 {
             case 0:
             case 1:
             default:
-                if (!(other instanceof Observer) || !(other instanceof X9.f_2)) {
+                if (!(other instanceof Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                return ((SwitchingCallback) this.delegate).equals(((X9.f_2) other).a());
+                return ((SwitchingCallback) this.delegate).equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 2:
             case 3:
-                if (!(other instanceof Observer) || !(other instanceof X9.f_2)) {
+                if (!(other instanceof Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                return ((SwitchCallback) this.delegate).equals(((X9.f_2) other).a());
+                return ((SwitchCallback) this.delegate).equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 6:
-                if (!(other instanceof Observer) || !(other instanceof X9.f_2)) {
+                if (!(other instanceof Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                return this.delegate.equals(((X9.f_2) other).a());
+                return this.delegate.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 7:
-                if (!(other instanceof Observer) || !(other instanceof X9.f_2)) {
+                if (!(other instanceof Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                return ((SwitchingCallback) this.delegate).equals(((X9.f_2) other).a());
+                return ((SwitchingCallback) this.delegate).equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 8:
-                if (!(other instanceof Observer) || !(other instanceof X9.f_2)) {
+                if (!(other instanceof Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                return ((SwitchingCallback) this.delegate).equals(((X9.f_2) other).a());
+                return ((SwitchingCallback) this.delegate).equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
         }
     }
 
@@ -111,7 +111,7 @@ public final class DelegatingObserver implements Observer<Object>, X9.f_2 {
      * Exposes the wrapped function; equals on other adapters compares against this.
      */
     @Override
-    public final H9.c_2 a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         switch (this.kind) {
             case 0:
             default:

@@ -3,7 +3,7 @@ package app.manualinput;
 import androidx.lifecycle.Observer;
 
 // Observer adapter around a function reference
-public final class ValueObserver implements Observer<Object>, X9.f_2 {
+public final class ValueObserver implements Observer<Object>, kotlin.jvm.internal.FunctionAdapter {
     /**
      * Kind changes nothing here; every branch behaves the same.
      */
@@ -34,15 +34,15 @@ public final class ValueObserver implements Observer<Object>, X9.f_2 {
         switch (this.kind) {
             case 0:
             default:
-                if (!(other instanceof Observer) || !(other instanceof X9.f_2)) {
+                if (!(other instanceof Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                return this.source.equals(((X9.f_2) other).a());
+                return this.source.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             case 1:
-                if (!(other instanceof Observer) || !(other instanceof X9.f_2)) {
+                if (!(other instanceof Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                return this.source.equals(((X9.f_2) other).a());
+                return this.source.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
         }
     }
 
@@ -74,7 +74,7 @@ public final class ValueObserver implements Observer<Object>, X9.f_2 {
     }
 
     @Override
-    public final H9.c_2 a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return this.source;

@@ -2,7 +2,7 @@ package com.pelmelin.core.fragments;
 
 import X9.a_2;
 
-import X9.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import loading.UiState;
 
@@ -13,15 +13,13 @@ import ka.i;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import H9.c_2;
-
 import M9.h_2;
 
 /**
  * Receives flow values for a fragment. Id 0 forwards UI states to LoadingFragment.updateUi; any
  * other id forwards navigation requests to navigateTo.
  */
-public final class ScreenFragmentCollector implements i, f_2 {
+public final class ScreenFragmentCollector implements i, FunctionAdapter {
 
     public final int id;
     public final ScreenFragment fragment;
@@ -35,7 +33,7 @@ public final class ScreenFragmentCollector implements i, f_2 {
      * With id 0 the fragment must be a LoadingFragment, or the cast throws.
      */
     @Override
-    public final c_2 a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         switch (this.id) {
             case 0:
                 return new a_2(2, (LoadingFragment) this.fragment, LoadingFragment.class, "updateUi", "updateUi(Lcom/pelmelin/core/viewmodels/LoadingViewModel$UiState;)V", 4);
@@ -52,12 +50,12 @@ public final class ScreenFragmentCollector implements i, f_2 {
     public final boolean equals(Object obj) {
         switch (this.id) {
             case 0:
-                if ((obj instanceof i) && (obj instanceof f_2) && a().equals(((f_2) obj).a())) {
+                if ((obj instanceof i) && (obj instanceof FunctionAdapter) && getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate())) {
                     return true;
                 }
                 return false;
             default:
-                if ((obj instanceof i) && (obj instanceof f_2) && a().equals(((f_2) obj).a())) {
+                if ((obj instanceof i) && (obj instanceof FunctionAdapter) && getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate())) {
                     return true;
                 }
                 return false;
@@ -68,9 +66,9 @@ public final class ScreenFragmentCollector implements i, f_2 {
     public final int hashCode() {
         switch (this.id) {
             case 0:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 
