@@ -2,7 +2,7 @@ package app.camera
 
 import P5.S3_2
 import P5.o4_2
-import X9.h_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import android.graphics.BitmapFactory
 import android.util.Log
 import android.view.View
@@ -73,7 +73,7 @@ import social.julia.notbot.app.R
 
 /**
  * One callable whose behaviour is picked by caseId. Each branch casts both the argument and the
- * inherited receiver b to the types that branch expects. A caseId paired with the wrong argument
+ * inherited receiver boundReceiver to the types that branch expects. A caseId paired with the wrong argument
  * or receiver fails with a ClassCastException.
  */
 class SwitchCallback(
@@ -85,7 +85,7 @@ class SwitchCallback(
     flags: Int,
     extra: Int,
     val caseId: Int
-) : h_2(arity, receiver, owner, name, signature, flags, extra), W9.c_2 {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), W9.c_2 {
 
     override fun a(p1: Any?): Any? = invoke(p1)
 
@@ -213,7 +213,7 @@ class SwitchCallback(
 
             1 -> return run {
                 val active = p1 as Boolean
-                val controller = b as OverlayController
+                val controller = boundReceiver as OverlayController
                 val pressedKeys = controller.pressedKeys
 
                 if (active) {
@@ -283,7 +283,7 @@ class SwitchCallback(
 
             2 -> return run {
                 val events = p1 as List<CameraEvent>
-                val controller = b as CameraController
+                val controller = boundReceiver as CameraController
 
                 for (event in events) {
                     if (event is ClosedEvent) {
@@ -303,7 +303,7 @@ class SwitchCallback(
             3 -> return run {
                 val stream = p1 as InputStream
 
-                val mimeType = ApiResult.mimeType((b as PassportImageDecoder).source, false)
+                val mimeType = ApiResult.mimeType((boundReceiver as PassportImageDecoder).source, false)
                 // Both JPEG 2000 MIME spellings go to the JPEG 2000 decoder, compared without
                 // regard to case. Any other type, including one that could not be determined, goes
                 // to BitmapFactory.
@@ -344,13 +344,13 @@ class SwitchCallback(
 
             8 -> return run {
                 val error = p1 as Throwable
-                (b as f0_2).k(error)
+                (boundReceiver as f0_2).k(error)
                 Unit
             }
 
             9 -> return run {
                 val state = p1 as DocumentSelectionState
-                val fragment = b as DocumentSelectionFragment
+                val fragment = boundReceiver as DocumentSelectionFragment
                 (fragment.binding.content as LinearLayout).removeAllViews()
 
                 for (item in state.selections) {
@@ -399,7 +399,7 @@ class SwitchCallback(
 
             10 -> return run {
                 val state = p1 as UiState
-                val fragment: ScreenFragment = b as VizManualInputFragment
+                val fragment: ScreenFragment = boundReceiver as VizManualInputFragment
                 fragment.showProgress(state.isLoading)
                 fragment.setPrimaryButtonEnabled(state.isButtonEnabled)
                 Unit
@@ -407,7 +407,7 @@ class SwitchCallback(
 
             11 -> return run {
                 val state = p1 as ScanViewState
-                val fragment = b as VizScanFragment
+                val fragment = boundReceiver as VizScanFragment
                 val viewModel = fragment.viewModel
 
                 val instructionTextRes = state.instructionTextRes
@@ -504,7 +504,7 @@ class SwitchCallback(
 
             12 -> return run {
                 val action = p1 as ScanAction
-                val fragment = b as VizScanFragment
+                val fragment = boundReceiver as VizScanFragment
 
                 val context = fragment.context
                 // Actions that arrive with no context, or before the view model has a flow, are
@@ -570,7 +570,7 @@ class SwitchCallback(
 
             13 -> return run {
                 val data = p1 as NfcAnimationViewData?
-                val fragment = b as NfcReadFragment
+                val fragment = boundReceiver as NfcReadFragment
 
                 // A null data object skips the view updates, yet both animations are still
                 // switched on.
@@ -589,7 +589,7 @@ class SwitchCallback(
                 val error = state.error
                 val readRequest = state.readRequest
                 val chipWarning = state.chipWarning
-                val fragment = b as NfcReadFragment
+                val fragment = boundReceiver as NfcReadFragment
                 val viewModel = fragment.viewModel
 
                 fragment.showProgress(state.progressVisible)

@@ -8,7 +8,7 @@ public final class ValueObserver implements Observer<Object>, kotlin.jvm.interna
      * Kind changes nothing here; every branch behaves the same.
      */
     public final int kind;
-    public final X9.h_2 source;
+    public final kotlin.jvm.internal.FunctionReferenceImpl source;
 
     /**
      * The function is cast when the object is built, so a function of the wrong type fails here
@@ -18,10 +18,10 @@ public final class ValueObserver implements Observer<Object>, kotlin.jvm.interna
         this.kind = i;
         switch (i) {
             case 1:
-                this.source = (X9.h_2) function;
+                this.source = (kotlin.jvm.internal.FunctionReferenceImpl) function;
                 return;
             default:
-                this.source = (X9.h_2) function;
+                this.source = (kotlin.jvm.internal.FunctionReferenceImpl) function;
                 return;
         }
     }
