@@ -1,6 +1,6 @@
 package com.pelmelin.core.fragments;
 
-import X9.a_2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 import kotlin.jvm.internal.FunctionAdapter;
 
@@ -36,9 +36,9 @@ public final class ScreenFragmentCollector implements i, FunctionAdapter {
     public final kotlin.Function<?> getFunctionDelegate() {
         switch (this.id) {
             case 0:
-                return new a_2(2, (LoadingFragment) this.fragment, LoadingFragment.class, "updateUi", "updateUi(Lcom/pelmelin/core/viewmodels/LoadingViewModel$UiState;)V", 4);
+                return new AdaptedFunctionReference(2, (LoadingFragment) this.fragment, LoadingFragment.class, "updateUi", "updateUi(Lcom/pelmelin/core/viewmodels/LoadingViewModel$UiState;)V", 4);
             default:
-                return new a_2(2, this.fragment, ScreenFragment.class, "navigateTo", "navigateTo(Lcom/pelmelin/core/utils/NavigationRequest;)V", 4);
+                return new AdaptedFunctionReference(2, this.fragment, ScreenFragment.class, "navigateTo", "navigateTo(Lcom/pelmelin/core/utils/NavigationRequest;)V", 4);
         }
     }
 
