@@ -2,7 +2,7 @@
 // keeps each interaction that reaches it in the list it holds).
 package E;
 
-public final class c0_2 implements ka.i {
+public final class c0_2 implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final int kind;
     public final Object target;
 
@@ -12,7 +12,7 @@ public final class c0_2 implements ka.i {
     }
 
     @Override
-    public Object m(Object value, kotlin.coroutines.Continuation continuation) {
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         ((i1.o_2) target).add(value);
         return kotlin.Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import loading.UiState;
 
 import com.pelmelin.core.utils.NavigationRequest;
 
-import ka.i;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import M9.h_2;
  * Receives flow values for a fragment. Id 0 forwards UI states to LoadingFragment.updateUi; any
  * other id forwards navigation requests to navigateTo.
  */
-public final class ScreenFragmentCollector implements i, FunctionAdapter {
+public final class ScreenFragmentCollector implements FlowCollector<Object>, FunctionAdapter {
 
     public final int id;
     public final ScreenFragment fragment;
@@ -50,12 +50,12 @@ public final class ScreenFragmentCollector implements i, FunctionAdapter {
     public final boolean equals(Object obj) {
         switch (this.id) {
             case 0:
-                if ((obj instanceof i) && (obj instanceof FunctionAdapter) && getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate())) {
+                if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter) && getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate())) {
                     return true;
                 }
                 return false;
             default:
-                if ((obj instanceof i) && (obj instanceof FunctionAdapter) && getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate())) {
+                if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter) && getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate())) {
                     return true;
                 }
                 return false;
@@ -73,7 +73,7 @@ public final class ScreenFragmentCollector implements i, FunctionAdapter {
     }
 
     @Override
-    public final Object m(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.id) {
             case 0:
                 // The value is handed on right away and Unit is returned, so this step never
