@@ -1,6 +1,6 @@
 package app.nfc
 
-import app.torrovia.StateUpdates
+import kotlinx.coroutines.flow.update
 import com.pelmelin.core.flows.base.Flow
 import com.pelmelin.core.results.DeviceNFCLocation
 import kotlinx.coroutines.CoroutineScope
@@ -68,5 +68,5 @@ internal suspend fun CoroutineScope.nfcReadCoroutine(
         )
     // This runs only after readInstructionState is set, so the final UI state follows the awaited
     // instructions.
-    StateUpdates.update(uiState, ReadIdUiStateMapper(viewModel, 0))
+    uiState.update { ReadIdUiStateMapper(viewModel, 0).invoke(it) as ReadUiState }
 }

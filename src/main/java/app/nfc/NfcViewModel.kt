@@ -3,7 +3,7 @@ package app.nfc
 import androidx.lifecycle.viewModelScope
 import buffer.FixedSizeBuffer as CoverageResult
 import app.torrovia.ProcessState
-import app.torrovia.StateUpdates.update as updateState
+import kotlinx.coroutines.flow.update
 import imageloading.ImageDownloader
 import reader.CaptureStep as ReadRequestFactory
 import com.pelmelin.core.ServiceLocator
@@ -314,7 +314,7 @@ class NfcViewModel : NavigableViewModel() {
         if (create) {
             viewModelScope.launch(block = MetadataCallback(this))
         }
-        updateState(uiState, ReadIdUiStateMapper(this, 2))
+        uiState.update { ReadIdUiStateMapper(this, 2).invoke(it) as ReadUiState }
     }
 
     fun allowSkipReading(attemptCount: Int): Boolean {
