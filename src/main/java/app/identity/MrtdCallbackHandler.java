@@ -97,7 +97,7 @@ public final class MrtdCallbackHandler
      */
     @Override
     public final void onFinishResult(FinishResponse finishResponse) {
-        Object succeeded = I9.y_2.d(new H9.h_2("succeeded", Boolean.TRUE));
+        Object succeeded = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("succeeded", Boolean.TRUE));
         this.mContinuation.resumeWith(Result.constructor_impl(succeeded));
     }
 
@@ -105,7 +105,7 @@ public final class MrtdCallbackHandler
     public final void onResult(DocumentNFCLocation documentNFCLocation) {
         String name = (String) DocumentNFCLocationKt.documentNfcLocationNames.get(
                 DocumentNFCLocationKt.documentNfcLocations.indexOf(documentNFCLocation));
-        Object result = I9.y_2.d(new H9.h_2("documentNFCLocation", name));
+        Object result = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("documentNFCLocation", name));
         this.mContinuation.resumeWith(Result.constructor_impl(result));
     }
 
@@ -263,12 +263,12 @@ public final class MrtdCallbackHandler
         }
         ValidateIProovVerifyTokenResponse iproovResponse = (ValidateIProovVerifyTokenResponse) iProovResult.getIproovResponse();
         if (iproovResponse != null) {
-            H9.h_2 verifyToken = new H9.h_2("verifyToken", iproovResponse.getVerifyToken());
-            H9.h_2 attemptsLeft = new H9.h_2("attemptsLeft", iproovResponse.getAttemptsLeft());
-            H9.h_2 frameAvailable = new H9.h_2("frameAvailable", iproovResponse.isFrameAvailable());
-            H9.h_2 passed = new H9.h_2("passed", iproovResponse.isPassed());
-            H9.h_2 checked = new H9.h_2("checked", iproovResponse.isChecked());
-            H9.h_2 reason = new H9.h_2("reason", iproovResponse.getReason());
+            kotlin.Pair verifyToken = new kotlin.Pair("verifyToken", iproovResponse.getVerifyToken());
+            kotlin.Pair attemptsLeft = new kotlin.Pair("attemptsLeft", iproovResponse.getAttemptsLeft());
+            kotlin.Pair frameAvailable = new kotlin.Pair("frameAvailable", iproovResponse.isFrameAvailable());
+            kotlin.Pair passed = new kotlin.Pair("passed", iproovResponse.isPassed());
+            kotlin.Pair checked = new kotlin.Pair("checked", iproovResponse.isChecked());
+            kotlin.Pair reason = new kotlin.Pair("reason", iproovResponse.getReason());
             List<String> userFeedbackCodes = iproovResponse.getUserFeedbackCodes();
             // A missing feedback list is passed on as null, not as an empty list.
             if (userFeedbackCodes == null) {
@@ -286,7 +286,7 @@ public final class MrtdCallbackHandler
                 }
                 feedbackCodes = I9.n_2.R(codes);
             }
-            Object result = I9.y_2.e(verifyToken, attemptsLeft, frameAvailable, passed, checked, reason, new H9.h_2("userFeedbackCodes", feedbackCodes));
+            Object result = kotlin.collections.MapsKt.mapOf(verifyToken, attemptsLeft, frameAvailable, passed, checked, reason, new kotlin.Pair("userFeedbackCodes", feedbackCodes));
             this.mContinuation.resumeWith(Result.constructor_impl(result));
             return;
         }
@@ -309,30 +309,30 @@ public final class MrtdCallbackHandler
         Object verification;
         OrchestrationResult.State state = verifyVeriffResponse.getState();
         String stateName = (String) StateKt.stateNames.get(StateKt.states.indexOf(state));
-        H9.h_2 statePair = new H9.h_2("state", stateName);
+        kotlin.Pair statePair = new kotlin.Pair("state", stateName);
         ErrorResponse orchestrationError = verifyVeriffResponse.getOrchestrationError();
-        H9.h_2 errorPair = new H9.h_2("error", orchestrationError != null ? ErrorResponseKt.toErrorMap(orchestrationError) : null);
+        kotlin.Pair errorPair = new kotlin.Pair("error", orchestrationError != null ? ErrorResponseKt.toErrorMap(orchestrationError) : null);
         VeriffResponse veriffResponse = verifyVeriffResponse.getVeriffResponse();
         if (veriffResponse == null) {
             veriffResponseMap = null;
         } else {
-            H9.h_2 statusPair = new H9.h_2("status", veriffResponse.getStatus());
-            H9.h_2 codePair = new H9.h_2("code", veriffResponse.getCode());
-            H9.h_2 messagePair = new H9.h_2("message", veriffResponse.getMessage());
+            kotlin.Pair statusPair = new kotlin.Pair("status", veriffResponse.getStatus());
+            kotlin.Pair codePair = new kotlin.Pair("code", veriffResponse.getCode());
+            kotlin.Pair messagePair = new kotlin.Pair("message", veriffResponse.getMessage());
             VeriffResponse.VeriffVerification veriffVerification = veriffResponse.getVerification();
             if (veriffVerification == null) {
                 verification = null;
             } else {
-                H9.h_2 verificationStatusPair = new H9.h_2("status", veriffVerification.getStatus());
-                H9.h_2 reasonCodePair = new H9.h_2("reasonCode", veriffVerification.getReasonCode());
-                H9.h_2 reasonPair = new H9.h_2("reason", veriffVerification.getReason());
-                verification = I9.y_2.e(verificationStatusPair, reasonCodePair, reasonPair);
+                kotlin.Pair verificationStatusPair = new kotlin.Pair("status", veriffVerification.getStatus());
+                kotlin.Pair reasonCodePair = new kotlin.Pair("reasonCode", veriffVerification.getReasonCode());
+                kotlin.Pair reasonPair = new kotlin.Pair("reason", veriffVerification.getReason());
+                verification = kotlin.collections.MapsKt.mapOf(verificationStatusPair, reasonCodePair, reasonPair);
             }
-            veriffResponseMap = I9.y_2.e(statusPair, codePair, messagePair, new H9.h_2("verification", verification));
+            veriffResponseMap = kotlin.collections.MapsKt.mapOf(statusPair, codePair, messagePair, new kotlin.Pair("verification", verification));
         }
-        H9.h_2 veriffResponsePair = new H9.h_2("veriffResponse", veriffResponseMap);
-        H9.h_2 submissionIdPair = new H9.h_2("submissionId", verifyVeriffResponse.getSubmissionId());
-        Object result = I9.y_2.e(statePair, errorPair, veriffResponsePair, submissionIdPair);
+        kotlin.Pair veriffResponsePair = new kotlin.Pair("veriffResponse", veriffResponseMap);
+        kotlin.Pair submissionIdPair = new kotlin.Pair("submissionId", verifyVeriffResponse.getSubmissionId());
+        Object result = kotlin.collections.MapsKt.mapOf(statePair, errorPair, veriffResponsePair, submissionIdPair);
         this.mContinuation.resumeWith(Result.constructor_impl(result));
     }
 

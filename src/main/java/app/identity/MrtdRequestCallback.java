@@ -96,18 +96,18 @@ public final class MrtdRequestCallback implements
         }
         OrchestrationResult.State state = iProovResult.getState();
         String stateName = (String) StateKt.stateNames.get(StateKt.states.indexOf(state));
-        H9.h_2 statePair = new H9.h_2("state", stateName);
+        kotlin.Pair statePair = new kotlin.Pair("state", stateName);
         ErrorResponse orchestrationError = iProovResult.getOrchestrationError();
-        H9.h_2 errorPair = new H9.h_2("error", orchestrationError != null ? ErrorResponseKt.toErrorMap(orchestrationError) : null);
+        kotlin.Pair errorPair = new kotlin.Pair("error", orchestrationError != null ? ErrorResponseKt.toErrorMap(orchestrationError) : null);
         IProovResponse iproovResponse = iProovResult.getIproovResponse();
         if (iproovResponse == null) {
             responseMap = null;
         } else {
             // A missing iProov response yields "response" set to null, with the state still
             // reported.
-            responseMap = I9.y_2.e(new H9.h_2("verifyToken", iproovResponse.getVerifyToken()), new H9.h_2("attemptsLeft", iproovResponse.getAttemptsLeft()));
+            responseMap = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("verifyToken", iproovResponse.getVerifyToken()), new kotlin.Pair("attemptsLeft", iproovResponse.getAttemptsLeft()));
         }
-        Object result = I9.y_2.e(statePair, errorPair, new H9.h_2("response", responseMap));
+        Object result = kotlin.collections.MapsKt.mapOf(statePair, errorPair, new kotlin.Pair("response", responseMap));
         this.mContinuation.resumeWith(Result.constructor_impl(result));
     }
 
@@ -127,7 +127,7 @@ public final class MrtdRequestCallback implements
         Object checkMap;
         OrchestrationResult.State state = verifyOnfidoResponse.getState();
         String stateName = (String) StateKt.stateNames.get(StateKt.states.indexOf(state));
-        H9.h_2 statePair = new H9.h_2("state", stateName);
+        kotlin.Pair statePair = new kotlin.Pair("state", stateName);
         OnfidoResponse onfidoResponse = verifyOnfidoResponse.getOnfidoResponse();
         if (onfidoResponse == null) {
             onfidoResponseMap = null;
@@ -136,30 +136,30 @@ public final class MrtdRequestCallback implements
             if (check == null) {
                 checkMap = null;
             } else {
-                checkMap = I9.y_2.e(new H9.h_2("status", check.getStatus()), new H9.h_2("result", check.getResult()));
+                checkMap = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("status", check.getStatus()), new kotlin.Pair("result", check.getResult()));
             }
-            H9.h_2 checkPair = new H9.h_2("onfidoCheck", checkMap);
+            kotlin.Pair checkPair = new kotlin.Pair("onfidoCheck", checkMap);
             OnfidoReport report = onfidoResponse.getReport();
             // A missing check or report becomes a null value under its key.
-            onfidoResponseMap = I9.y_2.e(checkPair, new H9.h_2("onfidoReport", report == null ? null : I9.y_2.e(new H9.h_2("status", report.getStatus()), new H9.h_2("result", report.getResult()))));
+            onfidoResponseMap = kotlin.collections.MapsKt.mapOf(checkPair, new kotlin.Pair("onfidoReport", report == null ? null : kotlin.collections.MapsKt.mapOf(new kotlin.Pair("status", report.getStatus()), new kotlin.Pair("result", report.getResult()))));
         }
-        H9.h_2 onfidoResponsePair = new H9.h_2("onfidoResponse", onfidoResponseMap);
+        kotlin.Pair onfidoResponsePair = new kotlin.Pair("onfidoResponse", onfidoResponseMap);
         ErrorResponse orchestrationError = verifyOnfidoResponse.getOrchestrationError();
-        Object result = I9.y_2.e(statePair, onfidoResponsePair, new H9.h_2("errorResponse", orchestrationError != null ? ErrorResponseKt.toErrorMap(orchestrationError) : null));
+        Object result = kotlin.collections.MapsKt.mapOf(statePair, onfidoResponsePair, new kotlin.Pair("errorResponse", orchestrationError != null ? ErrorResponseKt.toErrorMap(orchestrationError) : null));
         this.mContinuation.resumeWith(Result.constructor_impl(result));
     }
 
     @Override
     public final void onResult(DeviceNFCLocation deviceNFCLocation) {
         String name = (String) DeviceNFCLocationKt.deviceNfcLocationNames.get(DeviceNFCLocationKt.deviceNfcLocations.indexOf(deviceNFCLocation));
-        Object result = I9.y_2.d(new H9.h_2("deviceNFCLocation", name));
+        Object result = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("deviceNFCLocation", name));
         this.mContinuation.resumeWith(Result.constructor_impl(result));
     }
 
     @Override
     public final void onResult(NFCChipSupport chipSupport) {
         String name = (String) NFCChipSupportKt.chipSupportNames.get(NFCChipSupportKt.chipSupports.indexOf(chipSupport));
-        Object result = I9.y_2.d(new H9.h_2("chipSupport", name));
+        Object result = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("chipSupport", name));
         this.mContinuation.resumeWith(Result.constructor_impl(result));
     }
 

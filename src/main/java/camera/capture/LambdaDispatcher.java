@@ -298,7 +298,7 @@ public final class LambdaDispatcher implements W9.c_2 {
                 }
             }
             T2.b_2 cache = fontListAdapter.a;
-            H9.h_2 loadResult;
+            kotlin.Pair loadResult;
             if (matching.size() > 0) {
                 // Only the first matching font is loaded; any others in the list are ignored.
                 X1.A_2 font = (X1.A_2) matching.get(0);
@@ -351,15 +351,15 @@ public final class LambdaDispatcher implements W9.c_2 {
                 // A cached null and a freshly loaded null both end in the fallback typeface.
                 Object loadedTypeface = loaded == null ? fallbackFactory.a(request) : loaded;
                 Object appliedTypeface = L2_2.a(request.d, loadedTypeface, font, request.b, request.c);
-                loadResult = new H9.h_2(null, appliedTypeface);
+                loadResult = new kotlin.Pair(null, appliedTypeface);
             } else {
                 // With no matching font, the fallback typeface is used directly and nothing is
                 // cached.
                 Object loadedTypeface = fallbackFactory.a(request);
-                loadResult = new H9.h_2(null, loadedTypeface);
+                loadResult = new kotlin.Pair(null, loadedTypeface);
             }
-            List pendingFonts = (List) loadResult.a;
-            Object initialTypeface = loadResult.b;
+            List pendingFonts = (List) loadResult.getFirst();
+            Object initialTypeface = loadResult.getSecond();
             if (pendingFonts == null) {
                 result = new X1.G_2(initialTypeface, true);
             } else {
@@ -602,9 +602,9 @@ public final class LambdaDispatcher implements W9.c_2 {
                     if (placements != null) {
                         int size = placements.size();
                         for (int i = 0; i < size; i++) {
-                            H9.h_2 pair = (H9.h_2) placements.get(i);
-                            I1.M_2 placeable = (I1.M_2) pair.a;
-                            W9.a_2 offsetProvider = (W9.a_2) pair.b;
+                            kotlin.Pair pair = (kotlin.Pair) placements.get(i);
+                            I1.M_2 placeable = (I1.M_2) pair.getFirst();
+                            W9.a_2 offsetProvider = (W9.a_2) pair.getSecond();
                             // A pair without an offset provider is placed at packed offset 0L,
                             // which is x 0 and y 0.
                             I1.L_2.i(layout, placeable, offsetProvider != null ? ((f2.i) offsetProvider.b()).a : 0L);
@@ -743,16 +743,16 @@ public final class LambdaDispatcher implements W9.c_2 {
                     if (fixedPlacements != null) {
                         int size = ((Collection) fixedPlacements).size();
                         for (int i = 0; i < size; i++) {
-                            H9.h_2 pair = (H9.h_2) fixedPlacements.get(i);
-                            I1.L_2.i(layout, (I1.M_2) pair.a, ((f2.i) pair.b).a);
+                            kotlin.Pair pair = (kotlin.Pair) fixedPlacements.get(i);
+                            I1.L_2.i(layout, (I1.M_2) pair.getFirst(), ((f2.i) pair.getSecond()).a);
                         }
                     }
                     if (lazyPlacements != null) {
                         int size = ((Collection) lazyPlacements).size();
                         for (int i = 0; i < size; i++) {
-                            H9.h_2 pair = (H9.h_2) lazyPlacements.get(i);
-                            I1.M_2 placeable = (I1.M_2) pair.a;
-                            W9.a_2 offsetProvider = (W9.a_2) pair.b;
+                            kotlin.Pair pair = (kotlin.Pair) lazyPlacements.get(i);
+                            I1.M_2 placeable = (I1.M_2) pair.getFirst();
+                            W9.a_2 offsetProvider = (W9.a_2) pair.getSecond();
                             I1.L_2.i(layout, placeable, offsetProvider != null ? ((f2.i) offsetProvider.b()).a : 0L);
                         }
                     }

@@ -8,7 +8,7 @@ import D.k0_2;
 
 import E.q_2;
 
-import I9.y_2;
+import kotlin.collections.MapsKt;
 
 import P5.g4_2;
 
@@ -58,7 +58,7 @@ public final class CameraControlSession implements h0_2 {
                 this.activeOptions = completion;
                 // The completion's hash code tags the request so the matching result can complete it.
                 Integer tag = completion.hashCode();
-                options.h(currentConfig, y_2.d(new H9.h_2("Camera2CameraControl.tag", tag)));
+                options.h(currentConfig, MapsKt.mapOf(new kotlin.Pair("Camera2CameraControl.tag", tag)));
             } else {
                 r_2 pending = this.pendingOptions;
                 if (pending != null) {

@@ -1,8 +1,8 @@
 package com.pelmelin.interop.extensions;
 
-import H9.h_2;
+import kotlin.Pair;
 
-import I9.y_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -24,40 +24,40 @@ public final class VIZImageKt {
         if (features != null) {
             // All four keys are always present once features exist. Each value comes from
             // featureToMap.
-            featuresMap = y_2.e(
-                    new h_2("document", FeatureKt.featureToMap(features.getDocument())),
-                    new h_2("faceImage", FeatureKt.featureToMap(features.getFaceImage())),
-                    new h_2("mrz", FeatureKt.featureToMap(features.getMrz())),
-                    new h_2("qrCode", FeatureKt.featureToMap(features.getQRCode())));
+            featuresMap = MapsKt.mapOf(
+                    new Pair("document", FeatureKt.featureToMap(features.getDocument())),
+                    new Pair("faceImage", FeatureKt.featureToMap(features.getFaceImage())),
+                    new Pair("mrz", FeatureKt.featureToMap(features.getMrz())),
+                    new Pair("qrCode", FeatureKt.featureToMap(features.getQRCode())));
         }
         // The pair is built even when featuresMap is null, so "features" is always passed to the
         // result.
-        h_2 pairFeatures = new h_2("features", featuresMap);
+        Pair pairFeatures = new Pair("features", featuresMap);
 
         QualityCriteria qualityCriteria = vIZImage.getQualityCriteria();
         Map qualityMap = null;
         if (qualityCriteria != null) {
-            qualityMap = y_2.e(
-                    new h_2("sharpImage", QualityCriterionKt.qualityCriterionToMap(qualityCriteria.getSharpImage())),
-                    new h_2("noGlare", QualityCriterionKt.qualityCriterionToMap(qualityCriteria.getNoGlare())),
-                    new h_2("noFinger", QualityCriterionKt.qualityCriterionToMap(qualityCriteria.getNoFinger())));
+            qualityMap = MapsKt.mapOf(
+                    new Pair("sharpImage", QualityCriterionKt.qualityCriterionToMap(qualityCriteria.getSharpImage())),
+                    new Pair("noGlare", QualityCriterionKt.qualityCriterionToMap(qualityCriteria.getNoGlare())),
+                    new Pair("noFinger", QualityCriterionKt.qualityCriterionToMap(qualityCriteria.getNoFinger())));
         }
-        h_2 pairquality = new h_2("qualityCriteria", qualityMap);
+        Pair pairquality = new Pair("qualityCriteria", qualityMap);
 
         VIZQRCodeSession qrCodeSession = vIZImage.getVIZQRCodeSession();
         Map qrCodeSessionMap = null;
         if (qrCodeSession != null) {
             // The QR result is passed through unconverted.
-            h_2 qrResultPair = new h_2("qrResult", qrCodeSession.getQRResult());
+            Pair qrResultPair = new Pair("qrResult", qrCodeSession.getQRResult());
             QRCodeType qrCodeType = qrCodeSession.getQRCodeType();
             // The name sits at the same index as its QR code type.
             String qrCodeTypeName = (String) QRCodeTypeKt.qrCodeTypeNames.get(QRCodeTypeKt.qrCodeTypes.indexOf(qrCodeType));
-            qrCodeSessionMap = y_2.e(qrResultPair, new h_2("qrCodeType", qrCodeTypeName));
+            qrCodeSessionMap = MapsKt.mapOf(qrResultPair, new Pair("qrCodeType", qrCodeTypeName));
         }
-        h_2 pairQR = new h_2("vizqrCodeSession", qrCodeSessionMap);
+        Pair pairQR = new Pair("vizqrCodeSession", qrCodeSessionMap);
 
         // The keys are "features", "qualityCriteria" and "vizqrCodeSession". The last is all
         // lowercase, unlike its getter.
-        return y_2.e(pairFeatures, pairquality, pairQR);
+        return MapsKt.mapOf(pairFeatures, pairquality, pairQR);
     }
 }
