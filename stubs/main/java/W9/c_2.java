@@ -3,7 +3,7 @@
 // another renamed name of Function1).
 package W9;
 
-public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, H9.c_2<Object>, functions.EventMapper {
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, functions.EventMapper {
     Object a(Object p1);
 
     @Override

@@ -2,7 +2,7 @@
 // invoke hands on to l, so it serves where a Kotlin function is taken.
 package W9;
 
-public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object>, H9.c_2<Object> {
+public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     Object l(Object p1, Object p2);
 
     @Override

@@ -20,13 +20,13 @@ public final class NfcAnimationBinder implements W9.e_2 {
   public final long xOffset;
   public final i0_2 animationState;
   public final DeviceNFCLocation location;
-  public final H9.c_2 callback;
+  public final kotlin.Function callback;
   public final int changedFlags;
 
   /**
    * kind comes last here, after changedFlags.
    */
-  public NfcAnimationBinder(I0.u_2 modifier, long xOffset, i0_2 animationState, DeviceNFCLocation location, H9.c_2 content, int changedFlags, int kind) {
+  public NfcAnimationBinder(I0.u_2 modifier, long xOffset, i0_2 animationState, DeviceNFCLocation location, kotlin.Function content, int changedFlags, int kind) {
     this.kind = kind;
     this.modifier = modifier;
     this.xOffset = xOffset;

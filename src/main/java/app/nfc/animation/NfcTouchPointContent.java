@@ -27,7 +27,7 @@ public final class NfcTouchPointContent implements W9.f_2 {
   public final int kind;
   public final Object payload;
   public final i0_2 animationState;
-  public final H9.c_2 callback;
+  public final kotlin.Function callback;
   public final R0_2 alpha;
 
   public NfcTouchPointContent(DeviceNFCLocation deviceNFCLocation, i0_2 animationState, W9.e_2 content, X_2 alpha) {
