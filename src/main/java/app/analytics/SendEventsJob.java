@@ -51,7 +51,7 @@ public final class SendEventsJob extends SuspendLambda implements Function2 {
         String str = this.url;
         List list = this.events;
         AnalyticsManager analyticsManager = this.manager;
-        kotlin.a_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HttpURLConnection httpURLConnection = null;
         try {
             try {

@@ -82,7 +82,7 @@ public final class RenderSetupCoroutine extends N9.j implements W9.e_2 {
                     VizProcessor processor = (VizProcessor) this.this$0;
                     CompletableDeferred context = (CompletableDeferred) this.L$0;
                     M9.h_2.getCOROUTINE_SUSPENDED();
-                    kotlin.a_2.b(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
 
                     ReadIDDeviceExtensions deviceExtensions = ReadIDDeviceExtensions.INSTANCE;
                     boolean deviceSupportsVulkan = deviceExtensions.getDeviceSupportsVulkan();
@@ -124,7 +124,7 @@ public final class RenderSetupCoroutine extends N9.j implements W9.e_2 {
                 {
                     CoroutineScope scope = (CoroutineScope) this.L$0;
                     M9.h_2.getCOROUTINE_SUSPENDED();
-                    kotlin.a_2.b(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     // Launch both background jobs in the given scope
                     BackgroundTasks tasks = (BackgroundTasks) this.this$0;
                     // Both tasks share the same tasks object and differ only in their index, 0 or

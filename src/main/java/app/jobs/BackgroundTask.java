@@ -26,7 +26,7 @@ public final class BackgroundTask extends N9.j implements W9.e_2 {
 
     @Override
     public final Object t(Object result) {
-        kotlin.a_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         tasks.run(index);
         return Unit.INSTANCE;
     }

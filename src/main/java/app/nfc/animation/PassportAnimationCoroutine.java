@@ -38,7 +38,7 @@ public final class PassportAnimationCoroutine extends N9.j implements W9.e_2 {
     @Override
     public final Object t(Object obj) {
         M9.h_2.getCOROUTINE_SUSPENDED();
-        kotlin.a_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.shouldUpdate) {
             // Moves to the next animation step; restarting with the first flip needs the action's consent
             X_2 composeScreenState = this.state;

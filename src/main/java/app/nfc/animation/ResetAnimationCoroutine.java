@@ -36,7 +36,7 @@ public final class ResetAnimationCoroutine extends N9.j implements W9.e_2 {
     @Override
     public final Object t(Object obj) {
         M9.h_2.getCOROUTINE_SUSPENDED();
-        kotlin.a_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.shouldUpdate) {
             // Moves to the next animation step; going to the reset step needs the action's consent
             X_2 composeScreenState = this.state;

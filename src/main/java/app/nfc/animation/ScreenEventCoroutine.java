@@ -65,11 +65,11 @@ public final class ScreenEventCoroutine extends N9.j implements W9.e_2 {
         M9.h_2.getCOROUTINE_SUSPENDED();
         switch (this.kind) {
             case 0:
-                kotlin.a_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((X_2) this.source).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
-                kotlin.a_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 NfcReadFragment nfcReadFragment = (NfcReadFragment) this.source;
                 // The screen event is tracked even when no session id exists.
                 nfcReadFragment.trackScreenPresentedEvent();
@@ -83,7 +83,7 @@ public final class ScreenEventCoroutine extends N9.j implements W9.e_2 {
                 }
                 return Unit.INSTANCE;
             default:
-                kotlin.a_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 NfcReadViewModel nfcReadViewModel = (NfcReadViewModel) this.source;
                 // Replaces the state with a copy of the current one that holds a newly created ui
                 // state; the other fields keep their current values.
