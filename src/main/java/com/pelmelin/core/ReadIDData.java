@@ -2,7 +2,7 @@ package com.pelmelin.core;
 
 import I9.n_2;
 import I9.o_2;
-import I9.s_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -304,7 +304,7 @@ public final class ReadIDData {
      * Results are matched by exact runtime class, not by subclass, unlike getResult.
      */
     public <T extends BaseResult> void setResult(@NonNull T result) {
-        s_2.p(results, (value) -> value.getClass().equals(result.getClass()));
+        CollectionsKt.removeAll(results, (value) -> value.getClass().equals(result.getClass()));
         results.add(result);
     }
 
