@@ -26,7 +26,7 @@ public final class MetricsProcessingTask implements Callable {
         AllowedSizesComparator comparator = new AllowedSizesComparator();
         // pageMetrics must be iterable, and each element must be a PageMetrics, because the
         // comparator casts it.
-        List sortedMetrics = I9.n_2.M((Iterable) pageMetrics, new KeyComparator(5, comparator));
+        List sortedMetrics = kotlin.collections.CollectionsKt.sortedWith((Iterable) pageMetrics, new KeyComparator(5, comparator));
         return processor.chooseMrzPass(this.request, frame, sortedMetrics);
     }
 }

@@ -68,9 +68,9 @@ public final class SortKeyComparator implements W9.e_2 {
                     // Each list must be non-empty with Rect elements, since the selected rect's
                     // top is read.
                     RectSelector selector = new RectSelector(29);
-                    Rect mrzRect1 = (Rect) I9.n_2.H(new K9.a_2(6, selector), firstList);
+                    Rect mrzRect1 = (Rect) kotlin.collections.CollectionsKt.minWithOrNull(firstList, new K9.a_2(6, selector));
                     SortKeyComparator topComparator = new SortKeyComparator(0);
-                    Rect mrzRect2 = (Rect) I9.n_2.H(new K9.a_2(7, topComparator), secondList);
+                    Rect mrzRect2 = (Rect) kotlin.collections.CollectionsKt.minWithOrNull(secondList, new K9.a_2(7, topComparator));
 
                     difference = mrzRect1.top - mrzRect2.top;
                 }

@@ -253,7 +253,7 @@ public final class MrtdCallbackHandler
 
         if (iProovResult.getOrchestrationError() != null &&
                 iProovResult.getState() == OrchestrationResult.State.ERROR) {
-            Object firstOrNull = I9.n_2.A(iProovResult.getOrchestrationError().getErrors());
+            Object firstOrNull = kotlin.collections.CollectionsKt.firstOrNull(iProovResult.getOrchestrationError().getErrors());
             if (firstOrNull != null) {
                 this.mContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new IllegalStateException(((ErrorResponseError) firstOrNull).getMessage()))));
                 return;
@@ -274,7 +274,7 @@ public final class MrtdCallbackHandler
             if (userFeedbackCodes == null) {
                 feedbackCodes = null;
             } else {
-                Iterable list = I9.n_2.R(userFeedbackCodes);
+                Iterable list = kotlin.collections.CollectionsKt.toList(userFeedbackCodes);
                 ArrayList codes = new ArrayList(I9.o_2.c(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
@@ -284,7 +284,7 @@ public final class MrtdCallbackHandler
                     }
                     codes.add(code);
                 }
-                feedbackCodes = I9.n_2.R(codes);
+                feedbackCodes = kotlin.collections.CollectionsKt.toList(codes);
             }
             Object result = kotlin.collections.MapsKt.mapOf(verifyToken, attemptsLeft, frameAvailable, passed, checked, reason, new kotlin.Pair("userFeedbackCodes", feedbackCodes));
             this.mContinuation.resumeWith(Result.constructor_impl(result));

@@ -82,7 +82,7 @@ public final class MrtdRequestCallback implements
     public final void onRetrieveIProovVerifyTokenResult(IProovResult iProovResult) {
         Object responseMap;
         if (iProovResult.getOrchestrationError() != null) {
-            Object firstOrNull = I9.n_2.A(iProovResult.getOrchestrationError().getErrors());
+            Object firstOrNull = kotlin.collections.CollectionsKt.firstOrNull(iProovResult.getOrchestrationError().getErrors());
             if (firstOrNull != null) {
                 this.mContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new IllegalStateException(((ErrorResponseError) firstOrNull).getMessage()))));
                 return;

@@ -147,7 +147,7 @@ public final class ValidateTokenResponseHandler implements SuccessHandler, V.a_2
                                     feedbackList.add(feedbackCode);
                                 }
                             }
-                            iProovSignalsResponse = new IProovSignalsResponse(new IProovFrameQualityResponse(I9.n_2.R(feedbackList)));
+                            iProovSignalsResponse = new IProovSignalsResponse(new IProovFrameQualityResponse(kotlin.collections.CollectionsKt.toList(feedbackList)));
                         } else {
                             iProovSignalsResponse = null;
                         }
@@ -163,7 +163,7 @@ public final class ValidateTokenResponseHandler implements SuccessHandler, V.a_2
                                 }
                             }
                             iProovVerifyToken = Objects.requireNonNull(token);
-                            validateIProovVerifyTokenResponse = new ValidateIProovVerifyTokenResponse(iProovVerifyToken, attemptsLeft, iProovSignalsResponse, frameAvailable, passed, checked, reason, I9.n_2.R(arrayList));
+                            validateIProovVerifyTokenResponse = new ValidateIProovVerifyTokenResponse(iProovVerifyToken, attemptsLeft, iProovSignalsResponse, frameAvailable, passed, checked, reason, kotlin.collections.CollectionsKt.toList(arrayList));
                         } else {
                             iProovVerifyToken = Objects.requireNonNull(token);
                             validateIProovVerifyTokenResponse = new ValidateIProovVerifyTokenResponse(iProovVerifyToken, attemptsLeft, iProovSignalsResponse, frameAvailable, passed, checked, reason, null);

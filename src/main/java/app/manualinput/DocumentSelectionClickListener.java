@@ -37,7 +37,7 @@ public final class DocumentSelectionClickListener implements View.OnClickListene
         // Without a flow nothing is stored and no navigation happens.
         if (flow != null) {
             ArrayList types = selection.types;
-            DocumentSelectionClicked clicked = new DocumentSelectionClicked((InternalDocumentType) I9.n_2.y(types));
+            DocumentSelectionClicked clicked = new DocumentSelectionClicked((InternalDocumentType) kotlin.collections.CollectionsKt.first(types));
             ReadIDTracker readIDTracker = flow.getReadIDTracker();
             if (readIDTracker != null) {
                 readIDTracker.trackEvent(clicked);

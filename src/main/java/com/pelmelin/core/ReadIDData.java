@@ -1,6 +1,5 @@
 package com.pelmelin.core;
 
-import I9.n_2;
 import I9.o_2;
 import kotlin.collections.CollectionsKt;
 
@@ -180,13 +179,13 @@ public final class ReadIDData {
 
         if (flow != null) {
             if (flow instanceof DocumentTypeFlowInterface) {
-                internalDocumentTypes = n_2.S(
+                internalDocumentTypes = CollectionsKt.toMutableList(
                     InternalDocumentType.Companion.fromDocumentTypes(((DocumentTypeFlowInterface) flow).getAllowedDocumentTypes()));
                 return;
             }
 
             if (flow instanceof VIZOnlyOnePageFlowInterface) {
-                internalDocumentTypes = n_2.S(
+                internalDocumentTypes = CollectionsKt.toMutableList(
                     InternalDocumentType.Companion.fromPageTypes(((VIZOnlyOnePageFlowInterface) flow).getAllowedPageTypes()));
                 return;
             }
@@ -314,8 +313,8 @@ public final class ReadIDData {
      */
     public void setSelectedInternalDocumentTypes$ui_core(@Nullable List<? extends InternalDocumentType> internalDocumentTypes) {
         if (internalDocumentTypes != null) {
-            selectedInternalDocumentTypes = n_2.S(
-                n_2.w(internalDocumentTypes));
+            selectedInternalDocumentTypes = CollectionsKt.toMutableList(
+                CollectionsKt.distinct(internalDocumentTypes));
         } else {
             selectedInternalDocumentTypes = null; // clear custom selection
         }

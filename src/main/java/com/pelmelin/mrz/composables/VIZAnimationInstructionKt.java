@@ -15,7 +15,7 @@ import I0.z_2;
 
 import I1.E_2;
 
-import I9.n_2;
+import kotlin.collections.CollectionsKt;
 import I9.o_2;
 
 import K1.f_2;
@@ -466,7 +466,7 @@ public final class VIZAnimationInstructionKt {
             if (targetPhaseHolder == empty) {
                 // The target state is seeded with the first phase (the reset). Changing this state's value is what
                 // moves the transition.
-                targetPhaseHolder = q_2.s(n_2.y(AnimationPhase.$ENTRIES));
+                targetPhaseHolder = q_2.s(CollectionsKt.first(AnimationPhase.$ENTRIES));
                 impl.f0(targetPhaseHolder);
             }
             X_2 targetPhase = (X_2) targetPhaseHolder;
@@ -1228,7 +1228,7 @@ public final class VIZAnimationInstructionKt {
             if (targetStateHolder == empty) {
                 // The target state is seeded with the first step (the reset). The transition is labelled
                 // "TopDownAnimationState".
-                targetStateHolder = q_2.s(n_2.y(FlipAnimation.$ENTRIES));
+                targetStateHolder = q_2.s(CollectionsKt.first(FlipAnimation.$ENTRIES));
                 impl.f0(targetStateHolder);
             }
             X_2 targetState = (X_2) targetStateHolder;

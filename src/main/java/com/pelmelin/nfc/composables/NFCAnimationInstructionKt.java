@@ -12,7 +12,7 @@ import I0.h0_2;
 
 import I1.E_2;
 
-import I9.n_2;
+import kotlin.collections.CollectionsKt;
 
 import K1.g_2;
 
@@ -416,9 +416,9 @@ public final class NFCAnimationInstructionKt {
             X_2 touchSourceState = (X_2) touchSourceHolder;
             Object phaseStateHolder = composerImpl.L();
             if (phaseStateHolder == empty) {
-                // The phone animation starts in the first of NfcAnimationState.$ENTRIES (n_2.y) before it is
+                // The phone animation starts in the first of NfcAnimationState.$ENTRIES (CollectionsKt.first) before it is
                 // stored as state.
-                phaseStateHolder = q_2.s(n_2.y(NfcAnimationState.$ENTRIES));
+                phaseStateHolder = q_2.s(CollectionsKt.first(NfcAnimationState.$ENTRIES));
                 composerImpl.f0(phaseStateHolder);
             }
             X_2 phaseState = (X_2) phaseStateHolder;
@@ -1807,9 +1807,9 @@ public final class NFCAnimationInstructionKt {
             X_2 phoneTouchPoint = (X_2) phoneHolder;
             Object phaseStateHolder = composerImpl.L();
             if (phaseStateHolder == empty) {
-                // The top-down animation starts in the first of AnimationPhase.$ENTRIES (n_2.y) before it is
+                // The top-down animation starts in the first of AnimationPhase.$ENTRIES (CollectionsKt.first) before it is
                 // stored.
-                phaseStateHolder = q_2.s(n_2.y(AnimationPhase.$ENTRIES));
+                phaseStateHolder = q_2.s(CollectionsKt.first(AnimationPhase.$ENTRIES));
                 composerImpl.f0(phaseStateHolder);
             }
             X_2 phaseState = (X_2) phaseStateHolder;

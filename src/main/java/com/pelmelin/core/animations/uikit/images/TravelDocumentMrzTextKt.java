@@ -14,7 +14,7 @@ import I0.h0_2;
 import I0.h_2;
 import I0.z_2;
 
-import I9.n_2;
+import kotlin.collections.CollectionsKt;
 import I9.o_2;
 
 import J9.c_2;
@@ -142,7 +142,7 @@ public final class TravelDocumentMrzTextKt {
             t6_2.a(composeNodeFactory, $composer_impl_this, columnMeasurePolicy, $composer_impl_this, localMap);
             q_2.z($composer_impl_this, s6_2.a(composeNodeFactory, $composer_impl_this, compoundKeyHash,
                     $composer_impl_this), materializedModifier);
-            String referenceLine = (String) n_2.y(lines);
+            String referenceLine = (String) CollectionsKt.first(lines);
             // getClass() throws NullPointerException if referenceLine is null.
             referenceLine.getClass();
             Object[] saveableInputs = new Object[0];

@@ -9,7 +9,7 @@ import tuples.ResourcePair;
 import I0.h0_2;
 import I0.q_2;
 
-import I9.n_2;
+import kotlin.collections.CollectionsKt;
 
 import L1.m0_2;
 
@@ -103,7 +103,7 @@ public final class DrawingModifiersKt {
         }
         G_2 $composer_temp = (G_2) $composer;
         $composer_temp.W(156583200);
-        for (IsometricShadowLayer layer : (List<IsometricShadowLayer>) n_2.M(layers, new o_2(6))) {
+        for (IsometricShadowLayer layer : (List<IsometricShadowLayer>) CollectionsKt.sortedWith(layers, new o_2(6))) {
             r1.n_2 leftBrush = layer.getLeftBrush();
             // Only an N_2 brush yields a color; any other brush type leaves leftSideColor null.
             boolean leftIsSolid = leftBrush instanceof N_2;

@@ -1,6 +1,6 @@
 package nl.galtatia.ocr.engine.mrz.icao;
 
-import I9.n_2;
+import kotlin.collections.CollectionsKt;
 import I9.o_2;
 import I9.v_2;
 
@@ -92,7 +92,7 @@ public abstract class TDData extends MRZData {
         ListIterator iterator = parts.listIterator(parts.size());
         while (iterator.hasPrevious()) {
             if (((String) iterator.previous()).length() != 0) {
-                names = n_2.N((Iterable) parts, iterator.nextIndex() + 1);
+                names = CollectionsKt.take((Iterable) parts, iterator.nextIndex() + 1);
                 break;
             }
         }
@@ -225,7 +225,7 @@ public abstract class TDData extends MRZData {
         ListIterator iterator = parts.listIterator(parts.size());
         while (iterator.hasPrevious()) {
             if (((String) iterator.previous()).length() != 0) {
-                notEmptyName = n_2.N((Iterable) parts, iterator.nextIndex() + 1);
+                notEmptyName = CollectionsKt.take((Iterable) parts, iterator.nextIndex() + 1);
                 break;
             }
         }
