@@ -106,7 +106,7 @@ public final int selector;
                         byte[] input = (byte[]) value;
                         // A byte array is joined with ", " rather than printed as an array
                         // reference.
-                        value = I9.l_2.r(input, ", ", null, 56);
+                        value = kotlin.collections.ArraysKt.joinToString(input, ", ", "", "", -1, "...", null);
                     } else {
                         value = String.valueOf(entry.getValue());
                     }

@@ -1,6 +1,6 @@
 package app.net;
 
-import I9.l_2;
+import kotlin.collections.ArraysKt;
 
 import nl.galtatia.iddoc.connector.api.AuthMethod;
 
@@ -126,7 +126,7 @@ public final class HttpRequest
       if (accept==null)
          connection.setRequestProperty("Accept", "application/json");
       else
-         connection.setRequestProperty("Accept", l_2.s(accept, ", ", null, null, null, 62));
+         connection.setRequestProperty("Accept", ArraysKt.joinToString(accept, ", ", "", "", -1, "...", null));
       
       connection.setRequestProperty("OData-Version", "4.0");
       connection.setRequestProperty("Connector-api-version", "2");

@@ -96,7 +96,7 @@ class DispatchLambda(private val id: Int) : c_2 {
                 return Unit
             }
             // Non-arrays use toString(), so a null obj gives "null".
-            20 -> return if (obj is Array<*>) I9.l_2.s(obj, null, "[", "]", DispatchLambda(20), 25) else obj.toString()
+            20 -> return if (obj is Array<*>) obj.joinToString(prefix = "[", postfix = "]", transform = DispatchLambda(20) as (Any?) -> CharSequence) else obj.toString()
             21 -> return Unit
             26 -> {
                 val movable = obj as U1.f_2

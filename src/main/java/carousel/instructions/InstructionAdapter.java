@@ -3,7 +3,7 @@ package carousel.instructions;
 import A4.K_2;
 import A4.k0_2;
 
-import I9.l_2;
+import kotlin.collections.ArraysKt;
 import I9.o_2;
 
 import android.content.Context;
@@ -51,7 +51,7 @@ public final class InstructionAdapter extends K_2 {
             default: {
                 // Passport pages are left out (as nulls) when the chip sits in the inner back middle.
                 InstructionStep[] instructionStepArray = new InstructionStep[]{InstructionStep.SIDE_VIEW, InstructionStep.SLIDE, InstructionStep.REMOVE_COVER, docNfcReadInstruction.getLocation() != DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE ? InstructionStep.PASSPORT_PHOTO_PAGE : null, docNfcReadInstruction.getLocation() != DocNFCLocation.PASSPORT_INNER_BACK_MIDDLE ? InstructionStep.PASSPORT_BACK_PAGE : null};
-                this.steps = l_2.n(instructionStepArray);
+                this.steps = ArraysKt.filterNotNull(instructionStepArray);
             }
         }
     }

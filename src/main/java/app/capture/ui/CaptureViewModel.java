@@ -222,7 +222,7 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
             captureRequestConfiguration = new CaptureRequestConfiguration("VIZOnlyOnePageFlow", options, mrzValidation, allowManualCaptureAfter);
         } else if (flow instanceof VIZOnlyBothSidesFlowInterface) {
             captureRequestConfiguration = CaptureRequestConfiguration.DEFAULT_AUTO;
-            ArrayList arrayList2 = I9.l_2.x(captureRequestConfiguration.getCaptureOptions());
+            ArrayList arrayList2 = (ArrayList) kotlin.collections.ArraysKt.toMutableList(captureRequestConfiguration.getCaptureOptions());
             if (isQRCodeRequired) {
                 arrayList2.add(CaptureRequestOption.REQUIRE_QR_CODE);
                 arrayList2.add(CaptureRequestOption.ALLOW_DISREGARDING_QR_CODE_REQUIREMENT);
@@ -232,7 +232,7 @@ public final class CaptureViewModel extends NavigableViewModel implements ScanHi
         } else if (flow instanceof NFCWithAccessControlFlowInterface) {
             NFCWithAccessControlFlowInterface nFCWithAccessControlFlowInterface = (NFCWithAccessControlFlowInterface) flow;
             captureRequestConfiguration = CaptureRequestConfiguration.ACCESS_CONTROL;
-            ArrayList arrayList3 = I9.l_2.x(captureRequestConfiguration.getCaptureOptions());
+            ArrayList arrayList3 = (ArrayList) kotlin.collections.ArraysKt.toMutableList(captureRequestConfiguration.getCaptureOptions());
             // Fast capture mode is removed whenever a QR code or personal number is needed. The
             // removal does nothing if the base options do not contain it.
             if (isQRCodeRequired || nFCWithAccessControlFlowInterface.shouldRequirePersonalNumber()) {

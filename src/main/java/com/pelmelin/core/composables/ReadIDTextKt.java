@@ -137,7 +137,7 @@ public final class ReadIDTextKt {
                 // to another edge yields one breakpoint. Empty text gives only {0}, hence no
                 // segment and an empty result.
                 TreeSet breakpoints = new TreeSet<>();
-                I9.l_2.v(bounds, breakpoints);
+                kotlin.collections.ArraysKt.toCollection(bounds, breakpoints);
                 List ranges = annotated.a;
                 if (ranges != null) {
                     int size = ((Collection) ranges).size();

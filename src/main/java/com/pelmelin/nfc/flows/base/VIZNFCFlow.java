@@ -1,6 +1,6 @@
 package com.pelmelin.nfc.flows.base;
 
-import I9.l_2;
+import kotlin.collections.ArraysKt;
 
 import androidx.annotation.Keep;
 
@@ -46,7 +46,7 @@ public abstract class VIZNFCFlow extends NFCFlow implements VIZNFCFlowInterface 
     public void setAllowedDocumentTypes(@NotNull DocumentType... documentTypes) {
         // The varargs form converts the array and calls the list overload. An override of the list
         // version therefore also affects this one.
-        setAllowedDocumentTypes(l_2.w(documentTypes));
+        setAllowedDocumentTypes(ArraysKt.toList(documentTypes));
     }
     
     @Override
