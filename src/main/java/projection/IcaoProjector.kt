@@ -39,10 +39,10 @@ class IcaoProjector {
     }
 
     /**
-     * The logger hands DG14 here (DG15's key it records itself): the algorithm of DG14's first
-     * chip-authentication public key.
+     * DG14 as the log keeps it (DG15's key the logger records itself): the algorithm of DG14's
+     * first chip-authentication public key.
      */
-    fun projectDg15(bytes: ByteArray?, dg14File: DG14File): PublicKeyInfoData {
+    fun projectDg14(bytes: ByteArray?, dg14File: DG14File): PublicKeyInfoData {
         val data = PublicKeyInfoData()
         data.bytes = bytes
         data.algorithm = dg14File.chipAuthenticationPublicKeyInfos.firstOrNull()?.subjectPublicKey?.algorithm

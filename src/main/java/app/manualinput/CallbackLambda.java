@@ -210,12 +210,13 @@ public final class CallbackLambda implements EventMapper {
          parent.children.add(child);
          return new DisposableAction(3, parent, child);
       }
-      // Every id outside 0 to 11 lands here. Unlike ids 10 and 11, nothing is added before the
-      // disposable is returned.
+      // Every id outside 0 to 11 lands here: as ids 10 and 11, the entry is added before the
+      // disposable that keeps it is returned.
       default: {
          CompositeRegistration registration = (CompositeRegistration) first;
          Registration entry = (Registration) second;
          EffectScope scope = (EffectScope) obj;
+         registration.entries.add(entry);
          return new DisposableAction(4, registration, entry);
       }
       }

@@ -362,7 +362,7 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
 
     /**
      * Stops capture after a successful chip read, or offers to repeat the scan when no chip was
-     * found.
+     * found (or, where the flow allows, to go on without it).
      */
     fun showNoChipError(outcome: NfcOutcome) {
         if (outcome == NfcOutcome.OK) {
@@ -396,7 +396,8 @@ class VizScanFragment : ScreenFragment(), ConfigurableRotationFragment, VisualDo
                 primaryText = R.string.readid_repeat_scan,
                 primaryAction = { resetCapture() },
                 alternativeText = alternativeTextResId,
-                alternativeAction = { resetCapture() },
+                // Continue or skip: the capture stops and the flow goes on without the chip.
+                alternativeAction = { stopCapture(); ScanProgressRunnable(this, 1).run() },
                 negativeText = R.string.readid_cancel,
                 negativeAction = { stopCapture() },
                 bindLifecycle = false

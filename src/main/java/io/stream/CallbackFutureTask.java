@@ -97,10 +97,10 @@ public final class CallbackFutureTask extends FutureTask implements Completable 
     }
 
     public void deliverSuccess() throws InterruptedException, ExecutionException {
+        // A failure only surfaces through get(), which runs whether or not a success handler is
+        // set. That is what routes a failed callable to the error handler.
+        final Object result = get();
         if (successHandler != null) {
-            // A failure only surfaces through get(), which runs only when a success handler is
-            // set. That is what routes a failed callable to the error handler.
-            final Object result = get();
             if (postToMainThread) {
                 mainHandler.post(new DispatchTask(22, successHandler, result));
             }

@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
+import app.net.HttpRequest
 import app.net.HttpStatusException
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -183,5 +184,12 @@ class ClientServerSessionTest {
     fun aWrongAccessKeyFailsTheSessionStartWithTheAuthorisationFailure() {
         val failure = assertThrows(HttpStatusException::class.java) { runBlocking { MrzTextBinding(config("wrong")).requestSessionConfig() } }
         assertEquals(401, failure.statusCode)
+    }
+
+    @Test
+    fun aFailedRequestReachesAnErrorHandlerGivenWithoutASuccessHandler() {
+        var failure: Throwable? = null
+        HttpRequest(URL(URL(server.baseUrl()), "no/such/call"), config("access-key"), null, null).execute().subscribe(null, { failure = it }, false)
+        assertEquals(404, (await { failure } as HttpStatusException).statusCode)
     }
 }

@@ -239,7 +239,7 @@ abstract class BaseReadIdLogger(
                 }
 
                 is org.jmrtd.lds.icao.DG14File -> {
-                    getInitDocument().dg15 = icaoDataGroupsProjector.projectDg15(bytes, ldsFile)
+                    getInitDocument().dg14 = icaoDataGroupsProjector.projectDg14(bytes, ldsFile)
                 }
 
                 is org.jmrtd.lds.icao.DG15File -> {
@@ -247,7 +247,7 @@ abstract class BaseReadIdLogger(
                     val publicKeyInfo = PublicKeyInfoData()
                     publicKeyInfo.bytes = bytes
                     publicKeyInfo.algorithm = ldsFile.publicKey?.algorithm ?: ""
-                    documentData.dg14 = publicKeyInfo
+                    documentData.dg15 = publicKeyInfo
                 }
 
                 is org.jmrtd.lds.icao.COMFile -> {

@@ -121,17 +121,13 @@ public final class ReadIDData {
 
     /**
      * Order matters: the selection is cleared before the document types are rebuilt, so the
-     * rebuild falls back to the flow. For an NFC-only flow, the rebuild reads nfcAccessKey as it
-     * stands before this reset and throws if it is null.
+     * rebuild falls back to the flow. For an NFC-only flow, the rebuild reads the flow's
+     * nfcAccessKey, loaded just before it.
      */
     public void resetData$ui_core(boolean resetFailure, boolean resetSelectedInternalDocumentTypes) {
         LogUtils.INSTANCE.i("ReadIDData", "Reset data");
 
         if (resetSelectedInternalDocumentTypes) { selectedInternalDocumentTypes = null; }
-
-        resetInternalDocumentTypes$ui_core();
-
-        lastPageType = null;
 
         if (flow instanceof NFCOnlyFlowInterface) {
             final NFCOnlyFlowInterface flow = (NFCOnlyFlowInterface) ReadIDData.flow;
@@ -141,6 +137,10 @@ public final class ReadIDData {
             documentInfo = null;
             nfcAccessKey = null;
         }
+
+        resetInternalDocumentTypes$ui_core();
+
+        lastPageType = null;
 
         // Rewinds the session to the first saved state, which is the clean state stored by
         // setReadIDSession.
@@ -171,9 +171,8 @@ public final class ReadIDData {
      */
     public void resetInternalDocumentTypes$ui_core() {
         if (selectedInternalDocumentTypes != null) {
-            // This makes both fields point to the same list object, so the in-place setters below
-            // also change the selection.
-            internalDocumentTypes = selectedInternalDocumentTypes;
+            // A copy, so the in-place setters below leave the selection as it was set.
+            internalDocumentTypes = CollectionsKt.toMutableList(selectedInternalDocumentTypes);
             return;
         }
 
@@ -206,14 +205,14 @@ public final class ReadIDData {
     }
 
     /**
-     * With fromStart, the session is put back to the oldest remaining state, and history is cut
-     * down to that state alone, so later saves stack on it. Otherwise the newest remaining state
-     * is applied and history is kept. With no session set, no state is applied, but history is
-     * still trimmed.
+     * With fromStart, the session is put back to the oldest state (the clean one), and history is
+     * cut down to that state alone, so later saves stack on it. Otherwise the last saved state is
+     * dropped, the newest remaining one is applied and history is kept. With no session set, no
+     * state is applied, but history is still trimmed.
      */
     public void restoreReadIDSessionState$ui_core(boolean fromStart) {
-        // Remove the last saved state
-        if (!readIDSessionStates.isEmpty()) { readIDSessionStates.remove(o_2.f(readIDSessionStates)); }
+        // Remove the last saved state (from the start, the first one stays)
+        if (!fromStart && !readIDSessionStates.isEmpty()) { readIDSessionStates.remove(o_2.f(readIDSessionStates)); }
         if (!readIDSessionStates.isEmpty()) {
             // Restore either the first or the latest remaining state
             final ReadIDSession.ReadIDSessionState state = readIDSessionStates.get(

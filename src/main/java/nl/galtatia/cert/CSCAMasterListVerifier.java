@@ -4,12 +4,15 @@ import java.security.GeneralSecurityException;
 import java.security.cert.Certificate;
 import java.util.Collection;
 
-/** Checks a master list's certificates against the root that signs master lists. */
+/** Checks a master list's signer certificates against the root that signs master lists. */
 public final class CSCAMasterListVerifier {
     private CSCAMasterListVerifier() {
     }
 
-    /** True when at least one of the certificates is signed with the root certificate's key. */
+    /**
+     * True when at least one of the certificates (those whose key verifies the list's CMS
+     * signature) is signed with the root certificate's key.
+     */
     public static boolean verify(Certificate root, Collection<? extends Certificate> certificates) {
         for (Certificate certificate : certificates) {
             try {

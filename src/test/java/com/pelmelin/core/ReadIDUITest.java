@@ -16,16 +16,25 @@ import com.pelmelin.core.activities.InheritOrientationsReadIDActivity;
 import com.pelmelin.core.activities.LandscapeOnlyReadIDActivity;
 import com.pelmelin.core.activities.PortraitOnlyReadIDActivity;
 import com.pelmelin.core.configuration.AccessControlOption;
+import com.pelmelin.core.configuration.CANNFCAccessKey;
+import com.pelmelin.core.configuration.DocumentType;
+import com.pelmelin.core.configuration.ICAONFCAccessKey;
+import com.pelmelin.core.configuration.InternalDocumentType;
 import com.pelmelin.core.configuration.ManualInputMode;
 import com.pelmelin.core.configuration.ScreenOrientation;
 import com.pelmelin.core.configuration.UIResources;
 import com.pelmelin.core.exceptions.NFCNotSupportedException;
 import com.pelmelin.core.fragments.ScreenFragment;
+import com.pelmelin.core.repositories.ReadIDDataRepository;
 import com.pelmelin.core.results.FailureReason;
 import com.pelmelin.mrz.flows.VIZOnlyOnePageFlow;
+import com.pelmelin.nfc.flows.NFCOnlyFlow;
 import com.pelmelin.nfc.flows.NFCWithAccessControlFlow;
 
+import java.util.List;
 import java.util.Locale;
+
+import nl.galtatia.mrtd.model.ReadIDSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,5 +105,40 @@ public class ReadIDUITest {
 
         assertEquals("nl", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(appLocale, context.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    /** A reset puts the document types back as the flow started them: the selection as set, the NFC-only flow's own key. */
+    @Test
+    public void aResetRebuildsTheDocumentTypesAsTheFlowStartedThem() {
+        ReadIDDataRepository repository = new ReadIDDataRepository();
+        ReadIDUI.createIntent(context, new VIZOnlyOnePageFlow());
+        repository.setSelectedInternalDocumentTypes(List.of(InternalDocumentType.PASSPORT, InternalDocumentType.IDENTITY_CARD));
+        repository.resetInternalDocumentTypes();
+        repository.setInternalDocumentType(InternalDocumentType.PASSPORT);
+        repository.resetData(false, false);
+        assertEquals(List.of(InternalDocumentType.PASSPORT, InternalDocumentType.IDENTITY_CARD), repository.getInternalDocumentTypes());
+
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        Shadows.shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ReadIDUI.createIntent(context, new NFCOnlyFlow(new ICAONFCAccessKey("L898902C3", "740812", "120415", DocumentType.PASSPORT), null));
+        repository.setNfcAccessData(new CANNFCAccessKey("123456", DocumentType.IDENTITY_CARD_TD1), null);
+        repository.resetData(false, false);
+        assertEquals(List.of(InternalDocumentType.PASSPORT), repository.getInternalDocumentTypes());
+    }
+
+    @Test
+    public void aResetRewindsTheSessionToItsCleanStart() {
+        ReadIDSession session = new ReadIDSession();
+        VIZOnlyOnePageFlow flow = new VIZOnlyOnePageFlow();
+        flow.setReadIDSession(session);
+        ReadIDUI.createIntent(context, flow);
+        String clean = session.getSessionId();
+        ReadIDDataRepository repository = new ReadIDDataRepository();
+        for (String changed : new String[] {"first", "second"}) {
+            session.setSessionId(changed);
+            repository.resetData(false, false);
+            assertEquals(clean, session.getSessionId());
+            repository.saveSessionState();
+        }
     }
 }

@@ -47,11 +47,9 @@ public final class InstructionViewCanvas extends ConstraintLayout {
                 f = 0.275f;
             }
         }
-        if (z) {
-            // Portrait example: width 1000 gives width 750, then height round(750 / 0.75) = 1000.
-            // Landscape keeps the parent height for both sides, giving a square.
-            size2 = FloatRounder.roundToInt(size * f);
-        }
+        // Portrait example: width 1000 gives width 750, then height round(750 / 0.75) = 1000.
+        // Landscape takes the same share of the width for both sides, giving a square.
+        size2 = FloatRounder.roundToInt(size * f);
         if (z) {
             iB = FloatRounder.roundToInt(size2 / 0.75f);
         } else {

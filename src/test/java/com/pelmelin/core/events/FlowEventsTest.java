@@ -15,6 +15,7 @@ import com.pelmelin.core.ReadIDData;
 
 import io.flutter.plugin.common.MethodCall;
 
+import java.security.KeyPairGenerator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,6 +26,7 @@ import nl.galtatia.logging.android.RemoteLogger;
 import nl.galtatia.mrtd.model.ReadIDSession;
 
 import org.jmrtd.lds.icao.COMFile;
+import org.jmrtd.lds.icao.DG15File;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -115,5 +117,18 @@ public class FlowEventsTest {
         assertEquals("social.julia.notbot.app", message.getAsJsonObject("app").get("packageName").getAsString());
         assertFalse(message.getAsJsonObject("viz").getAsJsonObject("front").getAsJsonObject("result").has("ocrResult"));
         assertFalse(message.getAsJsonObject("document").has("icaoCom"));
+    }
+
+    @Test
+    public void theRemoteLogKeepsDg15sKeyUnderDg15() throws Exception {
+        RemoteLogger logger = RemoteLogger.create(RuntimeEnvironment.getApplication(), startFlow());
+        logger.log(new DG15File(KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic()), new byte[] {0x6F});
+        logger.send();
+
+        JsonObject document = posted(event -> event.has("message") && event.getAsJsonObject("message").has("document")
+                && event.getAsJsonObject("message").getAsJsonObject("document").keySet().stream().anyMatch(key -> key.matches("dg1[45]")))
+                .getAsJsonObject("message").getAsJsonObject("document");
+        assertEquals("RSA", document.getAsJsonObject("dg15").get("algorithm").getAsString());
+        assertFalse(document.has("dg14"));
     }
 }

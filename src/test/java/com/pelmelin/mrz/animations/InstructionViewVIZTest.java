@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstructionViewVIZTest {
@@ -50,6 +51,16 @@ public class InstructionViewVIZTest {
         assertEquals(1, completions[0]);
         assertEquals(View.VISIBLE, view.getBinding().replayButton.getVisibility());
         assertTrue(view.document.isFlippedHorizontal());
+    }
+
+    /** In landscape the canvas is a square of a share of the width (0.275 up to 860 dp). */
+    @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeTheCanvasIsASquareOfAShareOfTheWidth() {
+        View canvas = play(PageType.PASSPORT_DATA_PAGE_FRONT, InternalDocumentType.PASSPORT, 1, 1).getBinding().animationCanvas;
+        View parent = (View) canvas.getParent();
+        assertEquals(Math.round((parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight()) * 0.275f), canvas.getWidth());
+        assertEquals(canvas.getWidth(), canvas.getHeight());
     }
 
     private InstructionViewVIZ play(PageType pageType, InternalDocumentType documentType, int playCount, int seconds) {

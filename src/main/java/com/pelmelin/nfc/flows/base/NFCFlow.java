@@ -131,8 +131,8 @@ public abstract class NFCFlow extends Flow implements NFCFlowInterface {
                 
                 //Decode ml, verify authenticity against the Root Certificate, and pass masterlist content
                 CSCAMasterList list = new CSCAMasterList(masterlistIn);
-                // The verifier gets a read-only view, so it cannot alter list.certificates.
-                if (!CSCAMasterListVerifier.verify(N1277_Cert, Collections.unmodifiableCollection(list.certificates))) {
+                // The verifier gets a read-only view of the certificates that signed the list.
+                if (!CSCAMasterListVerifier.verify(N1277_Cert, Collections.unmodifiableCollection(list.signers))) {
                     throw new SignatureException("Could not validate masterlist");
                 }
                 
